@@ -1,0 +1,44 @@
+package com.velvenor.gxjobslearningsystem.adapter;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvenor.gxjobslearningsystem.R;
+
+/**
+ * Binds the holder's three fields to the child views of source with these ids.
+ */
+public class QuestionChoiceedAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private QuestionChoiceedAdapter.ViewHolder target;
+
+  public QuestionChoiceedAdapter$ViewHolder_ViewBinding(QuestionChoiceedAdapter.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.cbChoice = Utils.a(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
+    target.tvOnechocie = Utils.a(source, R.id.tv_onechocie, "field 'tvOnechocie'", TextView.class);
+    target.ivOnechoice = Utils.a(source, R.id.iv_onechoice, "field 'ivOnechoice'", ImageView.class);
+  }
+
+  /**
+   * Releases the view references. It may be called only once for each binding.
+   */
+  @Override
+  public void unbind() {
+    QuestionChoiceedAdapter.ViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Cleared before the fields, so a repeated unbind throws IllegalStateException.
+    this.target = null;
+
+    target.cbChoice = null;
+    target.tvOnechocie = null;
+    target.ivOnechoice = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.velvenor.gxjobslearningsystem.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.handmark.pulltorefresh.library.PullToRefreshExpandableListView;
+
+/**
+ * Description: fragment hosting a PullToRefreshExpandableListView
+ */
+public class PullToRefreshExpandableListFragment extends PullToRefreshBaseListFragment<PullToRefreshExpandableListView> {
+    @Override
+    protected PullToRefreshExpandableListView onCreatePullToRefreshListView(LayoutInflater inflater, Bundle savedInstanceState) {
+        return new PullToRefreshExpandableListView(getActivity());
+    }
+}

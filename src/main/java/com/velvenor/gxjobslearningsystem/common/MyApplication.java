@@ -1,0 +1,54 @@
+package com.velvenor.gxjobslearningsystem.common;
+
+import android.app.Application;
+import android.content.Context;
+import android.support.multidex.MultiDex;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
+import com.velvenor.gxjobslearningsystem.utils.LogUtil;
+import com.velvenor.gxjobslearningsystem.utils.MyUtils;
+import com.orhanobut.logger.Logger;
+import com.yalantis.ucrop.UCrop;
+
+import java.net.CookieManager;
+
+public class MyApplication extends Application {
+
+    private CookieManager cookieManager;
+    private static Context appContext;
+    //Context为了避免内存泄漏，应用context.getApplicationContext()
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    public MyApplication() {
+    }
+
+    public MyApplication(CookieManager cookieManager, String packageName) {
+        this.cookieManager = cookieManager;
+        UCrop.a = packageName + ".learn.fileprovider";
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+        ApiConst.loadBaseUrl(getApplicationContext());
+        CurrentUser.newInstance(this);//读取当前登录用户信息
+        RequestManager.init(this, cookieManager);//volley初始化
+        Logger.a().a(0).a();
+        LogUtil.setEnabled(MyUtils.isLogEnabled(this));
+        JPushInterface.init(getAppContext());
+        MyUtils.isBugtagsEnabled(this);
+    }
+
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.velvenor.gxjobslearningsystem.entity;
+
+/**
+ * Declares no fields or methods, so instances carry no data.
+ */
+public class KnowledgeAnnounceType {
+}

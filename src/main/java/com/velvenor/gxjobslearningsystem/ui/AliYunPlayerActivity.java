@@ -1,0 +1,40 @@
+package com.velvenor.gxjobslearningsystem.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.velvenor.gxjobslearningsystem.base.BaseFragment;
+import com.velvenor.gxjobslearningsystem.entity.BaseParams;
+
+public class AliYunPlayerActivity extends SingleFragmentActivity
+{
+
+    private AliYunPlayerFragment aliYunPlayerFragment;
+
+    /**
+     * The title is stored in the code field of the params.
+     */
+    public static BaseParams buildParams(String id, int type, String title)
+    {
+        BaseParams baseParams = new BaseParams();
+        baseParams.setId(id);
+        baseParams.setType(type);
+        baseParams.setCode(title);
+        return baseParams;
+    }
+
+
+    @Override
+    protected Fragment createFragment()
+    {
+        aliYunPlayerFragment = BaseFragment.newInstance(mBaseParams, new AliYunPlayerFragment());
+        return aliYunPlayerFragment;
+    }
+
+    /**
+     * Back only stops playback in the fragment; the default back handling is not invoked here.
+     */
+    @Override
+    public void onBackPressed() {
+        aliYunPlayerFragment.stopPlayback();
+    }
+}

@@ -1,0 +1,20 @@
+package com.velvenor.gxjobslearningsystem.ui;
+
+import android.support.v4.app.Fragment;
+
+public class CoursewareImagesActivity extends SingleFragmentActivity {
+  private CoursewareImagesFragment imagesFragment;
+
+  @Override protected Fragment createFragment() {
+    imagesFragment = (CoursewareImagesFragment)CoursewareImagesFragment.newInstance(mBaseParams,
+        new CoursewareImagesFragment());
+    return imagesFragment;
+  }
+
+  /**
+   * Back records the study instead of calling super, so this press does not close the activity.
+   */
+  @Override public void onBackPressed() {
+    imagesFragment.recordStudy();
+  }
+}

@@ -1,0 +1,35 @@
+package com.velvenor.gxjobslearningsystem.ui;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvenor.gxjobslearningsystem.R;
+import com.velvenor.gxjobslearningsystem.base.MyGridView;
+
+public class GuideSecondFragment_ViewBinding implements Unbinder {
+    private GuideSecondFragment target;
+
+    public GuideSecondFragment_ViewBinding(GuideSecondFragment target, View source) {
+        this.target = target;
+
+        target.llLoading = Utils.findRequiredViewAsType(source, R.id.ll_loading, "field 'llLoading'", LinearLayout.class);
+        target.gv = Utils.findRequiredViewAsType(source, R.id.gv, "field 'gv'", MyGridView.class);
+        target.flLayout = Utils.findRequiredViewAsType(source, R.id.fl_layout, "field 'flLayout'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        GuideSecondFragment target = this.target;
+        // Unbinding is allowed once only; a second call throws because target is already null.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.llLoading = null;
+        target.gv = null;
+        target.flLayout = null;
+    }
+}

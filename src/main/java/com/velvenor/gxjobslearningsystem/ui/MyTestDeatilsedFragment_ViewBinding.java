@@ -1,0 +1,109 @@
+package com.velvenor.gxjobslearningsystem.ui;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velvenor.gxjobslearningsystem.R;
+import com.velvenor.gxjobslearningsystem.base.MyListView;
+
+/**
+ * Binds the review fragment's views by id and routes the last, change and next clicks to its
+ * onViewClicked.
+ */
+public class MyTestDeatilsedFragment_ViewBinding implements Unbinder {
+  private MyTestDeatilsedFragment target;
+
+  /**
+   * The click views are kept so unbind can detach their listeners.
+   */
+  private View viewTvLast;
+
+  private View viewTvChange;
+
+  private View viewTvNext;
+
+  public MyTestDeatilsedFragment_ViewBinding(final MyTestDeatilsedFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.singContainer = Utils.a(source, R.id.rg_single_group, "field 'singContainer'", RadioGroup.class);
+    target.tvChoice = Utils.a(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_last, "field 'tvLast' and method 'onViewClicked'");
+    target.tvLast = Utils.b(view, R.id.tv_last, "field 'tvLast'", TextView.class);
+    viewTvLast = view;
+    // The debouncing listener drops rapid repeat clicks, so one tap moves only one question.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'onViewClicked'");
+    target.tvChange = Utils.b(view, R.id.tv_change, "field 'tvChange'", TextView.class);
+    viewTvChange = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
+    target.tvNext = Utils.b(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    viewTvNext = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
+    target.llChocie = Utils.a(source, R.id.ll_chocie, "field 'llChocie'", LinearLayout.class);
+    target.mlChoice = Utils.a(source, R.id.ml_choice, "field 'mlChoice'", MyListView.class);
+    target.etShort = Utils.a(source, R.id.et_short, "field 'etShort'", EditText.class);
+    target.tvBeoZhu = Utils.a(source, R.id.tv_beizu, "field 'tvBeoZhu'", TextView.class);
+    target.mLvquestionpic = Utils.a(source, R.id.ml_questionDocument, "field 'mLvquestionpic'", MyListView.class);
+    target.mVvquestion = Utils.a(source, R.id.vv_question, "field 'mVvquestion'", VideoView.class);
+    target.mTvempty = Utils.a(source, R.id.tv_emptyText_emptyView, "field 'mTvempty'", TextView.class);
+    target.mTvMwdJx = Utils.a(source, R.id.tv_mwd_jx, "field 'mTvMwdJx'", TextView.class);
+  }
+
+  /**
+   * Can run only once per binding; a second call throws.
+   */
+  @Override
+  public void unbind() {
+    MyTestDeatilsedFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any repeat unbind fail fast instead of touching released views.
+    this.target = null;
+
+    target.singContainer = null;
+    target.tvChoice = null;
+    target.tvLast = null;
+    target.tvChange = null;
+    target.tvNext = null;
+    target.llChocie = null;
+    target.mlChoice = null;
+    target.etShort = null;
+    target.tvBeoZhu = null;
+    target.mLvquestionpic = null;
+    target.mVvquestion = null;
+    target.mTvempty = null;
+    target.mTvMwdJx = null;
+
+    // Listeners are removed so the views stop calling back into the fragment.
+    viewTvLast.setOnClickListener(null);
+    viewTvLast = null;
+    viewTvChange.setOnClickListener(null);
+    viewTvChange = null;
+    viewTvNext.setOnClickListener(null);
+    viewTvNext = null;
+  }
+}

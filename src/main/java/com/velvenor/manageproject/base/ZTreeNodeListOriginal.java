@@ -1,0 +1,4 @@
+package com.velvenor.manageproject.base;
+
+public class ZTreeNodeListOriginal extends BaseArray<ZTreeNode>{
+}

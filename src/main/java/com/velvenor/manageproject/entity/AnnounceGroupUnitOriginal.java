@@ -1,0 +1,10 @@
+package com.velvenor.manageproject.entity;
+
+import com.velvenor.manageproject.base.BaseOriginal;
+
+/**
+ * Concrete list wrapper with AnnounceGroupUnit rows, so Gson can be given this class instead of a
+ * TypeToken.
+ */
+public class AnnounceGroupUnitOriginal extends BaseOriginal<AnnounceGroupUnit> {
+}

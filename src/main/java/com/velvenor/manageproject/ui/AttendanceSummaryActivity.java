@@ -1,0 +1,17 @@
+package com.velvenor.manageproject.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.SingleFragmentActivity;
+
+/**
+ * Hosts AttendanceSummaryFragment with this activity's base params.
+ */
+public class AttendanceSummaryActivity extends SingleFragmentActivity {
+
+    @Override
+    protected Fragment createFragment() {
+        return BaseFragment.newInstance(mBaseParams, new AttendanceSummaryFragment());
+    }
+}

@@ -1,0 +1,69 @@
+package com.velvenor.manageproject.ui;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.widget.EditTextBlocksDescendantsView;
+import com.velvenor.manageproject.widget.MultiLinesViewNew;
+
+public class DangerGovernNewFragment_ViewBinding implements Unbinder {
+  private DangerGovernNewFragment target;
+
+  public DangerGovernNewFragment_ViewBinding(DangerGovernNewFragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is absent from the layout or the view is not of the stated
+    // type, so a layout change fails on bind rather than later.
+    target.mEditDangerName = Utils.findRequiredViewAsType(source, R.id.editDangerName, "field 'mEditDangerName'", EditText.class);
+    target.mSpinnerDangerType = Utils.findRequiredViewAsType(source, R.id.spinnerDangerType, "field 'mSpinnerDangerType'", Spinner.class);
+    target.mEditDangerPeople = Utils.findRequiredViewAsType(source, R.id.editDangerPeople, "field 'mEditDangerPeople'", EditText.class);
+    target.mEditTime = Utils.findRequiredViewAsType(source, R.id.editTime, "field 'mEditTime'", EditTextBlocksDescendantsView.class);
+    target.mLineTime = Utils.findRequiredViewAsType(source, R.id.lineTime, "field 'mLineTime'", LinearLayout.class);
+    target.mIsGovernRbFalse = Utils.findRequiredViewAsType(source, R.id.isGovernRbFalse, "field 'mIsGovernRbFalse'", RadioButton.class);
+    target.mIsGovernRbTrue = Utils.findRequiredViewAsType(source, R.id.isGovernRbTrue, "field 'mIsGovernRbTrue'", RadioButton.class);
+    target.mTextLocation = Utils.findRequiredViewAsType(source, R.id.textLocation, "field 'mTextLocation'", TextView.class);
+    target.mLineLocation = Utils.findRequiredViewAsType(source, R.id.lineLocation, "field 'mLineLocation'", LinearLayout.class);
+    target.mEditDangerDetails = Utils.findRequiredViewAsType(source, R.id.editDangerDetails, "field 'mEditDangerDetails'", MultiLinesViewNew.class);
+    target.mEditRemarks = Utils.findRequiredViewAsType(source, R.id.editRemarks, "field 'mEditRemarks'", MultiLinesViewNew.class);
+    target.mAddPhotoBtn = Utils.findRequiredViewAsType(source, R.id.add_photo_btn, "field 'mAddPhotoBtn'", ImageButton.class);
+    target.mLlGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mCancelDangerBtn = Utils.findRequiredViewAsType(source, R.id.cancelDangerBtn, "field 'mCancelDangerBtn'", Button.class);
+    target.mSureDangerBtn = Utils.findRequiredViewAsType(source, R.id.sureDangerBtn, "field 'mSureDangerBtn'", Button.class);
+  }
+
+  @Override
+  public void unbind() {
+    DangerGovernNewFragment target = this.target;
+    // A second unbind throws, so each binding can be cleared only once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling each field drops the fragment's references to the destroyed views; touching a field
+    // after this gives a NullPointerException.
+    target.mEditDangerName = null;
+    target.mSpinnerDangerType = null;
+    target.mEditDangerPeople = null;
+    target.mEditTime = null;
+    target.mLineTime = null;
+    target.mIsGovernRbFalse = null;
+    target.mIsGovernRbTrue = null;
+    target.mTextLocation = null;
+    target.mLineLocation = null;
+    target.mEditDangerDetails = null;
+    target.mEditRemarks = null;
+    target.mAddPhotoBtn = null;
+    target.mLlGallery = null;
+    target.mCancelDangerBtn = null;
+    target.mSureDangerBtn = null;
+  }
+}

@@ -1,0 +1,16 @@
+package com.velvenor.manageproject.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.velvenor.manageproject.base.BaseListFragment;
+import com.velvenor.manageproject.base.SingleFragmentActivity;
+
+public class LocalPictureGridActivity extends SingleFragmentActivity
+{
+    @Override
+    protected Fragment createFragment()
+    {
+        // Hosts the local picture grid with this activity's params.
+        return BaseListFragment.newInstance(mBaseParams, new LocalPictureGridFragment());
+    }
+}

@@ -1,0 +1,17 @@
+package com.velvenor.manageproject.ui;
+
+import android.support.v4.app.Fragment;
+
+import com.velvenor.manageproject.base.BaseListFragment;
+import com.velvenor.manageproject.base.SingleFragmentActivity;
+
+public class LocalVideoListActivity extends SingleFragmentActivity
+{
+
+	@Override
+	protected Fragment createFragment()
+	{
+		// Hosts LocalVideoListFragment with this activity's params.
+		return BaseListFragment.newInstance(mBaseParams, new LocalVideoListFragment());
+	}
+}

@@ -1,0 +1,40 @@
+package com.velvenor.manageproject.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.widget.SingleLineViewNew;
+
+/**
+ * Binds the three header views by id. findRequiredViewAsType fails if a view is missing or has
+ * another type.
+ */
+public class ProjectPersonOutListFragment_ViewBinding implements Unbinder {
+  private ProjectPersonOutListFragment target;
+
+  public ProjectPersonOutListFragment_ViewBinding(ProjectPersonOutListFragment target,
+      View source) {
+    this.target = target;
+
+    target.mSlvSubmitTime = Utils.findRequiredViewAsType(source, R.id.slv_submitTime, "field 'mSlvSubmitTime'", SingleLineViewNew.class);
+    target.mSlvPersonInfo = Utils.findRequiredViewAsType(source, R.id.slv_personInfo, "field 'mSlvPersonInfo'", SingleLineViewNew.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_person, "field 'mTvTitle'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ProjectPersonOutListFragment target = this.target;
+    // A second unbind throws rather than clearing again. The fields are nulled so the fragment
+    // drops its header views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSlvSubmitTime = null;
+    target.mSlvPersonInfo = null;
+    target.mTvTitle = null;
+  }
+}
