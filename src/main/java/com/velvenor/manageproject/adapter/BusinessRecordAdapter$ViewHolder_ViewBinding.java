@@ -21,15 +21,15 @@ public class BusinessRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.tvRegInfo = Utils.a(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
-    holder.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    holder.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    holder.mLlFixed = Utils.a(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
-    holder.mTvStar = Utils.a(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
-    holder.mTvProjectName = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.tv_projectName,
+    holder.tvRegInfo = Utils.findRequiredViewAsType(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+    holder.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    holder.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    holder.mLlFixed = Utils.findRequiredViewAsType(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
+    holder.mTvStar = Utils.findRequiredViewAsType(source, R.id.tv_star, "field 'mTvStar'", TextView.class);
+    holder.mTvProjectName = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.tv_projectName,
         "field 'mTvProjectName'", TextView.class);
-    holder.mTvRecordType = Utils.a(source, R.id.tv_recordType, "field 'mTvRecordType'", TextView.class);
-    holder.mIvQuestion = Utils.a(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
+    holder.mTvRecordType = Utils.findRequiredViewAsType(source, R.id.tv_recordType, "field 'mTvRecordType'", TextView.class);
+    holder.mIvQuestion = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'mIvQuestion'", ImageView.class);
   }
 
   @Override

@@ -208,15 +208,15 @@ public class HGMonitorListAdapter extends BaseExpandableListAdapter {
      * These fields are filled by the matching ViewHolder_ViewBinding when ButterKnife.bind runs.
      */
     class ViewHolder {
-        @BindView
+        @BindView(R.id.tv_nvrName)
         TextView mTvNvrName;
-        @BindView
+        @BindView(R.id.tv_informTypeName)
         TextView mTvInformTypeName;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView mTvStatus;
-        @BindView
+        @BindView(R.id.tv_edit)
         TextView mTvEdit;
-        @BindView
+        @BindView(R.id.tv_project_name)
         TextView mTvProjectName;
 
         ViewHolder(View view) {

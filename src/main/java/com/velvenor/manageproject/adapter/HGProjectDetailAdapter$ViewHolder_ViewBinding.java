@@ -18,12 +18,12 @@ public class HGProjectDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HGProjectDetailAdapter$ViewHolder_ViewBinding(HGProjectDetailAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.mTvVideo = Utils.a(source, R.id.tv_video, "field 'mTvVideo'", TextView.class);
-        target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-        target.mTvStatus = Utils.a(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mLineName = Utils.a(source, R.id.line_name, "field 'mLineName'", TextView.class);
-        target.mTvDaohang = Utils.a(source, R.id.tv_daohang, "field 'mTvDaohang'", TextView.class);
-        target.mPmappDeptName = Utils.a(source, R.id.pmapp_dept_name, "field 'mPmappDeptName'", TextView.class);
+        target.mTvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'mTvVideo'", TextView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mLineName = Utils.findRequiredViewAsType(source, R.id.line_name, "field 'mLineName'", TextView.class);
+        target.mTvDaohang = Utils.findRequiredViewAsType(source, R.id.tv_daohang, "field 'mTvDaohang'", TextView.class);
+        target.mPmappDeptName = Utils.findRequiredViewAsType(source, R.id.pmapp_dept_name, "field 'mPmappDeptName'", TextView.class);
     }
 
     @Override

@@ -43,17 +43,17 @@ public class HGProjectDetailAdapter extends BaseButterKnifeAdapter<RProjectListM
     }
 
     class ViewHolder extends BaseButterKnifeAdapter<RProjectListMain>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_video)
         TextView mTvVideo;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView mTvTitle;
-        @BindView
+        @BindView(R.id.tv_status)
         TextView mTvStatus;
-        @BindView
+        @BindView(R.id.line_name)
         TextView mLineName;
-        @BindView
+        @BindView(R.id.tv_daohang)
         TextView mTvDaohang;
-        @BindView
+        @BindView(R.id.pmapp_dept_name)
         TextView mPmappDeptName;
 
         protected ViewHolder(View convertView) {

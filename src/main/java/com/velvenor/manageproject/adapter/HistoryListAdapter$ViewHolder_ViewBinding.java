@@ -19,11 +19,11 @@ public class HistoryListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HistoryListAdapter$ViewHolder_ViewBinding(HistoryListAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = Utils.a(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        target.mTvProject = Utils.a(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
-        target.mTvWorkDate = Utils.a(source, R.id.tv_workDate, "field 'mTvWorkDate'", TextView.class);
-        target.mTvProjectKindName = Utils.a(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
-        target.mTvFullStageName = Utils.a(source, R.id.tv_fullStageName, "field 'mTvFullStageName'", TextView.class);
+        target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        target.mTvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
+        target.mTvWorkDate = Utils.findRequiredViewAsType(source, R.id.tv_workDate, "field 'mTvWorkDate'", TextView.class);
+        target.mTvProjectKindName = Utils.findRequiredViewAsType(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
+        target.mTvFullStageName = Utils.findRequiredViewAsType(source, R.id.tv_fullStageName, "field 'mTvFullStageName'", TextView.class);
     }
 
     @Override

@@ -18,14 +18,14 @@ public class TJ2ProjectAdapter$BaseViewHolder_ViewBinding implements Unbinder {
      */
     public TJ2ProjectAdapter$BaseViewHolder_ViewBinding(TJ2ProjectAdapter.BaseViewHolder holder, View view) {
         this.holder = holder;
-        holder.mllHolderChild = Utils.a(view, R.id.ll_holder_child, "field 'mllHolderChild'", LinearLayout.class);
-        holder.mIvIfSignedTotal = Utils.a(view, R.id.iv_ifSignedTotal, "field 'mIvIfSignedTotal'", ImageView.class);
-        holder.mIvIfSignedOther = Utils.a(view, R.id.iv_ifSignedOther, "field 'mIvIfSignedOther'", ImageView.class);
-        holder.mIvMap = Utils.a(view, R.id.iv_map, "field 'mIvMap'", ImageView.class);
-        holder.mTvProjectName = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
-        holder.mTvStatusName = Utils.a(view, R.id.tv_statusName, "field 'mTvStatusName'", TextView.class);
-        holder.mTvPmappName = Utils.a(view, R.id.tv_PmappName, "field 'mTvPmappName'", TextView.class);
-        holder.mTvBeginWorkDateTaSelfinfo3 = Utils.a(view, R.id.tv_beginWorkDate_taSelfinfo3, "field 'mTvBeginWorkDateTaSelfinfo3'", TextView.class);
+        holder.mllHolderChild = Utils.findRequiredViewAsType(view, R.id.ll_holder_child, "field 'mllHolderChild'", LinearLayout.class);
+        holder.mIvIfSignedTotal = Utils.findRequiredViewAsType(view, R.id.iv_ifSignedTotal, "field 'mIvIfSignedTotal'", ImageView.class);
+        holder.mIvIfSignedOther = Utils.findRequiredViewAsType(view, R.id.iv_ifSignedOther, "field 'mIvIfSignedOther'", ImageView.class);
+        holder.mIvMap = Utils.findRequiredViewAsType(view, R.id.iv_map, "field 'mIvMap'", ImageView.class);
+        holder.mTvProjectName = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
+        holder.mTvStatusName = Utils.findRequiredViewAsType(view, R.id.tv_statusName, "field 'mTvStatusName'", TextView.class);
+        holder.mTvPmappName = Utils.findRequiredViewAsType(view, R.id.tv_PmappName, "field 'mTvPmappName'", TextView.class);
+        holder.mTvBeginWorkDateTaSelfinfo3 = Utils.findRequiredViewAsType(view, R.id.tv_beginWorkDate_taSelfinfo3, "field 'mTvBeginWorkDateTaSelfinfo3'", TextView.class);
     }
 
     /**

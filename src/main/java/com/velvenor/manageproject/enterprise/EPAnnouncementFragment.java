@@ -17,9 +17,9 @@ import com.velvenor.manageproject.ui.PublishAnnounceListFragment;
  * 通知公告界面
  */
 public class EPAnnouncementFragment extends BaseFragment {
-	@BindView
+	@BindView(R.id.bt_latestAnnounce)
 	TextView btLatestAnnounce;
-	@BindView
+	@BindView(R.id.bt_publishAnnounce)
 	TextView btPublishAnnounce;
 
 	private Fragment latestFragment;

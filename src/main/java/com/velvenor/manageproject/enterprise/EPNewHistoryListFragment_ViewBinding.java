@@ -21,14 +21,14 @@ public class EPNewHistoryListFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.slBeginbeginWorkDate = Utils.a(source, R.id.sl_beginbeginWorkDate, "field 'slBeginbeginWorkDate'", SingleLineViewNew.class);
-        target.slEndbeginWorkDate = Utils.a(source, R.id.sl_endbeginWorkDate, "field 'slEndbeginWorkDate'", SingleLineViewNew.class);
-        target.tvHpQuery = Utils.a(source, R.id.tv_hp_query, "field 'tvHpQuery'", TextView.class);
-        target.mSlvActualmainperson = Utils.a(source, R.id.slv_mainperson, "field 'mSlvActualmainperson'", SingleLineViewNew.class);
-        target.mSlvTransformersubstation = Utils.a(source, R.id.slv_transformersubstation, "field 'mSlvTransformersubstation'", SingleLineViewNew.class);
-        target.mLlSearch = Utils.a(source, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
-        target.mTvSearch = Utils.a(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
-        target.mLlRoot = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
+        target.slBeginbeginWorkDate = Utils.findRequiredViewAsType(source, R.id.sl_beginbeginWorkDate, "field 'slBeginbeginWorkDate'", SingleLineViewNew.class);
+        target.slEndbeginWorkDate = Utils.findRequiredViewAsType(source, R.id.sl_endbeginWorkDate, "field 'slEndbeginWorkDate'", SingleLineViewNew.class);
+        target.tvHpQuery = Utils.findRequiredViewAsType(source, R.id.tv_hp_query, "field 'tvHpQuery'", TextView.class);
+        target.mSlvActualmainperson = Utils.findRequiredViewAsType(source, R.id.slv_mainperson, "field 'mSlvActualmainperson'", SingleLineViewNew.class);
+        target.mSlvTransformersubstation = Utils.findRequiredViewAsType(source, R.id.slv_transformersubstation, "field 'mSlvTransformersubstation'", SingleLineViewNew.class);
+        target.mLlSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'mLlSearch'", LinearLayout.class);
+        target.mTvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'mTvSearch'", TextView.class);
+        target.mLlRoot = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.ll_root, "field 'mLlRoot'", LinearLayout.class);
     }
 
     @Override

@@ -17,8 +17,8 @@ public class NmHistoryListFragment_ViewBinding implements Unbinder {
     public NmHistoryListFragment_ViewBinding(NmHistoryListFragment target, View source) {
         this.target = target;
 
-        target.tvEmptyTextEmptyView = Utils.a(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
-        target.llEmpty = Utils.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+        target.tvEmptyTextEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
+        target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
 
     @Override

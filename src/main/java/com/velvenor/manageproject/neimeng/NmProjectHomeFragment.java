@@ -120,8 +120,8 @@ public class NmProjectHomeFragment extends BaseFragment {
 
         final ActionBar supportActionBar = mActivity.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.a(true);
-            supportActionBar.b(R.drawable.ic_toolbar_head);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setHomeAsUpIndicator(R.drawable.ic_toolbar_head);
         }
 
         mVpHome.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -162,7 +162,7 @@ public class NmProjectHomeFragment extends BaseFragment {
 
         // These two listeners keep tab and pager in sync in both directions.
         mVpHome.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTlHome));
-        mTlHome.a(new TabLayout.ViewPagerOnTabSelectedListener(mVpHome));
+        mTlHome.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(mVpHome));
     }
 
     private View createTabView(int i) {

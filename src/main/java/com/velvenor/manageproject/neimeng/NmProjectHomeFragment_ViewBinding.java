@@ -18,8 +18,8 @@ public class NmProjectHomeFragment_ViewBinding implements Unbinder {
   public NmProjectHomeFragment_ViewBinding(NmProjectHomeFragment target, View source) {
     this.target = target;
 
-    target.mVpHome = Utils.a(source, R.id.vp_home, "field 'mVpHome'", NmViewPager.class);
-    target.mTlHome = Utils.a(source, R.id.tl_home, "field 'mTlHome'", TabLayout.class);
+    target.mVpHome = Utils.findRequiredViewAsType(source, R.id.vp_home, "field 'mVpHome'", NmViewPager.class);
+    target.mTlHome = Utils.findRequiredViewAsType(source, R.id.tl_home, "field 'mTlHome'", TabLayout.class);
   }
 
   @Override

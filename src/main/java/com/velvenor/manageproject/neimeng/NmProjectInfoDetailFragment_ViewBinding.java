@@ -19,28 +19,28 @@ public class NmProjectInfoDetailFragment_ViewBinding implements Unbinder {
     // This list mirrors the @BindView fields in the fragment. Adding or removing a field there
     // means changing both the assignment here and the clearing in unbind. Each id must exist in
     // fragment_nm_project_detail.
-    target.mSlvProjectName = Utils.a(source, R.id.slv_projectName, "field 'mSlvProjectName'", SingleLineViewNew.class);
-    target.mSlvProjectMajorName = Utils.a(source, R.id.slv_projectMajorName, "field 'mSlvProjectMajorName'", SingleLineViewNew.class);
-    target.mSlvProjectKindName = Utils.a(source, R.id.slv_projectKindName, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
-    target.mSlvOperationTypeName = Utils.a(source, R.id.slv_operationTypeName, "field 'mSlvOperationTypeName'", SingleLineViewNew.class);
-    target.mSlvTaskTypeName = Utils.a(source, R.id.slv_taskTypeName, "field 'mSlvTaskTypeName'", SingleLineViewNew.class);
-    target.mSlvTaskRiskName = Utils.a(source, R.id.slv_taskRiskName, "field 'mSlvTaskRiskName'", SingleLineViewNew.class);
-    target.mSlvBeginWorkDate = Utils.a(source, R.id.slv_beginWorkDate, "field 'mSlvBeginWorkDate'", SingleLineViewNew.class);
-    target.mSlvFinishDate = Utils.a(source, R.id.slv_finishDate, "field 'mSlvFinishDate'", SingleLineViewNew.class);
-    target.mSlvPmappName = Utils.a(source, R.id.slv_pmappName, "field 'mSlvPmappName'", SingleLineViewNew.class);
-    target.mSlvPmappDeptName = Utils.a(source, R.id.slv_pmappDeptName, "field 'mSlvPmappDeptName'", SingleLineViewNew.class);
-    target.mSlvRealBeginDate = Utils.a(source, R.id.slv_realBeginDate, "field 'mSlvRealBeginDate'", SingleLineViewNew.class);
-    target.mSlvRealEndDate = Utils.a(source, R.id.slv_realEndDate, "field 'mSlvRealEndDate'", SingleLineViewNew.class);
-    target.mSlvPartaName = Utils.a(source, R.id.slv_partaName, "field 'mSlvPartaName'", SingleLineViewNew.class);
-    target.mSlvPartbDeptName = Utils.a(source, R.id.slv_partbDeptName, "field 'mSlvPartbDeptName'", SingleLineViewNew.class);
-    target.mSlvDesignName = Utils.a(source, R.id.slv_designName, "field 'mSlvDesignName'", SingleLineViewNew.class);
-    target.mSlvTselfInfo2 = Utils.a(source, R.id.slv_tselfInfo2, "field 'mSlvTselfInfo2'", SingleLineViewNew.class);
-    target.mSlvDeviceName = Utils.a(source, R.id.slv_deviceName, "field 'mSlvDeviceName'", SingleLineViewNew.class);
-    target.mSlvTaselfInfo3 = Utils.a(source, R.id.slv_taselfInfo3, "field 'mSlvTaselfInfo3'", MultiLinesViewNew.class);
-    target.mSlvProjectAddress = Utils.a(source, R.id.slv_projectAddress, "field 'mSlvProjectAddress'", SingleLineViewNew.class);
-    target.partaLinkName = Utils.a(source, R.id.parta_link_name, "field 'partaLinkName'", SingleLineViewNew.class);
-    target.mTvWorkCancel = Utils.a(source, R.id.tv_workCancel, "field 'mTvWorkCancel'", TextView.class);
-    target.mTvWorkDelay = Utils.a(source, R.id.tv_workDelay, "field 'mTvWorkDelay'", TextView.class);
+    target.mSlvProjectName = Utils.findRequiredViewAsType(source, R.id.slv_projectName, "field 'mSlvProjectName'", SingleLineViewNew.class);
+    target.mSlvProjectMajorName = Utils.findRequiredViewAsType(source, R.id.slv_projectMajorName, "field 'mSlvProjectMajorName'", SingleLineViewNew.class);
+    target.mSlvProjectKindName = Utils.findRequiredViewAsType(source, R.id.slv_projectKindName, "field 'mSlvProjectKindName'", SingleLineViewNew.class);
+    target.mSlvOperationTypeName = Utils.findRequiredViewAsType(source, R.id.slv_operationTypeName, "field 'mSlvOperationTypeName'", SingleLineViewNew.class);
+    target.mSlvTaskTypeName = Utils.findRequiredViewAsType(source, R.id.slv_taskTypeName, "field 'mSlvTaskTypeName'", SingleLineViewNew.class);
+    target.mSlvTaskRiskName = Utils.findRequiredViewAsType(source, R.id.slv_taskRiskName, "field 'mSlvTaskRiskName'", SingleLineViewNew.class);
+    target.mSlvBeginWorkDate = Utils.findRequiredViewAsType(source, R.id.slv_beginWorkDate, "field 'mSlvBeginWorkDate'", SingleLineViewNew.class);
+    target.mSlvFinishDate = Utils.findRequiredViewAsType(source, R.id.slv_finishDate, "field 'mSlvFinishDate'", SingleLineViewNew.class);
+    target.mSlvPmappName = Utils.findRequiredViewAsType(source, R.id.slv_pmappName, "field 'mSlvPmappName'", SingleLineViewNew.class);
+    target.mSlvPmappDeptName = Utils.findRequiredViewAsType(source, R.id.slv_pmappDeptName, "field 'mSlvPmappDeptName'", SingleLineViewNew.class);
+    target.mSlvRealBeginDate = Utils.findRequiredViewAsType(source, R.id.slv_realBeginDate, "field 'mSlvRealBeginDate'", SingleLineViewNew.class);
+    target.mSlvRealEndDate = Utils.findRequiredViewAsType(source, R.id.slv_realEndDate, "field 'mSlvRealEndDate'", SingleLineViewNew.class);
+    target.mSlvPartaName = Utils.findRequiredViewAsType(source, R.id.slv_partaName, "field 'mSlvPartaName'", SingleLineViewNew.class);
+    target.mSlvPartbDeptName = Utils.findRequiredViewAsType(source, R.id.slv_partbDeptName, "field 'mSlvPartbDeptName'", SingleLineViewNew.class);
+    target.mSlvDesignName = Utils.findRequiredViewAsType(source, R.id.slv_designName, "field 'mSlvDesignName'", SingleLineViewNew.class);
+    target.mSlvTselfInfo2 = Utils.findRequiredViewAsType(source, R.id.slv_tselfInfo2, "field 'mSlvTselfInfo2'", SingleLineViewNew.class);
+    target.mSlvDeviceName = Utils.findRequiredViewAsType(source, R.id.slv_deviceName, "field 'mSlvDeviceName'", SingleLineViewNew.class);
+    target.mSlvTaselfInfo3 = Utils.findRequiredViewAsType(source, R.id.slv_taselfInfo3, "field 'mSlvTaselfInfo3'", MultiLinesViewNew.class);
+    target.mSlvProjectAddress = Utils.findRequiredViewAsType(source, R.id.slv_projectAddress, "field 'mSlvProjectAddress'", SingleLineViewNew.class);
+    target.partaLinkName = Utils.findRequiredViewAsType(source, R.id.parta_link_name, "field 'partaLinkName'", SingleLineViewNew.class);
+    target.mTvWorkCancel = Utils.findRequiredViewAsType(source, R.id.tv_workCancel, "field 'mTvWorkCancel'", TextView.class);
+    target.mTvWorkDelay = Utils.findRequiredViewAsType(source, R.id.tv_workDelay, "field 'mTvWorkDelay'", TextView.class);
   }
 
   @Override

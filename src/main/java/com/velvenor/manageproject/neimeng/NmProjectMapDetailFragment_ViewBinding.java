@@ -23,15 +23,15 @@ public class NmProjectMapDetailFragment_ViewBinding implements Unbinder {
   public NmProjectMapDetailFragment_ViewBinding(NmProjectMapDetailFragment target, View source) {
     this.target = target;
 
-    target.tvProjectName = Utils.a(source, R.id.tv_projectName, "field 'tvProjectName'", TextInputEditText.class);
-    target.btnNavigation = Utils.a(source, R.id.btn_navigation, "field 'btnNavigation'", TextView.class);
-    target.mapView = Utils.a(source, R.id.mv_map, "field 'mapView'", MapView.class);
-    target.mCbMapDetail = Utils.a(source, R.id.cb_map_detail, "field 'mCbMapDetail'", CheckBox.class);
-    target.mCbMapDetai2 = Utils.a(source, R.id.cb_map_detai2, "field 'mCbMapDetai2'", CheckBox.class);
-    target.mCbMapDetai3 = Utils.a(source, R.id.cb_map_detai3, "field 'mCbMapDetai3'", CheckBox.class);
-    target.llMapDatail = Utils.a(source, R.id.ll_map_datail, "field 'llMapDatail'", RelativeLayout.class);
-    target.mIbMyLocation = Utils.a(source, R.id.ib_my_location, "field 'mIbMyLocation'", ImageButton.class);
-    target.mIbMapRefresh = Utils.a(source, R.id.ib_map_refresh, "field 'mIbMapRefresh'", ImageButton.class);
+    target.tvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_projectName, "field 'tvProjectName'", TextInputEditText.class);
+    target.btnNavigation = Utils.findRequiredViewAsType(source, R.id.btn_navigation, "field 'btnNavigation'", TextView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mv_map, "field 'mapView'", MapView.class);
+    target.mCbMapDetail = Utils.findRequiredViewAsType(source, R.id.cb_map_detail, "field 'mCbMapDetail'", CheckBox.class);
+    target.mCbMapDetai2 = Utils.findRequiredViewAsType(source, R.id.cb_map_detai2, "field 'mCbMapDetai2'", CheckBox.class);
+    target.mCbMapDetai3 = Utils.findRequiredViewAsType(source, R.id.cb_map_detai3, "field 'mCbMapDetai3'", CheckBox.class);
+    target.llMapDatail = Utils.findRequiredViewAsType(source, R.id.ll_map_datail, "field 'llMapDatail'", RelativeLayout.class);
+    target.mIbMyLocation = Utils.findRequiredViewAsType(source, R.id.ib_my_location, "field 'mIbMyLocation'", ImageButton.class);
+    target.mIbMapRefresh = Utils.findRequiredViewAsType(source, R.id.ib_map_refresh, "field 'mIbMapRefresh'", ImageButton.class);
   }
 
   @Override

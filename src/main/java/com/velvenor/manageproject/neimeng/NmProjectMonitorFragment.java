@@ -8,6 +8,7 @@ import com.velvenor.manageproject.base.BaseListFragment;
 import com.velvenor.manageproject.base.BaseOriginal;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.common.ZTreeNode;
+import com.velvenor.manageproject.enterprise.EPMonitorListFragment;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 
@@ -73,7 +74,7 @@ public class NmProjectMonitorFragment extends BaseListFragment {
                 for (ZTreeNode n : treeNodes) {
                     if (MyStringUtil.equalsTrimmed(n.getId(), node.getId())) {
                         BaseVolleyActivity.newInstance(mActivity, NmMonitorActivity.class,
-                                NmMonitorListFragment.buildParams(memberCode, n.getCustomAttrs()), 0);
+                                EPMonitorListFragment.createParams(memberCode, n.getCustomAttrs()), 0);
                     }
                 }
             });

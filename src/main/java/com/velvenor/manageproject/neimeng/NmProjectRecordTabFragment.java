@@ -117,7 +117,7 @@ public class NmProjectRecordTabFragment extends BaseFragment {
                         menuList.add(new BaseSelectObject("", node.getName(), node.getCustomAttrs(), node.getDutyCode()));
                     }
                 }
-                BaseVolleyActivity.newInstance(NmProjectRecordTabFragment.this, NmMoreMenuListActivity.class, NmMoreMenuListFragment.newParams(menuList), 1);
+                BaseVolleyActivity.newInstance(NmProjectRecordTabFragment.this, NmMenuTypeListActivity.class, NmMenuTypeListFragment.newParams(menuList), 1);
             }
         });
 
@@ -210,7 +210,7 @@ public class NmProjectRecordTabFragment extends BaseFragment {
             return;
         }
         if (requestCode == 1) {
-            BaseSelectObject object = NmMoreMenuListFragment.getResult(data);
+            BaseSelectObject object = NmMenuTypeListFragment.getResult(data);
             // The selection is looked up by its code, and an unknown code is ignored.
             ZTreeNode treeNode = nodeMap.get(object.getCode());
             if (null == treeNode)

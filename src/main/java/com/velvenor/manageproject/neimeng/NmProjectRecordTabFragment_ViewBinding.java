@@ -24,16 +24,16 @@ public class NmProjectRecordTabFragment_ViewBinding implements Unbinder {
   public NmProjectRecordTabFragment_ViewBinding(NmProjectRecordTabFragment target, View source) {
     this.target = target;
 
-    target.mIvMore = Utils.a(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    target.mRg = Utils.a(source, R.id.rg, "field 'mRg'", RadioGroup.class);
-    target.mRbOne = Utils.a(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
-    target.mRbTwo = Utils.a(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
-    target.mRbThree = Utils.a(source, R.id.rb_three, "field 'mRbThree'", RadioButton.class);
-    target.mRbFour = Utils.a(source, R.id.rb_four, "field 'mRbFour'", RadioButton.class);
-    target.mFragmentContainer = Utils.a(source, R.id.fragmentContainer, "field 'mFragmentContainer'", FrameLayout.class);
-    target.mTaskInfoDetail = Utils.a(source, R.id.task_info_detail, "field 'mTaskInfoDetail'", TextView.class);
-    target.mTaskInfoDate = Utils.a(source, R.id.task_info_date, "field 'mTaskInfoDate'", TextView.class);
-    target.mRlTaskInfo = Utils.a(source, R.id.rl_task_info, "field 'mRlTaskInfo'", RelativeLayout.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mRg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mRbOne = Utils.findRequiredViewAsType(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
+    target.mRbTwo = Utils.findRequiredViewAsType(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
+    target.mRbThree = Utils.findRequiredViewAsType(source, R.id.rb_three, "field 'mRbThree'", RadioButton.class);
+    target.mRbFour = Utils.findRequiredViewAsType(source, R.id.rb_four, "field 'mRbFour'", RadioButton.class);
+    target.mFragmentContainer = Utils.findRequiredViewAsType(source, R.id.fragmentContainer, "field 'mFragmentContainer'", FrameLayout.class);
+    target.mTaskInfoDetail = Utils.findRequiredViewAsType(source, R.id.task_info_detail, "field 'mTaskInfoDetail'", TextView.class);
+    target.mTaskInfoDate = Utils.findRequiredViewAsType(source, R.id.task_info_date, "field 'mTaskInfoDate'", TextView.class);
+    target.mRlTaskInfo = Utils.findRequiredViewAsType(source, R.id.rl_task_info, "field 'mRlTaskInfo'", RelativeLayout.class);
   }
 
   @Override

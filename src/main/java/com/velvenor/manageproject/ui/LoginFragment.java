@@ -306,8 +306,8 @@ public class LoginFragment extends Fragment {
 			Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION,
 			Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE,
 			Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO},
-			requestCodes = {100, 101, 102, 105, 103, 104, 106, 107},
-			permissionNames = {1000, 1010, 1020, 1050, 1030, 1040, 1060, 1070})
+			requestCode = {100, 101, 102, 105, 103, 104, 106, 107},
+			deniedDebug = {1000, 1010, 1020, 1050, 1030, 1040, 1060, 1070})
 	private void privacyLogin() {
 		if (SharedPreferencesUtil.getBoolean3(mActivity, "key_private", false)) {
 			doLogin();

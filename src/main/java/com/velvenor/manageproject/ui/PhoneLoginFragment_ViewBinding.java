@@ -19,11 +19,11 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
     public PhoneLoginFragment_ViewBinding(PhoneLoginFragment target, View source) {
         this.target = target;
 
-        target.etPhone = Utils.a(source, R.id.et_phone, "field 'etPhone'", EditText.class);
+        target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
         target.etTestCode = Utils.a(source, R.id.et_testCode, "field 'etTestCode'", EditText
                 .class);
-        target.tvTestCode = Utils.a(source, R.id.tv_testCode, "field 'tvTestCode'", TextView.class);
-        target.btnLogin = Utils.a(source, R.id.btn_login, "field 'btnLogin'", Button.class);
+        target.tvTestCode = Utils.findRequiredViewAsType(source, R.id.tv_testCode, "field 'tvTestCode'", TextView.class);
+        target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);
     }
 
     @Override

@@ -58,29 +58,29 @@ public class RegisterFragment extends BaseFragment {
      */
     public static final String EXTRA_USERNAME = RegisterFragment.class.getSimpleName() + ".username";
     public static final String EXTRA_PASSWORD = RegisterFragment.class.getSimpleName() + ".password";
-    @BindView(R.id.ilvMemberType)
+    @BindView(R.id.ilv_memberType)
     ImageLineView ilvMemberType;
-    @BindView(R.id.mIlvCompany)
+    @BindView(R.id.ilv_company)
     ImageLineView mIlvCompany;
-    @BindView(R.id.mIlvCompanySimple)
+    @BindView(R.id.ilv_companySimple)
     ImageLineView mIlvCompanySimple;
-    @BindView(R.id.mIlvRegion)
+    @BindView(R.id.ilv_region)
     ImageLineView mIlvRegion;
-    @BindView(R.id.mEtUsername)
+    @BindView(R.id.username)
     ImageLineView mEtUsername;
-    @BindView(R.id.mEtPassword)
+    @BindView(R.id.et_password)
     ImageLineView mEtPassword;
-    @BindView(R.id.mEtConfirmPassword)
+    @BindView(R.id.et_confirmPassword)
     ImageLineView mEtConfirmPassword;
-    @BindView(R.id.mEtLinkName)
+    @BindView(R.id.et_linkName)
     ImageLineView mEtLinkName;
-    @BindView(R.id.mEtPhone)
+    @BindView(R.id.et_phone)
     ImageLineView mEtPhone;
-    @BindView(R.id.mEtTestCode)
+    @BindView(R.id.et_testCode)
     EditText mEtTestCode;
-    @BindView(R.id.mBtnRegister)
+    @BindView(R.id.btn_resetPassword)
     Button mBtnRegister;
-    @BindView(R.id.mTvTestCode)
+    @BindView(R.id.tv_testCode)
     TextView mTvTestCode;
     ProgressDialog progressDialog;
     CountDownTimer countDownTimer;
@@ -88,7 +88,7 @@ public class RegisterFragment extends BaseFragment {
     @SuppressLint("HandlerLeak")
     Handler messageHandler;
     private String dealerType;
-    @BindView(R.id.llCode)
+    @BindView(R.id.ll_code)
     View mLlCode;
     private RegisterParams registerParams;
 

@@ -25,20 +25,20 @@ public class RegisterFragment_ViewBinding implements Unbinder {
   public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
     this.target = target;
 
-    target.mEtUsername = Utils.a(source, R.id.username, "field 'mEtUsername'", ImageLineView.class);
-    target.mEtPassword = Utils.a(source, R.id.et_password, "field 'mEtPassword'", ImageLineView.class);
-    target.mEtConfirmPassword = Utils.a(source, R.id.et_confirmPassword, "field 'mEtConfirmPassword'", ImageLineView.class);
-    target.mEtPhone = Utils.a(source, R.id.et_phone, "field 'mEtPhone'", ImageLineView.class);
-    target.mIlvCompany = Utils.a(source, R.id.ilv_company, "field 'mIlvCompany'", ImageLineView.class);
-    target.mIlvCompanySimple = Utils.a(source, R.id.ilv_companySimple, "field 'mIlvCompanySimple'", ImageLineView.class);
-    target.mIlvRegion = Utils.a(source, R.id.ilv_region, "field 'mIlvRegion'", ImageLineView.class);
-    target.mEtTestCode = Utils.a(source, R.id.et_testCode, "field 'mEtTestCode'", EditText.class);
-    target.mTvTestCode = Utils.a(source, R.id.tv_testCode, "field 'mTvTestCode'", TextView.class);
-    target.mBtnRegister = Utils.a(source, R.id.btn_resetPassword, "field 'mBtnRegister'", Button.class);
+    target.mEtUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mEtUsername'", ImageLineView.class);
+    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", ImageLineView.class);
+    target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirmPassword, "field 'mEtConfirmPassword'", ImageLineView.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", ImageLineView.class);
+    target.mIlvCompany = Utils.findRequiredViewAsType(source, R.id.ilv_company, "field 'mIlvCompany'", ImageLineView.class);
+    target.mIlvCompanySimple = Utils.findRequiredViewAsType(source, R.id.ilv_companySimple, "field 'mIlvCompanySimple'", ImageLineView.class);
+    target.mIlvRegion = Utils.findRequiredViewAsType(source, R.id.ilv_region, "field 'mIlvRegion'", ImageLineView.class);
+    target.mEtTestCode = Utils.findRequiredViewAsType(source, R.id.et_testCode, "field 'mEtTestCode'", EditText.class);
+    target.mTvTestCode = Utils.findRequiredViewAsType(source, R.id.tv_testCode, "field 'mTvTestCode'", TextView.class);
+    target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_resetPassword, "field 'mBtnRegister'", Button.class);
     // mLlCode is the only field here assigned without a class argument.
-    target.mLlCode = Utils.a(source, R.id.ll_code, "field 'mLlCode'");
-    target.ilvMemberType = Utils.a(source, R.id.ilv_memberType, "field 'ilvMemberType'", ImageLineView.class);
-    target.mEtLinkName = Utils.a(source, R.id.et_linkName, "field 'mEtLinkName'", ImageLineView.class);
+    target.mLlCode = Utils.findRequiredView(source, R.id.ll_code, "field 'mLlCode'");
+    target.ilvMemberType = Utils.findRequiredViewAsType(source, R.id.ilv_memberType, "field 'ilvMemberType'", ImageLineView.class);
+    target.mEtLinkName = Utils.findRequiredViewAsType(source, R.id.et_linkName, "field 'mEtLinkName'", ImageLineView.class);
   }
 
   @Override

@@ -77,7 +77,7 @@ public class SettingFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_setting, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -92,29 +92,29 @@ public class SettingFragment extends BaseFragment {
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         setTitleCustom(R.string.set);
-        PictureUtil.a(mCurrentUser.getPicture(), mIvUserPhotoSettingFragment, R.drawable.ic_people_160, R.drawable.ic_people_160,0);
+        PictureUtil.loadImage(mCurrentUser.getPicture(), mIvUserPhotoSettingFragment, R.drawable.ic_people_160, R.drawable.ic_people_160,0);
         mTvUserNameSettingFragment.setText(mCurrentUser.getRealName() + " (" + mCurrentUser.getName() + ")");
         mTvMemberNameSettingFragment.setText(mCurrentUser.getMemberName());
         mTvDeptNameSettingFragment.setText(mCurrentUser.getDeptName());
-        mTvUpdateVersionSettingFragment.setText(MyStringUtil.a(getString(R.string.update_version),
-                "   v" + MyUtils.c((Context) mActivity)));
+        mTvUpdateVersionSettingFragment.setText(MyStringUtil.concatAll(getString(R.string.update_version),
+                "   v" + MyUtils.getVersionName((Context) mActivity)));
 
         // Exit finishes every activity, clears the role flag and marks the user logged out before
-        // calling MyUtils.a.
+        // calling MyUtils.gotoLogin.
         mBtnExitSettingFragment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 AppManager.getAppManager().finishAllActivity();
                 BaseVolleyActivity.setRoleTypeFlag("");
                 mCurrentUser.setLogin(false);
-                MyUtils.a(mActivity);
+                MyUtils.gotoLogin(mActivity);
             }
         });
 
         mTvUpdateVersionSettingFragment.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                UpdateUtil.a(SettingFragment.this, true);
+                UpdateUtil.checkUpdate(SettingFragment.this, true);
             }
         });
         mTvShareToFriendSettingFragment.setOnClickListener(new View.OnClickListener() {
@@ -205,21 +205,21 @@ public class SettingFragment extends BaseFragment {
                         // field may be empty, and new and confirm must both be 6 to 10 characters
                         // long. New and confirm are not compared here; both are sent.
                         String newPassword = newPasswordEdit.getText().toString().trim();
-                        if (MyStringUtil.d("123456", newPassword)) {
-                            ToastUtil.a("新密码不能为初始密码");
+                        if (MyStringUtil.equalsTrimmed("123456", newPassword)) {
+                            ToastUtil.showToast("新密码不能为初始密码");
                             return;
                         }
                         if (TextUtils.isEmpty(oldPasswordEdit.getText().toString()) ||
                                 TextUtils.isEmpty(newPassword) ||
                                 TextUtils.isEmpty(checkPasswordEdit.getText().toString())) {
-                            ToastUtil.a(R.string.complete_hint);
+                            ToastUtil.showToastResource(R.string.complete_hint);
                             return;
                         }
                         if (!(newPasswordEdit.length() <= 10 &&
                                 newPasswordEdit.length() >= 6 &&
                                 checkPasswordEdit.length() <= 10 &&
                                 checkPasswordEdit.length() >= 6)) {
-                            ToastUtil.a(R.string.complete_hint);
+                            ToastUtil.showToastResource(R.string.complete_hint);
                         } else {
                             submitPasswordChange();
                         }
@@ -241,7 +241,7 @@ public class SettingFragment extends BaseFragment {
         params.put("oldPas", oldPasswordEdit.getText().toString());
         params.put("newPas", newPasswordEdit.getText().toString());
         params.put("cofPas", checkPasswordEdit.getText().toString());
-        MyUtils.a(getActivity());
+        MyUtils.showLoading(getActivity());
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -250,15 +250,15 @@ public class SettingFragment extends BaseFragment {
                 String result = message.getResult();
                 String resultMsg = message.getMessage();
                 if ("1".equalsIgnoreCase(result)) {
-                    ToastUtil.a(R.string.restart_login);
+                    ToastUtil.showToastResource(R.string.restart_login);
                     passwordDialog.dismiss();
                     // After a successful change the saved password is cleared, matching the
                     // restart-login message.
                     mCurrentUser.setPassword("");
-                    MyUtils.a(mActivity);
+                    MyUtils.gotoLogin(mActivity);
                     getActivity().finish();
                 } else {
-                    ToastUtil.a(resultMsg);
+                    ToastUtil.showToast(resultMsg);
                 }
             }
 

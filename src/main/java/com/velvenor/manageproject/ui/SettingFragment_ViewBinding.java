@@ -19,17 +19,17 @@ public class SettingFragment_ViewBinding implements Unbinder {
 
     // A field added to SettingFragment's @BindView list needs a line here and a matching line in
     // unbind.
-    target.mIvUserPhotoSettingFragment = Utils.a(source, R.id.iv_userPhoto_settingFragment, "field 'mIvUserPhotoSettingFragment'", RoundImageView.class);
-    target.mTvUserNameSettingFragment = Utils.a(source, R.id.tv_userName_settingFragment, "field 'mTvUserNameSettingFragment'", TextView.class);
-    target.mTvMemberNameSettingFragment = Utils.a(source, R.id.tv_memberName_settingFragment, "field 'mTvMemberNameSettingFragment'", TextView.class);
-    target.mLlPersonalInfoSettingFragment = Utils.a(source, R.id.ll_personalInfo_settingFragment, "field 'mLlPersonalInfoSettingFragment'", LinearLayout.class);
-    target.mTvShareToFriendSettingFragment = Utils.a(source, R.id.tv_shareToFriend_settingFragment, "field 'mTvShareToFriendSettingFragment'", TextView.class);
-    target.mTvUpdateVersionSettingFragment = Utils.a(source, R.id.tv_updateVersion_settingFragment, "field 'mTvUpdateVersionSettingFragment'", TextView.class);
-    target.mTvEditPasswordSettingFragment = Utils.a(source, R.id.tv_editPassword_settingFragment, "field 'mTvEditPasswordSettingFragment'", TextView.class);
-    target.mTvDeptNameSettingFragment = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_deptName_settingFragment, "field 'mTvDeptNameSettingFragment'", TextView.class);
-    target.mTvFileManage = Utils.a(source, R.id.tv_fileManage, "field 'mTvFileManage'", TextView.class);
-    target.mBtnExitSettingFragment = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.btn_exit_settingFragment, "field 'mBtnExitSettingFragment'", Button.class);
-    target.tvPrivacy = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
+    target.mIvUserPhotoSettingFragment = Utils.findRequiredViewAsType(source, R.id.iv_userPhoto_settingFragment, "field 'mIvUserPhotoSettingFragment'", RoundImageView.class);
+    target.mTvUserNameSettingFragment = Utils.findRequiredViewAsType(source, R.id.tv_userName_settingFragment, "field 'mTvUserNameSettingFragment'", TextView.class);
+    target.mTvMemberNameSettingFragment = Utils.findRequiredViewAsType(source, R.id.tv_memberName_settingFragment, "field 'mTvMemberNameSettingFragment'", TextView.class);
+    target.mLlPersonalInfoSettingFragment = Utils.findRequiredViewAsType(source, R.id.ll_personalInfo_settingFragment, "field 'mLlPersonalInfoSettingFragment'", LinearLayout.class);
+    target.mTvShareToFriendSettingFragment = Utils.findRequiredViewAsType(source, R.id.tv_shareToFriend_settingFragment, "field 'mTvShareToFriendSettingFragment'", TextView.class);
+    target.mTvUpdateVersionSettingFragment = Utils.findRequiredViewAsType(source, R.id.tv_updateVersion_settingFragment, "field 'mTvUpdateVersionSettingFragment'", TextView.class);
+    target.mTvEditPasswordSettingFragment = Utils.findRequiredViewAsType(source, R.id.tv_editPassword_settingFragment, "field 'mTvEditPasswordSettingFragment'", TextView.class);
+    target.mTvDeptNameSettingFragment = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_deptName_settingFragment, "field 'mTvDeptNameSettingFragment'", TextView.class);
+    target.mTvFileManage = Utils.findRequiredViewAsType(source, R.id.tv_fileManage, "field 'mTvFileManage'", TextView.class);
+    target.mBtnExitSettingFragment = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.btn_exit_settingFragment, "field 'mBtnExitSettingFragment'", Button.class);
+    target.tvPrivacy = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_privacy, "field 'tvPrivacy'", TextView.class);
   }
 
   @Override

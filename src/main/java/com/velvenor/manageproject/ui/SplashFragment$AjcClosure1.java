@@ -13,7 +13,7 @@ public class SplashFragment$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = this.a;
+        Object[] state = this.state;
         // Index 0 must be the fragment and index 1 the join point, matching the array built in
         // isPermission.
         SplashFragment.isPermission_aroundBody0((SplashFragment) state[0], (JoinPoint) state[1]);

@@ -50,8 +50,8 @@ public class SplashFragment extends Fragment {
      */
     private static void ajc$preClinit() {
         Factory factory = new Factory("SplashFragment.java", SplashFragment.class);
-        ajc$tjp_0 = factory.a("method-execution",
-                factory.a("2", "isPermission", "com.velvenor.manageproject.ui.SplashFragment", "", "", "", "void"), 69);
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("2", "isPermission", "com.velvenor.manageproject.ui.SplashFragment", "", "", "", "void"), 69);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class SplashFragment extends Fragment {
         JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this);
         PermissionAspect aspect = PermissionAspect.aspectOf();
         Object[] state = {this, point};
-        aspect.checkPermission(new SplashFragment$AjcClosure1(state).a(69648));
+        aspect.checkPermission(new SplashFragment$AjcClosure1(state).linkClosureAndJoinPoint(69648));
     }
 
     /**

@@ -21,12 +21,12 @@ public class TJ2MainListFragment_ViewBinding implements Unbinder {
   public TJ2MainListFragment_ViewBinding(TJ2MainListFragment target, View source) {
     this.target = target;
 
-    target.mRbUnComplete = Utils.a(source, R.id.rb_unComplete, "field 'mRbUnComplete'", RadioButton.class);
-    target.mRbToday = Utils.a(source, R.id.rb_today, "field 'mRbToday'", RadioButton.class);
-    target.mRbTomorrow = Utils.a(source, R.id.rb_tomorrow, "field 'mRbTomorrow'", RadioButton.class);
-    target.mRgHeader = Utils.a(source, R.id.rg_header, "field 'mRgHeader'", RadioGroup.class);
-    target.mIvIfAcceptance = Utils.a(source, R.id.iv_ifAcceptance, "field 'mIvIfAcceptance'", ImageView.class);
-    target.mGvCommon = Utils.a(source, R.id.gv_common, "field 'mGvCommon'", GridView.class);
+    target.mRbUnComplete = Utils.findRequiredViewAsType(source, R.id.rb_unComplete, "field 'mRbUnComplete'", RadioButton.class);
+    target.mRbToday = Utils.findRequiredViewAsType(source, R.id.rb_today, "field 'mRbToday'", RadioButton.class);
+    target.mRbTomorrow = Utils.findRequiredViewAsType(source, R.id.rb_tomorrow, "field 'mRbTomorrow'", RadioButton.class);
+    target.mRgHeader = Utils.findRequiredViewAsType(source, R.id.rg_header, "field 'mRgHeader'", RadioGroup.class);
+    target.mIvIfAcceptance = Utils.findRequiredViewAsType(source, R.id.iv_ifAcceptance, "field 'mIvIfAcceptance'", ImageView.class);
+    target.mGvCommon = Utils.findRequiredViewAsType(source, R.id.gv_common, "field 'mGvCommon'", GridView.class);
   }
 
   @Override

@@ -20,9 +20,9 @@ public class TJBusinessWorkRecordTabFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRbOne = Utils.a(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
-    target.mRbTwo = Utils.a(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
-    target.mRg = Utils.a(source, R.id.rg, "field 'mRg'", RadioGroup.class);
+    target.mRbOne = Utils.findRequiredViewAsType(source, R.id.rb_one, "field 'mRbOne'", RadioButton.class);
+    target.mRbTwo = Utils.findRequiredViewAsType(source, R.id.rb_two, "field 'mRbTwo'", RadioButton.class);
+    target.mRg = Utils.findRequiredViewAsType(source, R.id.rg, "field 'mRg'", RadioGroup.class);
   }
 
   @Override

@@ -82,49 +82,49 @@ public class Tj2BusinessRecordDetailFragment extends BaseFragment {
     private String searchFieldTag;
     private BusinessRecordDetailParams params;
 
-    @BindView(R.id.mLlConfig)
+    @BindView(R.id.ll_config)
     LinearLayout mLlConfig;
 
-    @BindView(R.id.mBtnSubmitEvaluate)
+    @BindView(R.id.btn_submitEvaluate)
     Button mBtnSubmitEvaluate;
 
-    @BindView(R.id.mSlvRegStaffName)
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
 
-    @BindView(R.id.mSlvRegDate)
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew mSlvRegDate;
 
-    @BindView(R.id.mSlvDocDesc)
+    @BindView(R.id.slv_docDesc)
     SingleLineViewNew mSlvDocDesc;
 
-    @BindView(R.id.mIvAttachImage)
+    @BindView(R.id.iv_attachImage)
     ImageView mIvAttachImage;
 
-    @BindView(R.id.mLlGallery)
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
 
-    @BindView(R.id.mLlRoot)
+    @BindView(com.velvenor.gxjobslearningsystem.R.id.ll_root)
     LinearLayout mLlRoot;
 
-    @BindView(R.id.mLlConfigSubList)
+    @BindView(R.id.ll_configSubList)
     LinearLayout mLlConfigSubList;
 
-    @BindView(R.id.mLlEvaluateInfo)
+    @BindView(R.id.ll_evaluateInfo)
     LinearLayout mLlEvaluateInfo;
 
-    @BindView(R.id.mLvSubList)
+    @BindView(R.id.lv_subList)
     ExpandableListView mLvSubList;
 
-    @BindView(R.id.mllImageHolder)
+    @BindView(R.id.ll_imageHolder)
     LinearLayout mllImageHolder;
 
-    @BindView(R.id.mSlvEvaluateContent)
+    @BindView(R.id.slv_evaluateContent)
     MultiLinesViewNew mSlvEvaluateContent;
 
-    @BindView(R.id.mRbEvaluateScore)
+    @BindView(R.id.rb_evaluateScore)
     RatingBar mRbEvaluateScore;
 
-    @BindView(R.id.mTvEvaluateStaff)
+    @BindView(R.id.tv_evaluateStaff)
     TextView mTvEvaluateStaff;
 
     @Override

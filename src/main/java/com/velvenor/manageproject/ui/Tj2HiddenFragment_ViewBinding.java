@@ -18,11 +18,11 @@ public class Tj2HiddenFragment_ViewBinding implements Unbinder {
     public Tj2HiddenFragment_ViewBinding(final Tj2HiddenFragment target, View source) {
         this.target = target;
 
-        target.mBtnDaylook = Utils.a(source, R.id.btn_daylook, "field 'mBtnDaylook'", LinearLayout.class);
-        target.mTvInquire = Utils.a(source, R.id.tv_inquire, "field 'mTvInquire'", LinearLayout.class);
-        target.mTvGovern = Utils.a(source, R.id.tv_govern, "field 'mTvGovern'", LinearLayout.class);
-        target.mTvBacklog = Utils.a(source, R.id.tv_backlog, "field 'mTvBacklog'", LinearLayout.class);
-        target.mTvDerive = Utils.a(source, R.id.tv_derive, "field 'mTvDerive'", LinearLayout.class);
+        target.mBtnDaylook = Utils.findRequiredViewAsType(source, R.id.btn_daylook, "field 'mBtnDaylook'", LinearLayout.class);
+        target.mTvInquire = Utils.findRequiredViewAsType(source, R.id.tv_inquire, "field 'mTvInquire'", LinearLayout.class);
+        target.mTvGovern = Utils.findRequiredViewAsType(source, R.id.tv_govern, "field 'mTvGovern'", LinearLayout.class);
+        target.mTvBacklog = Utils.findRequiredViewAsType(source, R.id.tv_backlog, "field 'mTvBacklog'", LinearLayout.class);
+        target.mTvDerive = Utils.findRequiredViewAsType(source, R.id.tv_derive, "field 'mTvDerive'", LinearLayout.class);
     }
 
     @Override

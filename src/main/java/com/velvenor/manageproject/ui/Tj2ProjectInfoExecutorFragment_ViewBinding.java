@@ -21,16 +21,16 @@ public class Tj2ProjectInfoExecutorFragment_ViewBinding implements Unbinder {
 
     // Each id must name a TextView in the inflated layout, because the lookup casts to
     // TextView.class.
-    target.mTvProjectName = Utils.a(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
-    target.mTvFullStageName = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_fullStageName, "field 'mTvFullStageName'", TextView.class);
-    target.mTvWorkDate = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_workDate, "field 'mTvWorkDate'", TextView.class);
-    target.mTvCancel = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
-    target.mTvBeginWork = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_begin_work, "field 'mTvBeginWork'", TextView.class);
-    target.mTvCheck = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_check, "field 'mTvCheck'", TextView.class);
-    target.mTvEndWork = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_end_work, "field 'mTvEndWork'", TextView.class);
-    target.mTvScene = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_scene, "field 'mTvScene'", TextView.class);
-    target.mTvProject = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_project, "field 'mTvProject'", TextView.class);
-    target.mTvIfDelay = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_ifDelay, "field 'mTvIfDelay'", TextView.class);
+    target.mTvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvFullStageName = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_fullStageName, "field 'mTvFullStageName'", TextView.class);
+    target.mTvWorkDate = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_workDate, "field 'mTvWorkDate'", TextView.class);
+    target.mTvCancel = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+    target.mTvBeginWork = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_begin_work, "field 'mTvBeginWork'", TextView.class);
+    target.mTvCheck = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_check, "field 'mTvCheck'", TextView.class);
+    target.mTvEndWork = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_end_work, "field 'mTvEndWork'", TextView.class);
+    target.mTvScene = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_scene, "field 'mTvScene'", TextView.class);
+    target.mTvProject = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_project, "field 'mTvProject'", TextView.class);
+    target.mTvIfDelay = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_ifDelay, "field 'mTvIfDelay'", TextView.class);
   }
 
   @Override
