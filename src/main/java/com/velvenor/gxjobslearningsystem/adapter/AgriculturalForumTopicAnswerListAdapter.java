@@ -97,7 +97,7 @@ public class AgriculturalForumTopicAnswerListAdapter extends ArrayAdapter<Compan
     // keep the previous row's avatar. The same drawable serves as placeholder and error image
     // while the download runs.
     if (!TextUtils.isEmpty(picture)) {
-      String fileDownloadUrl = ApiConst.getFileDownloadUrl(FileUtil.getFileId(picture));
+      String fileDownloadUrl = ApiConst.getFileDownloadUrl(FileUtil.formatFilePath(picture));
       ImageLoader.ImageListener listener = ImageLoader.getImageListener(viewHolder.avatar, R.drawable.learn_photo,
           R.drawable.learn_photo);
       imageLoader.get(fileDownloadUrl, listener);

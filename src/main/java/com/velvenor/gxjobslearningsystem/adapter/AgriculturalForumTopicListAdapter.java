@@ -87,7 +87,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter {
     // sets the default avatar, clearing any image left by a recycled row.
     if (!TextUtils.isEmpty(picture)) {
       String strUrl = "/Util/FileDownUploadController/showImg.ht?selcurFile=";
-      strUrl = strUrl.concat(FileUtil.getFileId(picture));
+      strUrl = strUrl.concat(FileUtil.formatFilePath(picture));
       String fileDownloadUrl = ApiConst.buildUrl(strUrl);
 
       ImageLoader.ImageListener listener = ImageLoader.getImageListener(viewHolder.ivImageForum,

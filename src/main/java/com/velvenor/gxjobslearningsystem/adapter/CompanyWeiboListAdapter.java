@@ -82,7 +82,7 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
 
         if (!MyStringUtil.isEmptyOrNullText(portraitSuffix))
         {
-            String portraitUrl = FileUtil.getImageUrl(portraitSuffix);
+            String portraitUrl = FileUtil.formatFilePath(portraitSuffix);
             PictureUtil.loadImage(portraitUrl, viewHolder.ivImageForum, R.mipmap
                     .learn_default_avatar, R.mipmap.learn_default_avatar, 0);
         } else

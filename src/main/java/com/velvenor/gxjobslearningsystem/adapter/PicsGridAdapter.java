@@ -64,7 +64,7 @@ public class PicsGridAdapter extends BaseButterKnifeAdapter {
             // Here position is always below items.size(), because the extra cell was handled
             // above.
             final DdProjectSdefpropData data = items.get(position);
-            PictureUtil.loadImage(FileUtil.getFullPath(data.getSdefpropPath()), holder.ivPic,
+            PictureUtil.loadImage(FileUtil.formatFilePath(data.getSdefpropPath()), holder.ivPic,
                     R.drawable.learn_fail_pic, R.drawable.learn_fail_pic, 0);
             holder.ivDelete.setVisibility(editable ? View.VISIBLE : View.GONE);
             // The listener is set again on every bind, so a recycled cell deletes the item it

@@ -65,7 +65,7 @@ public class PicsGridNewAdapter extends BaseButterKnifeAdapter {
             // cell before.
             holder.ivDelete.setVisibility(View.VISIBLE);
             final DdProjectSdefpropData data = items.get(position);
-            PictureUtil.loadImage(FileUtil.getFullPath(data.getSdefpropPath()), holder
+            PictureUtil.loadImage(FileUtil.formatFilePath(data.getSdefpropPath()), holder
                             .ivPic,
                     R.drawable.learn_fail_pic, R.drawable.learn_fail_pic, 0);
             holder.ivDelete.setOnClickListener(new View.OnClickListener() {

@@ -125,7 +125,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // Cancels the requests added with this activity in executeRequest, then removes it from
         // AppManager, which onCreate added it to.
         RequestManager.cancelAll(this);
-        AppManager.getAppManager().removeActivity(this);
+        AppManager.getInstance().removeActivity(this);
         super.onDestroy();
     }
 
@@ -134,8 +134,8 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // Null when the activity was started without EXTRA_PARAMS.
         mBaseParams = (BaseParams) getIntent().getSerializableExtra(BaseFragment.EXTRA_PARAMS);
         mActivity = this;
-        LogUtil.logInfo("displayed=", mActivity.getClass().getSimpleName());
-        AppManager.getAppManager().addActivity(this);
+        LogUtil.logInfoTagged("displayed=", mActivity.getClass().getSimpleName());
+        AppManager.getInstance().addActivity(this);
         // Runs before super.onCreate, so the menu key flag is already changed when the action bar
         // is built.
         setOverflowShowingAlways();

@@ -10,7 +10,8 @@ import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
 import com.velvenor.gxjobslearningsystem.utils.LogUtil;
 import com.velvenor.gxjobslearningsystem.utils.MyUtils;
 import com.orhanobut.logger.Logger;
-import com.yalantis.ucrop.UCrop;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 import java.net.CookieManager;
 
@@ -18,6 +19,10 @@ public class MyApplication extends Application {
 
     private CookieManager cookieManager;
     private static Context appContext;
+    /**
+     * FileProvider的authority,由宿主传入的包名拼成
+     */
+    public static String fileProviderAuthority;
     //Context为了避免内存泄漏，应用context.getApplicationContext()
 
     public static Context getAppContext() {
@@ -29,7 +34,7 @@ public class MyApplication extends Application {
 
     public MyApplication(CookieManager cookieManager, String packageName) {
         this.cookieManager = cookieManager;
-        UCrop.a = packageName + ".learn.fileprovider";
+        fileProviderAuthority = packageName + ".learn.fileprovider";
     }
 
     @Override
@@ -39,7 +44,7 @@ public class MyApplication extends Application {
         ApiConst.loadBaseUrl(getApplicationContext());
         CurrentUser.newInstance(this);//读取当前登录用户信息
         RequestManager.init(this, cookieManager);//volley初始化
-        Logger.a().a(0).a();
+        Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder().methodCount(0).showThreadInfo(false).build()));
         LogUtil.setEnabled(MyUtils.isLogEnabled(this));
         JPushInterface.init(getAppContext());
         MyUtils.isBugtagsEnabled(this);

@@ -123,7 +123,7 @@ public abstract class VolleyResponse implements Response.ErrorListener, Response
         new AlertDialog.Builder(mContext).setMessage(R.string.learn_loginLoseEficacy).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AppManager.getAppManager().finishAllActivity();
+                AppManager.getInstance().finishAllActivity();
                 mContext.startActivity(new Intent(mContext, SplashActivity.class));
             }
         }).setCancelable(false).show();

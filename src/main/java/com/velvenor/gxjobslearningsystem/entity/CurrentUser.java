@@ -76,7 +76,7 @@ public class CurrentUser {
         mobile = SharedPreferencesUtil.getString(mAppContext, "learn_MOBILE", "");
         manageOrgCode = SharedPreferencesUtil.getString(mAppContext, "learn_MANAGE_ORG_CODE", "");
         manageOrgName = SharedPreferencesUtil.getString(mAppContext, "learn_MANAGE_ORG_NAME", "");
-        isLogin = SharedPreferencesUtil.getBoolean(mAppContext, "learn_IS_LOGIN", false);
+        isLogin = SharedPreferencesUtil.getBoolean2(mAppContext, "learn_IS_LOGIN", false);
         keypositionCode = SharedPreferencesUtil.getString(mAppContext, "learn_KEY_POSITIONCODE", "");
     }
 
@@ -309,7 +309,7 @@ public class CurrentUser {
         if (TextUtils.isEmpty(id)) {
             return false;
         } else {
-            LogUtil.debug(TAG, "id=" + id + ",jobNo=" + jobNumber);
+            LogUtil.logInfoTagged(TAG, "id=" + id + ",jobNo=" + jobNumber);
             return id.equalsIgnoreCase(jobNumber);
         }
     }
@@ -327,7 +327,7 @@ public class CurrentUser {
                 .append("keypositionName").append("=").append(keypositionName)
                 .append(".").append(isregister).append(".").append(deptCode)
                 .append(".");
-        LogUtil.debug(TAG, "userInfo=" + stringBuilder.toString());
+        LogUtil.logInfoTagged(TAG, "userInfo=" + stringBuilder.toString());
         return stringBuilder.toString();
     }
 

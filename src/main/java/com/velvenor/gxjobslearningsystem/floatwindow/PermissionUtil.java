@@ -114,7 +114,7 @@ class PermissionUtil {
             windowManager.removeView(mView);
             return true;
         } catch (Exception e) {
-            LogUtil.debug("hasPermissionForO e:" + e.toString());
+            LogUtil.logDebug("hasPermissionForO e:" + e.toString());
             return false;
         }
     }

@@ -116,7 +116,7 @@ public class AliYunPlayerFragment extends BaseFragment {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder holder) {
-                LogUtil.log(logTag, "surface destroyed");
+                LogUtil.logInfoTagged(logTag, "surface destroyed");
             }
         });
     }
@@ -131,7 +131,7 @@ public class AliYunPlayerFragment extends BaseFragment {
         player.setOnPreparedListener(new IAliyunVodPlayer.OnPreparedListener() {
             @Override
             public void onPrepared() {
-                LogUtil.log(logTag, "视频资源准备好了！");
+                LogUtil.logInfoTagged(logTag, "视频资源准备好了！");
                 // After prepare the state is Prepared, so togglePlayPause starts playback at once.
                 // Media info is refreshed first so the controls show the duration.
                 updateMediaInfo();
@@ -150,7 +150,7 @@ public class AliYunPlayerFragment extends BaseFragment {
         player.setOnErrorListener(new IAliyunVodPlayer.OnErrorListener() {
             @Override
             public void onError(int i, int i1, String s) {
-                LogUtil.log(logTag, "i=" + i + ",i1=" + i1 + "s=" + s);
+                LogUtil.logInfoTagged(logTag, "i=" + i + ",i1=" + i1 + "s=" + s);
                 MyUtils.dismissProgressDialog();
             }
         });
@@ -233,7 +233,7 @@ public class AliYunPlayerFragment extends BaseFragment {
                 // not resume it.
                 if (player != null && player.isPlaying()) {
                     player.pause();
-                    LogUtil.log("网络切换到 4G 已暂停播放");
+                    LogUtil.logInfo("网络切换到 4G 已暂停播放");
                 }
             }
 
@@ -244,7 +244,7 @@ public class AliYunPlayerFragment extends BaseFragment {
             @Override
             public void onNetDisconnected() {
                 player.pause();
-                LogUtil.log(logTag, "网络断开，已暂停播放");
+                LogUtil.logInfoTagged(logTag, "网络断开，已暂停播放");
             }
         });
         netWatchdog.startWatch();

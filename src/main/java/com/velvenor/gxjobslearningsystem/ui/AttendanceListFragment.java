@@ -215,7 +215,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                LogUtil.log("response=" + response);
+                LogUtil.logInfo("response=" + response);
                 SuccessMessage deleteSuccess = new Gson().fromJson(response, SuccessMessage.class);
                 // Only a result of "1" removes the row locally. Any other result shows no message.
                 if (deleteSuccess.getResult().equalsIgnoreCase("1")) {

@@ -286,7 +286,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
         tv_content.setText(filterSymbol(topicContents));
         // The topic's picture is used as the avatar, with the default image when it is empty.
         if(!MyStringUtil.isEmptyOrNullText(picture)){
-            PictureUtil.loadImage(FileUtil.getFileUrl(picture), imageView, R.mipmap.learn_default_avatar, R.mipmap.learn_default_avatar, 0);
+            PictureUtil.loadImage(FileUtil.formatFilePath(picture), imageView, R.mipmap.learn_default_avatar, R.mipmap.learn_default_avatar, 0);
         }else{
             imageView.setImageResource(R.mipmap.learn_default_avatar);
         }

@@ -234,7 +234,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             // URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(MyApplication.getAppContext(),
-                        UCrop.a, file);
+                        MyApplication.fileProviderAuthority, file);
             } else {
                 uri = Uri.fromFile(file);
             }

@@ -126,7 +126,7 @@ public class GuideMenuNewActivity extends SingleFragmentActivity{
             super.handleMessage(msg);
 
             if (msg.what == 1001) {
-                LogUtil.debug("在handler中设置别名");
+                LogUtil.logDebug("在handler中设置别名");
                 String jobNo = "";
                 // Without push enabled the job number is not used and the alias is sent empty.
                 if (MyUtils.isPushEnabled(mActivity))
@@ -134,7 +134,7 @@ public class GuideMenuNewActivity extends SingleFragmentActivity{
                 JPushInterface.setAlias(getApplicationContext(), 1000, jobNo);
 
             } else if (msg.what == 1002) {
-                LogUtil.debug("在handler中设置标签");
+                LogUtil.logDebug("在handler中设置标签");
                 // LinkedHashSet keeps the insertion order and drops duplicate tags.
                 Set<String> jobTags = new LinkedHashSet<>();
                 jobTags.add((String) msg.obj);

@@ -32,6 +32,7 @@ import com.velvenor.gxjobslearningsystem.common.HintResponse;
 import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
 import com.velvenor.gxjobslearningsystem.entity.RowsBean;
 import com.velvenor.gxjobslearningsystem.utils.AliTokenUtil;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -132,7 +133,7 @@ public class GuideMenuNewFragment extends Fragment {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (Build.VERSION.SDK_INT >= 24) {
-                Uri contentUri = FileProvider.getUriForFile(activity, UCrop.a, apkFile);
+                Uri contentUri = FileProvider.getUriForFile(activity, MyApplication.fileProviderAuthority, apkFile);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 // From API 26 this app needs its own unknown-sources permission. If that is
                 // missing, the settings page is opened, but the install intent below is still

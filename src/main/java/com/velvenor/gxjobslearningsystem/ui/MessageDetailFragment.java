@@ -85,7 +85,7 @@ public class MessageDetailFragment extends BaseFragment {
         // mMessage is set in onCreate. The label uses the local path's file name when there is
         // one, and otherwise the server-side file name.
         filePath = mMessage.getAndroidPath();
-        LogUtil.debug(logTag, "filePath=" + filePath);
+        LogUtil.logInfoTagged(logTag, "filePath=" + filePath);
         if (TextUtils.isEmpty(filePath)) {
             fileName = mMessage.getFileName();
             extraFileNameTv.setText(fileName);
@@ -164,7 +164,7 @@ public class MessageDetailFragment extends BaseFragment {
         RequestParams params = new RequestParams("selcurFileName", mMessage.getFileName());
         params.put("selcurFile", mMessage.getFileBlob());
         params.put("androidPath", destFile.toString());
-        LogUtil.debug(logTag, "parmas=" + params.toString());
+        LogUtil.logInfoTagged(logTag, "parmas=" + params.toString());
         DefaultAsyncHttpClient.post("/Util/FileDownUploadController/fileDown.ht", params, new
                 FileAsyncHttpResponseHandler(downloadFile) {
 
@@ -191,7 +191,7 @@ public class MessageDetailFragment extends BaseFragment {
                 MyUtils.dismissProgressDialog();
                 Toast.makeText(getActivity(), R.string.learn_download_failed, Toast.LENGTH_SHORT)
                         .show();
-                LogUtil.debug(logTag, "responseError=" + statusCode + e + errorResponse);
+                LogUtil.logInfoTagged(logTag, "responseError=" + statusCode + e + errorResponse);
             }
         });
     }
@@ -279,7 +279,7 @@ public class MessageDetailFragment extends BaseFragment {
                         replyEdit.setEnabled(false);
                     }
                 } catch (Exception e) {
-                    LogUtil.error(logTag, "json error", e);
+                    LogUtil.logExceptionTagged(logTag, "json error", e);
                 }
             }
 
@@ -361,7 +361,7 @@ public class MessageDetailFragment extends BaseFragment {
                                 .LENGTH_SHORT).show();
                     }
                 } catch (JsonSyntaxException e) {
-                    LogUtil.error(logTag, "error=" + e, e);
+                    LogUtil.logExceptionTagged(logTag, "error=" + e, e);
                     Toast.makeText(getActivity(), R.string.learn_failureSendMessage, Toast
                             .LENGTH_SHORT).show();
                 }

@@ -57,6 +57,7 @@ import com.velvenor.gxjobslearningsystem.utils.ViewUtil;
 import com.velvenor.gxjobslearningsystem.widget.CustomProgressDialog;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -184,7 +185,7 @@ public class MineJnZcFragment extends BaseListFragment{
 
         FrameLayout.LayoutParams layoutParams=(FrameLayout.LayoutParams)mListview.getLayoutParams();
         // A 10 dp top margin and zero divider height set the gap between list items.
-        layoutParams.setMargins(0,ViewUtil.dp2px(mActivity,10),0,0);
+        layoutParams.setMargins(0,ViewUtil.dpToPx(mActivity,10),0,0);
         mListview.setLayoutParams(layoutParams);
         mListview.setDividerHeight(0);
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -408,7 +409,7 @@ public class MineJnZcFragment extends BaseListFragment{
                 Display display = windowManager.getDefaultDisplay();
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                lp.width = display.getWidth() - ViewUtil.dp2px(mActivity, 30);
+                lp.width = display.getWidth() - ViewUtil.dpToPx(mActivity, 30);
                 lp.height=WindowManager.LayoutParams.WRAP_CONTENT;
                 dialogWindow.setAttributes(lp);
                 dialogWindow.setBackgroundDrawableResource(R.drawable.learn_bg_test_deatil_dialog);
@@ -590,7 +591,7 @@ public class MineJnZcFragment extends BaseListFragment{
         }
         Uri imageUri=null;
         if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
-            imageUri= FileProvider.getUriForFile(mActivity, UCrop.a,captureFile);
+            imageUri= FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority,captureFile);
         }else{
             imageUri=Uri.fromFile(captureFile);
         }
@@ -829,7 +830,7 @@ public class MineJnZcFragment extends BaseListFragment{
                     }
                     Uri imageUri=null;
                     if(android.os.Build.VERSION.SDK_INT>= Build.VERSION_CODES.N){
-                        imageUri= FileProvider.getUriForFile(mActivity, UCrop.a,captureFile);
+                        imageUri= FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority,captureFile);
                     }else{
                         imageUri=Uri.fromFile(captureFile);
                     }
@@ -858,7 +859,7 @@ public class MineJnZcFragment extends BaseListFragment{
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.gravity = Gravity.CENTER;
                 // This dialog keeps a 60 dp margin, against 30 dp for the test detail dialog.
-                lp.width = display.getWidth() - ViewUtil.dp2px(mActivity, 60);
+                lp.width = display.getWidth() - ViewUtil.dpToPx(mActivity, 60);
                 lp.height=WindowManager.LayoutParams.WRAP_CONTENT;
                 dialogWindow.setAttributes(lp);
                 dialogWindow.setBackgroundDrawableResource(R.drawable.learn_bg_check_face_dialog);

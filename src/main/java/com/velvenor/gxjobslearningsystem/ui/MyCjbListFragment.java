@@ -66,7 +66,7 @@ public class MyCjbListFragment extends BaseListFragment {
         emptyView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.learn_view_empty,null);
         mListview.setDividerHeight(0);
         mListview.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        mListview.setPadding(0, ViewUtil.dip2px(mActivity, 10f),0,0);
+        mListview.setPadding(0, ViewUtil.dpToPx(mActivity, 10f),0,0);
         mListview.setEmptyView(emptyView);
         emptyView.setVisibility(View.GONE);
     }

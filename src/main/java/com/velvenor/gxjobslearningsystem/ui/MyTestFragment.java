@@ -56,6 +56,7 @@ import com.velvenor.gxjobslearningsystem.utils.ViewUtil;
 import com.velvenor.gxjobslearningsystem.widget.CustomProgressDialog;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -169,7 +170,7 @@ public class MyTestFragment extends BaseListFragment {
         // The cast assumes the list sits in a FrameLayout; any other parent throws
         // ClassCastException here.
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) mListview.getLayoutParams();
-        params.setMargins(0, ViewUtil.dip2px(mActivity, 10.0F), 0, 0);
+        params.setMargins(0, ViewUtil.dpToPx(mActivity, 10.0F), 0, 0);
         mListview.setLayoutParams(params);
 
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -517,7 +518,7 @@ public class MyTestFragment extends BaseListFragment {
                     // 7.0调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
                     Uri uri;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        uri = FileProvider.getUriForFile(mActivity, UCrop.a, captureFile);
+                        uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, captureFile);
                     } else {
                         uri = Uri.fromFile(captureFile);
                     }
@@ -550,7 +551,7 @@ public class MyTestFragment extends BaseListFragment {
                 int width = mActivity.getWindowManager().getDefaultDisplay().getWidth();
                 WindowManager.LayoutParams lp = dialogWindow.getAttributes();
                 lp.gravity = Gravity.CENTER;
-                lp.width = width - ViewUtil.dip2px(mActivity, 60.0F);
+                lp.width = width - ViewUtil.dpToPx(mActivity, 60.0F);
                 lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                 dialogWindow.setAttributes(lp);
                 dialogWindow.setBackgroundDrawableResource(R.drawable.learn_bg_check_face_dialog);
@@ -796,7 +797,7 @@ public class MyTestFragment extends BaseListFragment {
         // 7.0调用系统相机拍照不再允许使用Uri方式，应该替换为FileProvider
         Uri uri;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(mActivity, UCrop.a, captureFile);
+            uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, captureFile);
         } else {
             uri = Uri.fromFile(captureFile);
         }

@@ -61,6 +61,7 @@ import com.velvenor.gxjobslearningsystem.widget.CustomProgressDialog;
 import com.velvenor.gxjobslearningsystem.widget.RoundImageView;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
@@ -218,7 +219,7 @@ public class PersonHomepageFragment extends BaseFragment {
         // From Android N on, the camera app gets a content Uri instead of a file Uri, for the same
         // reason as the APK install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            uri = FileProvider.getUriForFile(mActivity, UCrop.a, cameraFile);
+            uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, cameraFile);
         } else {
             uri = Uri.fromFile(cameraFile);
         }
@@ -266,7 +267,7 @@ public class PersonHomepageFragment extends BaseFragment {
 
             @Override
             public void onVolleyResponse(String response) {
-                LogUtil.logInfo(TAG, "personjson=" + response);
+                LogUtil.logInfoTagged(TAG, "personjson=" + response);
                 PersonHomeInfo info = new Gson().fromJson(response, PersonHomeInfo.class);
                 PersonHomeInfo.DataBean dataBean = info.getData();
                 // Each figure is updated only when its section is present. A missing section
@@ -457,7 +458,7 @@ public class PersonHomepageFragment extends BaseFragment {
             }
             return;
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            UCrop.a(data);
+            UCrop.getOutput(data);
             handler.sendEmptyMessage(msgUploadAvatar);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(mActivity, "裁剪失败", Toast.LENGTH_SHORT).show();
@@ -524,7 +525,7 @@ public class PersonHomepageFragment extends BaseFragment {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Uri contentUri = FileProvider.getUriForFile(mActivity, UCrop.a, apkFile);
+                Uri contentUri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, apkFile);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 boolean hasInstallPermission = true;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -602,7 +603,7 @@ public class PersonHomepageFragment extends BaseFragment {
         // the loading and the error state.
         if (!TextUtils.isEmpty(picUrl)) {
             String url = ApiConst.buildUrl("/Util/FileDownUploadController/showImg.ht?selcurFile=".concat(FileUtil
-                    .formatPath(picUrl)));
+                    .formatFilePath(picUrl)));
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(headHomepage, R.mipmap
                     .learn_default_avatar, R.mipmap.learn_default_avatar);
             imageLoader.get(url, listener);
@@ -651,7 +652,7 @@ public class PersonHomepageFragment extends BaseFragment {
 
             Uri sourceUri, destinationUri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                sourceUri = FileProvider.getUriForFile(mActivity, UCrop.a, rotatedFile);
+                sourceUri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, rotatedFile);
 
             } else {
                 sourceUri = Uri.fromFile(rotatedFile);

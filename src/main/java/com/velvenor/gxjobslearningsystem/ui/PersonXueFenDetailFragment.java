@@ -58,12 +58,12 @@ public class PersonXueFenDetailFragment extends BaseListFragment {
         emptyView = (RelativeLayout) LayoutInflater.from(mActivity).inflate(R.layout.learn_view_empty, null);
         mListview.setCacheColorHint(0);
         mListview.setDivider(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
-        mListview.setDividerHeight(ViewUtil.dip2px(mActivity, 10.0F));
+        mListview.setDividerHeight(ViewUtil.dpToPx(mActivity, 10.0F));
         mListview.setEmptyView(emptyView);
         // The cast assumes the list sits in a FrameLayout; any other parent throws
         // ClassCastException.
         FrameLayout.LayoutParams mParams = (FrameLayout.LayoutParams) mListview.getLayoutParams();
-        mParams.setMargins(0, ViewUtil.dip2px(mActivity, 5.0F), 0, 0);
+        mParams.setMargins(0, ViewUtil.dpToPx(mActivity, 5.0F), 0, 0);
         mListview.setLayoutParams(mParams);
         // Starts hidden; resolveResponse decides its visibility once rows have loaded.
         emptyView.setVisibility(View.GONE);

@@ -305,7 +305,7 @@ public class RegisterFragment extends BaseFragment {
 
     @SuppressLint("HandlerLeak") private class MessageHandler extends Handler {
         @Override public void handleMessage(Message msg) {
-            LogUtil.i("msg.what=" + msg.what);
+            LogUtil.logInfo("msg.what=" + msg.what);
             switch (msg.what) {
                 case 1:
                     // A null payload leaves the code field as it is.

@@ -74,7 +74,7 @@ public class SelectJnFragment extends BaseListFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        mListview.setDividerHeight(ViewUtil.dip2px(mActivity, 0));
+        mListview.setDividerHeight(ViewUtil.dpToPx(mActivity, 0));
         mListview.setBackgroundColor(Color.parseColor("#F2F2F2"));
         setTitleCustom("选择自测技能");
         // The list is requested only by refreshFromTop() in loadStudyTime. This ensures headerView

@@ -104,7 +104,7 @@ public class SplashFragment extends Fragment
      */
     private void tryAutoLogin()
     {
-        boolean isPrivate = SharedPreferencesUtil.getBoolean(activity, "learn_key_private", false);
+        boolean isPrivate = SharedPreferencesUtil.getBoolean2(activity, "learn_key_private", false);
         if (isPrivate) {
             if (currentUser.isLogin()) {
                 requestLogin();
@@ -210,7 +210,7 @@ public class SplashFragment extends Fragment
         // 保存token
         SharedPreferencesUtil.putString(getActivity(), "learn_cookie", RequestManager.getCookieString());
         // 处理返回数据
-        LogUtil.info("SplashFragment", "response received");
+        LogUtil.logInfoTagged("SplashFragment", "response received");
         try {
             // Blocks the calling thread for one second before parsing. An interruption goes to the
             // catch block, the same as a parse error.
@@ -269,7 +269,7 @@ public class SplashFragment extends Fragment
                 }
             }
         } catch (Exception errorMsg) {
-            LogUtil.error("SplashFragment", "errorMsg", errorMsg);
+            LogUtil.logExceptionTagged("SplashFragment", "errorMsg", errorMsg);
             if (intent != null) {
                 ToastUtil.show("请确认此用户是否具备安全教育培训使用权");
             } else {

@@ -12,6 +12,10 @@ public class SharedPreferencesUtil {
         return sharedPreferences.getString(name, defaultValue);
     }
 
+    public static String getString(Context context, String name, String defaultValue) {
+        return getString2(context, name, defaultValue);
+    }
+
     public static boolean getBoolean2(Context context, String name, boolean defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(name, defaultValue);
