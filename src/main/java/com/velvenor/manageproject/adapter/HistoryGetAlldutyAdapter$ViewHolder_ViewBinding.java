@@ -20,10 +20,10 @@ public class HistoryGetAlldutyAdapter$ViewHolder_ViewBinding implements Unbinder
     public HistoryGetAlldutyAdapter$ViewHolder_ViewBinding(HistoryGetAlldutyAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.tvGaa = Utils.a(source, R.id.tv_gaa, "field 'tvGaa'", TextView.class);
-        target.cbGd = Utils.a(source, R.id.cb_gd, "field 'cbGd'", CheckBox.class);
-        target.ivGaattachImage = Utils.a(source, R.id.iv_gaattachImage, "field 'ivGaattachImage'", ImageView.class);
-        target.tvEdscore = Utils.a(source, R.id.tv_edscore, "field 'tvEdscore'", TextView.class);
+        target.tvGaa = Utils.findRequiredViewAsType(source, R.id.tv_gaa, "field 'tvGaa'", TextView.class);
+        target.cbGd = Utils.findRequiredViewAsType(source, R.id.cb_gd, "field 'cbGd'", CheckBox.class);
+        target.ivGaattachImage = Utils.findRequiredViewAsType(source, R.id.iv_gaattachImage, "field 'ivGaattachImage'", ImageView.class);
+        target.tvEdscore = Utils.findRequiredViewAsType(source, R.id.tv_edscore, "field 'tvEdscore'", TextView.class);
     }
 
     @Override

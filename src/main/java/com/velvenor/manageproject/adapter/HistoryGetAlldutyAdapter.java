@@ -52,13 +52,13 @@ public class HistoryGetAlldutyAdapter extends BaseButterKnifeAdapter<GetAllDuty.
     }
 
     class ViewHolder extends BaseButterKnifeAdapter<GetAllDuty.ItemListBean>.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_gaa)
         TextView tvGaa;
-        @BindView
+        @BindView(R.id.cb_gd)
         CheckBox cbGd;
-        @BindView
+        @BindView(R.id.iv_gaattachImage)
         ImageView ivGaattachImage;
-        @BindView
+        @BindView(R.id.tv_edscore)
         TextView tvEdscore;
 
         protected ViewHolder(View convertView) {

@@ -17,10 +17,10 @@ public class HistoryRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
     public HistoryRecordAdapter$ViewHolder_ViewBinding(HistoryRecordAdapter.ViewHolder viewHolder, View view) {
         // The holder is kept as target so unbind clears exactly these four fields.
         this.target = viewHolder;
-        viewHolder.mTvDate = Utils.a(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
-        viewHolder.mTvName = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_name, "field 'mTvName'", TextView.class);
-        viewHolder.mTvScreen = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_screen, "field 'mTvScreen'", TextView.class);
-        viewHolder.mTvStudus = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_studus, "field 'mTvStudus'", TextView.class);
+        viewHolder.mTvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'mTvDate'", TextView.class);
+        viewHolder.mTvName = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_name, "field 'mTvName'", TextView.class);
+        viewHolder.mTvScreen = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_screen, "field 'mTvScreen'", TextView.class);
+        viewHolder.mTvStudus = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_studus, "field 'mTvStudus'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

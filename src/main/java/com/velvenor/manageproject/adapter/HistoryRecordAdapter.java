@@ -58,13 +58,13 @@ public class HistoryRecordAdapter extends BaseButterKnifeAdapter {
     }
 
     class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_date)
         TextView mTvDate;
-        @BindView
+        @BindView(R.id.tv_name)
         TextView mTvName;
-        @BindView
+        @BindView(R.id.tv_screen)
         TextView mTvScreen;
-        @BindView
+        @BindView(R.id.tv_studus)
         TextView mTvStudus;
 
         protected ViewHolder(View view) {

@@ -18,13 +18,13 @@ public class LatestAnnounceMentAdapter$ViewHolder_ViewBinding implements Unbinde
     public LatestAnnounceMentAdapter$ViewHolder_ViewBinding(LatestAnnounceMentAdapter.ViewHolder viewHolder, View view) {
         // The holder is kept as target so unbind clears exactly these seven fields.
         this.target = viewHolder;
-        viewHolder.tvType = Utils.a(view, R.id.tv_type, "field 'tvType'", TextView.class);
-        viewHolder.tvBrief = Utils.a(view, R.id.tv_brief, "field 'tvBrief'", TextView.class);
-        viewHolder.tvContentDesc = Utils.a(view, R.id.tv_contentDesc, "field 'tvContentDesc'", TextView.class);
-        viewHolder.tvDate = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.tv_date, "field 'tvDate'", TextView.class);
-        viewHolder.isRead = Utils.a(view, R.id.is_read, "field 'isRead'", TextView.class);
-        viewHolder.tvFileName = Utils.a(view, R.id.tv_fileName, "field 'tvFileName'", TextView.class);
-        viewHolder.ivMore = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'ivMore'", ImageView.class);
+        viewHolder.tvType = Utils.findRequiredViewAsType(view, R.id.tv_type, "field 'tvType'", TextView.class);
+        viewHolder.tvBrief = Utils.findRequiredViewAsType(view, R.id.tv_brief, "field 'tvBrief'", TextView.class);
+        viewHolder.tvContentDesc = Utils.findRequiredViewAsType(view, R.id.tv_contentDesc, "field 'tvContentDesc'", TextView.class);
+        viewHolder.tvDate = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.tv_date, "field 'tvDate'", TextView.class);
+        viewHolder.isRead = Utils.findRequiredViewAsType(view, R.id.is_read, "field 'isRead'", TextView.class);
+        viewHolder.tvFileName = Utils.findRequiredViewAsType(view, R.id.tv_fileName, "field 'tvFileName'", TextView.class);
+        viewHolder.ivMore = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'ivMore'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

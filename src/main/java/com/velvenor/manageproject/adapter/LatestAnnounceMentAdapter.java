@@ -81,19 +81,19 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.is_read)
         TextView isRead;
-        @BindView
+        @BindView(R.id.iv_more)
         ImageView ivMore;
-        @BindView
+        @BindView(R.id.tv_brief)
         TextView tvBrief;
-        @BindView
+        @BindView(R.id.tv_contentDesc)
         TextView tvContentDesc;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_fileName)
         TextView tvFileName;
-        @BindView
+        @BindView(R.id.tv_type)
         TextView tvType;
 
         ViewHolder(View view) {

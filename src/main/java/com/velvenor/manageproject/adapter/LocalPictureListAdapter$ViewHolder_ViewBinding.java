@@ -18,10 +18,10 @@ public class LocalPictureListAdapter$ViewHolder_ViewBinding implements Unbinder 
     public LocalPictureListAdapter$ViewHolder_ViewBinding(LocalPictureListAdapter.ViewHolder viewHolder, View view) {
         // The holder is kept as target so unbind clears exactly these four fields.
         this.target = viewHolder;
-        viewHolder.ivFile = Utils.a(view, R.id.iv_file, "field 'ivFile'", ImageView.class);
-        viewHolder.tvFileName = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_fileName, "field 'tvFileName'", TextView.class);
-        viewHolder.tvDate = Utils.a(view, R.id.tv_date, "field 'tvDate'", TextView.class);
-        viewHolder.ivMore = Utils.a(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+        viewHolder.ivFile = Utils.findRequiredViewAsType(view, R.id.iv_file, "field 'ivFile'", ImageView.class);
+        viewHolder.tvFileName = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_fileName, "field 'tvFileName'", TextView.class);
+        viewHolder.tvDate = Utils.findRequiredViewAsType(view, R.id.tv_date, "field 'tvDate'", TextView.class);
+        viewHolder.ivMore = Utils.findRequiredViewAsType(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

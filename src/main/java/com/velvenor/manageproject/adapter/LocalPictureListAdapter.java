@@ -83,13 +83,13 @@ public class LocalPictureListAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_file)
         ImageView ivFile;
-        @BindView
+        @BindView(R.id.iv_more)
         ImageView ivMore;
-        @BindView
+        @BindView(R.id.tv_date)
         TextView tvDate;
-        @BindView
+        @BindView(R.id.tv_fileName)
         TextView tvFileName;
 
         ViewHolder(View view) {

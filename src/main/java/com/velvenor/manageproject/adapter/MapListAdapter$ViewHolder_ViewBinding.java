@@ -17,7 +17,7 @@ public class MapListAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MapListAdapter$ViewHolder_ViewBinding(MapListAdapter.ViewHolder viewHolder, View view) {
         // The holder is kept as target so unbind can clear the same field.
         this.target = viewHolder;
-        viewHolder.mListText = Utils.a(view, R.id.list_text, "field 'mListText'", TextView.class);
+        viewHolder.mListText = Utils.findRequiredViewAsType(view, R.id.list_text, "field 'mListText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

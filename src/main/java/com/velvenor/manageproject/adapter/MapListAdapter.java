@@ -48,7 +48,7 @@ public class MapListAdapter extends BaseButterKnifeAdapter {
      * Holds the single text view of each row.
      */
     class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.list_text)
         TextView mListText;
 
         protected ViewHolder(View view) {

@@ -18,9 +18,9 @@ public class MaterialAdapter$ViewHolder_ViewBinding implements Unbinder {
     public MaterialAdapter$ViewHolder_ViewBinding(MaterialAdapter.ViewHolder viewHolder, View view) {
         // The holder is kept as target so unbind clears exactly these three fields.
         this.target = viewHolder;
-        viewHolder.ivLogo = Utils.a(view, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-        viewHolder.tvTitle1 = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.tv_title1, "field 'tvTitle1'", TextView.class);
-        viewHolder.tvContent1 = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.tv_content1, "field 'tvContent1'", TextView.class);
+        viewHolder.ivLogo = Utils.findRequiredViewAsType(view, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+        viewHolder.tvTitle1 = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.tv_title1, "field 'tvTitle1'", TextView.class);
+        viewHolder.tvContent1 = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.tv_content1, "field 'tvContent1'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -65,11 +65,11 @@ public class MaterialAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseButterKnifeAdapter.BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView ivLogo;
-        @BindView
+        @BindView(R.id.tv_content1)
         TextView tvContent1;
-        @BindView
+        @BindView(R.id.tv_title1)
         TextView tvTitle1;
 
         ViewHolder(View view) {

@@ -77,11 +77,11 @@ public class MaterialNameAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView ivLogo;
-        @BindView
+        @BindView(R.id.tv_title1)
         TextView tvTitle1;
-        @BindView
+        @BindView(R.id.tv_content1)
         TextView tvContent1;
 
         ViewHolder(View v) {

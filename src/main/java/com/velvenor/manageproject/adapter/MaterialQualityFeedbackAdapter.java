@@ -57,15 +57,15 @@ public class MaterialQualityFeedbackAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tv_materialName)
         TextView tvMaterialName;
-        @BindView
+        @BindView(R.id.tv_desContent)
         TextView tvDesContent;
-        @BindView
+        @BindView(R.id.ll_gallery)
         LinearLayout llGallery;
-        @BindView
+        @BindView(R.id.tv_regInfo)
         TextView tvRegInfo;
 
         ViewHolder(View convertView) {

@@ -59,15 +59,15 @@ public class MaterialSupplyListAdapter extends BaseButterKnifeAdapter {
 
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tv_arrivalDate)
         TextView tvArrivalDate;
-        @BindView
+        @BindView(R.id.tv_remark)
         TextView tvReAddress;
-        @BindView
+        @BindView(R.id.tv_materialDes)
         TextView tvMaterialDes;
-        @BindView
+        @BindView(R.id.tv_regInfo)
         TextView tvRegInfo;
 
         ViewHolder(View convertView) {

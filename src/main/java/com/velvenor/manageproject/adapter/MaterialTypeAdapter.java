@@ -48,9 +48,9 @@ public class MaterialTypeAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_materialName)
         TextView tvMaterialName;
-        @BindView
+        @BindView(R.id.tv_materialDes)
         TextView tvMaterialDes;
 
         ViewHolder(View convertView) {

@@ -18,10 +18,10 @@ public class MonitorListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvNvrName = Utils.a(source, R.id.tv_nvrName, "field 'mTvNvrName'", TextView.class);
-    target.mTvInformTypeName = Utils.a(source, R.id.tv_informTypeName, "field 'mTvInformTypeName'", TextView.class);
-    target.mTvStatus = Utils.a(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-    target.mTvEdit = Utils.a(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
+    target.mTvNvrName = Utils.findRequiredViewAsType(source, R.id.tv_nvrName, "field 'mTvNvrName'", TextView.class);
+    target.mTvInformTypeName = Utils.findRequiredViewAsType(source, R.id.tv_informTypeName, "field 'mTvInformTypeName'", TextView.class);
+    target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+    target.mTvEdit = Utils.findRequiredViewAsType(source, R.id.tv_edit, "field 'mTvEdit'", TextView.class);
   }
 
   @Override

@@ -101,7 +101,7 @@ public class MonitorListAdapter extends BaseExpandableListAdapter {
             // holder, so the view_group layout must contain that id.
             convertView = View.inflate(activity, R.layout.view_group, null);
             lblListHeader = (TextView) convertView
-                    .findViewById(butterknife.R.id.title);
+                    .findViewById(R.id.title);
             convertView.setTag(lblListHeader);
         } else {
             lblListHeader = (TextView) convertView.getTag();

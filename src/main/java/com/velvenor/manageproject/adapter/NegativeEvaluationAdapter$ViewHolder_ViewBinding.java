@@ -19,9 +19,9 @@ public class NegativeEvaluationAdapter$ViewHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.mTvOrderNo = Utils.a(source, R.id.tv_orderNo, "field 'mTvOrderNo'", TextView.class);
-    target.mTvResultItem = Utils.a(source, R.id.tv_resultItem, "field 'mTvResultItem'", TextView.class);
-    target.mCbResultStatus = Utils.a(source, R.id.cb_resultStatus, "field 'mCbResultStatus'", CheckBox.class);
+    target.mTvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_orderNo, "field 'mTvOrderNo'", TextView.class);
+    target.mTvResultItem = Utils.findRequiredViewAsType(source, R.id.tv_resultItem, "field 'mTvResultItem'", TextView.class);
+    target.mCbResultStatus = Utils.findRequiredViewAsType(source, R.id.cb_resultStatus, "field 'mCbResultStatus'", CheckBox.class);
   }
 
   @Override

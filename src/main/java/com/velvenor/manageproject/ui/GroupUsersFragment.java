@@ -45,7 +45,7 @@ import java.util.Date;
 public class GroupUsersFragment extends WebsoketChatBaseFragment {
 
 
-    @BindView
+    @BindView(R.id.ll_empty)
       LinearLayout llEmpty;
 
     private ArrayList<GroupUserInfo> groupUsers;
@@ -58,7 +58,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
      * turn.
      */
     private static int msgDeleteGroup = 3, msgGroupUsers = 4, requestEditGroup = 5, menuFile = 6;
-    @BindView
+    @BindView(R.id.tv_emptyText_emptyView)
      TextView tvEmptyTextEmptyView;
     /**
      * Socket replies are posted here so that list and activity changes run on the thread that
@@ -89,7 +89,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
             }
         }
     };
-    @BindView
+    @BindView(R.id.lv_group)
       PullToRefreshListView lvUsers;
 
     @Override
@@ -193,7 +193,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         chatMessage.setToken(token);
         chatMessage.setCType(ChatMsg.ClientType.ANDROID);
         chatMessage.setMsgType(ChatMsg.MessageType.GETGROUPUSERS);
-        // The group id goes in extradata; the answer arrives in onGroupUsersResult.
+        // The group id goes in extradata; the answer arrives in onGetGroupUsers.
         chatMessage.setExtradata(chatGroup.getId());
         byte[] bytes = chatMessage.build().toByteArray();
         int size = bytes.length;
@@ -202,11 +202,11 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         writeBuffer.putInt(size);
         writeBuffer.put(bytes);
         writeBuffer.flip();
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
     }
 
     /**
-     * Same framing as loadGroupUsers; the answer arrives in onDeleteGroupResult.
+     * Same framing as loadGroupUsers; the answer arrives in onDelGroup.
      */
     private void deleteGroup() {
         //标签－－1.删除聊天组 请求的信息
@@ -221,7 +221,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         writeBuffer.putInt(size);
         writeBuffer.put(bytes);
         writeBuffer.flip();
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
     }
 
     private void setupPullToRefresh() {
@@ -246,8 +246,8 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
     }
 
     @Override
-    void onDeleteGroupResult(ChatMsg.ChatMessage chatMessage) {
-        super.onDeleteGroupResult(chatMessage);
+    void onDelGroup(ChatMsg.ChatMessage chatMessage) {
+        super.onDelGroup(chatMessage);
         String extraData = chatMessage.getExtradata();
         Message msg = new Message();
         msg.what = msgDeleteGroup;
@@ -256,8 +256,8 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
     }
 
     @Override
-    void onGroupUsersResult(ChatMsg.ChatMessage chatMessage) {
-        super.onGroupUsersResult(chatMessage);
+    void onGetGroupUsers(ChatMsg.ChatMessage chatMessage) {
+        super.onGetGroupUsers(chatMessage);
         String extraData = chatMessage.getExtradata();
         Gson gson = new Gson();
         // extradata holds a JSON array of members. It is copied into an ArrayList so the list can

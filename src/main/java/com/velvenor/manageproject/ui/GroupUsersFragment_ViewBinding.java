@@ -20,9 +20,9 @@ public class GroupUsersFragment_ViewBinding implements Unbinder {
   public GroupUsersFragment_ViewBinding(GroupUsersFragment target, View source) {
     this.target = target;
 
-    target.tvEmptyTextEmptyView = Utils.a(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
-    target.llEmpty = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.lvUsers = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.lv_group, "field 'lvUsers'", PullToRefreshListView.class);
+    target.tvEmptyTextEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.lvUsers = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.lv_group, "field 'lvUsers'", PullToRefreshListView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class HistoryListFragment_ViewBinding implements Unbinder {
   public HistoryListFragment_ViewBinding(HistoryListFragment target, View source) {
     this.target = target;
 
-    target.tvEmptyTextEmptyView = Utils.a(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
-    target.llEmpty = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.tvEmptyTextEmptyView = Utils.findRequiredViewAsType(source, R.id.tv_emptyText_emptyView, "field 'tvEmptyTextEmptyView'", TextView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
   }
 
   @Override

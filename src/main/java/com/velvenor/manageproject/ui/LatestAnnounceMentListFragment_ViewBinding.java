@@ -21,10 +21,10 @@ public class LatestAnnounceMentListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each assignment matches an @BindView id declared on the fragment.
-    target.mEtSearchName = Utils.a(source, R.id.et_search_project, "field 'mEtSearchName'", EditText.class);
-    target.mEtSearchType = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.et_search_project_type, "field 'mEtSearchType'", EditText.class);
-    target.mBtnSearch = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.btn_search, "field 'mBtnSearch'", TextView.class);
-    target.mLlHeaderRoot = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.ll_header_root, "field 'mLlHeaderRoot'", LinearLayout.class);
+    target.mEtSearchName = Utils.findRequiredViewAsType(source, R.id.et_search_project, "field 'mEtSearchName'", EditText.class);
+    target.mEtSearchType = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.et_search_project_type, "field 'mEtSearchType'", EditText.class);
+    target.mBtnSearch = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.btn_search, "field 'mBtnSearch'", TextView.class);
+    target.mLlHeaderRoot = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.ll_header_root, "field 'mLlHeaderRoot'", LinearLayout.class);
   }
 
   @Override

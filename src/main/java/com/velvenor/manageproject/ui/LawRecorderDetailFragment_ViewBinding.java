@@ -21,11 +21,11 @@ public class LawRecorderDetailFragment_ViewBinding implements Unbinder {
 
     // Ids match the @BindView annotations on LawRecorderDetailFragment, including mSvlRecord on
     // slv_record.
-    target.mVideoImage1 = Utils.a(source, R.id.imageView1, "field 'mVideoImage1'", VideoView.class);
-    target.mSlvVoice = Utils.a(source, R.id.slv_voice, "field 'mSlvVoice'", SingleLineViewNew.class);
-    target.mSlvImage = Utils.a(source, R.id.slv_image, "field 'mSlvImage'", SingleLineViewNew.class);
-    target.mSlvTalk = Utils.a(source, R.id.slv_talk, "field 'mSlvTalk'", SingleLineViewNew.class);
-    target.mSvlRecord = Utils.a(source, R.id.slv_record, "field 'mSvlRecord'", SingleLineViewNew.class);
+    target.mVideoImage1 = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'mVideoImage1'", VideoView.class);
+    target.mSlvVoice = Utils.findRequiredViewAsType(source, R.id.slv_voice, "field 'mSlvVoice'", SingleLineViewNew.class);
+    target.mSlvImage = Utils.findRequiredViewAsType(source, R.id.slv_image, "field 'mSlvImage'", SingleLineViewNew.class);
+    target.mSlvTalk = Utils.findRequiredViewAsType(source, R.id.slv_talk, "field 'mSlvTalk'", SingleLineViewNew.class);
+    target.mSvlRecord = Utils.findRequiredViewAsType(source, R.id.slv_record, "field 'mSvlRecord'", SingleLineViewNew.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class LocalPictureGridFragment_ViewBinding implements Unbinder {
   public LocalPictureGridFragment_ViewBinding(LocalPictureGridFragment target, View source) {
     this.target = target;
 
-    target.gvPics = Utils.a(source, R.id.gv_pics, "field 'gvPics'", MyGridView.class);
+    target.gvPics = Utils.findRequiredViewAsType(source, R.id.gv_pics, "field 'gvPics'", MyGridView.class);
   }
 
   @Override

@@ -42,25 +42,25 @@ import java.util.ArrayList;
  * view, 2 new, 3 edit.
  */
 public class MaterialQualityFeedbackDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_materialName)
     SingleLineViewNew slvMaterialName;
-    @BindView
+    @BindView(R.id.slv_munit)
     SingleLineViewNew slvMunit;
-    @BindView
+    @BindView(R.id.slv_mtype)
     SingleLineViewNew slvMtype;
-    @BindView
+    @BindView(R.id.slv_feedbackContent)
     MultiLinesViewNew slvFeedbackContent;
-    @BindView
+    @BindView(R.id.slv_noticeName)
     SingleLineViewNew slvNoticeName;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew slvRemark;
-    @BindView
+    @BindView(R.id.iv_attachImage)
     ImageView ivAttachImage;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout llGallery;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew slvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew slvRegDate;
     private rMaterialFeedback feedback;
     private int type;//1，查看 2，新增 3，编辑

@@ -18,16 +18,16 @@ public class MaterialQualityFeedbackDetailFragment_ViewBinding implements Unbind
         // The target is kept so unbind clears the same instance's fields.
         this.target = target;
 
-        target.slvMaterialName = Utils.a(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineViewNew.class);
-        target.slvMunit = Utils.a(source, R.id.slv_munit, "field 'slvMunit'", SingleLineViewNew.class);
-        target.slvMtype = Utils.a(source, R.id.slv_mtype, "field 'slvMtype'", SingleLineViewNew.class);
-        target.slvFeedbackContent = Utils.a(source, R.id.slv_feedbackContent, "field 'slvFeedbackContent'", MultiLinesViewNew.class);
-        target.slvNoticeName = Utils.a(source, R.id.slv_noticeName, "field 'slvNoticeName'", SingleLineViewNew.class);
-        target.slvRemark = Utils.a(source, R.id.slv_remark, "field 'slvRemark'", SingleLineViewNew.class);
-        target.ivAttachImage = Utils.a(source, R.id.iv_attachImage, "field 'ivAttachImage'", ImageView.class);
-        target.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-        target.slvRegStaffName = Utils.a(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineViewNew.class);
-        target.slvRegDate = Utils.a(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineViewNew.class);
+        target.slvMaterialName = Utils.findRequiredViewAsType(source, R.id.slv_materialName, "field 'slvMaterialName'", SingleLineViewNew.class);
+        target.slvMunit = Utils.findRequiredViewAsType(source, R.id.slv_munit, "field 'slvMunit'", SingleLineViewNew.class);
+        target.slvMtype = Utils.findRequiredViewAsType(source, R.id.slv_mtype, "field 'slvMtype'", SingleLineViewNew.class);
+        target.slvFeedbackContent = Utils.findRequiredViewAsType(source, R.id.slv_feedbackContent, "field 'slvFeedbackContent'", MultiLinesViewNew.class);
+        target.slvNoticeName = Utils.findRequiredViewAsType(source, R.id.slv_noticeName, "field 'slvNoticeName'", SingleLineViewNew.class);
+        target.slvRemark = Utils.findRequiredViewAsType(source, R.id.slv_remark, "field 'slvRemark'", SingleLineViewNew.class);
+        target.ivAttachImage = Utils.findRequiredViewAsType(source, R.id.iv_attachImage, "field 'ivAttachImage'", ImageView.class);
+        target.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+        target.slvRegStaffName = Utils.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineViewNew.class);
+        target.slvRegDate = Utils.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineViewNew.class);
     }
 
     @Override

@@ -39,17 +39,17 @@ import java.util.ArrayList;
  */
 public class MaterialQualityReplyDetailFragment extends BaseFragment{
     private rMaterialFeedbacksub feedback;
-    @BindView
+    @BindView(R.id.et_replyContent)
     MultiLinesViewNew etReplyContent;
-    @BindView
+    @BindView(R.id.et_remark)
     SingleLineViewNew etRemark;
-    @BindView
+    @BindView(R.id.iv_replyAttachImage)
     ImageView ivReplyAttachImage;
-    @BindView
+    @BindView(R.id.ll_replyGallery)
     LinearLayout llReplyGallery;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew slvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew slvRegDate;
     private int saveMenuId=1;
     private int deleteMenuId=2;

@@ -20,12 +20,12 @@ public class MaterialQualityReplyDetailFragment_ViewBinding implements Unbinder 
     public MaterialQualityReplyDetailFragment_ViewBinding(MaterialQualityReplyDetailFragment target, View source) {
         this.target = target;
 
-        target.etReplyContent = Utils.a(source, R.id.et_replyContent, "field 'etReplyContent'", MultiLinesViewNew.class);
-        target.etRemark = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.et_remark, "field 'etRemark'", SingleLineViewNew.class);
-        target.ivReplyAttachImage = Utils.a(source, R.id.iv_replyAttachImage, "field 'ivReplyAttachImage'", ImageView.class);
-        target.llReplyGallery = Utils.a(source, R.id.ll_replyGallery, "field 'llReplyGallery'", LinearLayout.class);
-        target.slvRegStaffName = Utils.a(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineViewNew.class);
-        target.slvRegDate = Utils.a(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineViewNew.class);
+        target.etReplyContent = Utils.findRequiredViewAsType(source, R.id.et_replyContent, "field 'etReplyContent'", MultiLinesViewNew.class);
+        target.etRemark = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.et_remark, "field 'etRemark'", SingleLineViewNew.class);
+        target.ivReplyAttachImage = Utils.findRequiredViewAsType(source, R.id.iv_replyAttachImage, "field 'ivReplyAttachImage'", ImageView.class);
+        target.llReplyGallery = Utils.findRequiredViewAsType(source, R.id.ll_replyGallery, "field 'llReplyGallery'", LinearLayout.class);
+        target.slvRegStaffName = Utils.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'slvRegStaffName'", SingleLineViewNew.class);
+        target.slvRegDate = Utils.findRequiredViewAsType(source, R.id.slv_regDate, "field 'slvRegDate'", SingleLineViewNew.class);
     }
 
     @Override

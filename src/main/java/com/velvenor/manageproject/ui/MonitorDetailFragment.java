@@ -55,7 +55,7 @@ import java.lang.ref.WeakReference;
  */
 public class MonitorDetailFragment extends BaseFragment {
     private static final String logTag = "MonitorDetailFragment";
-    @BindView(R.id.live_audio_btn)
+    @BindView(R.id.liveAudioBtn)
     Button mLiveAudioBtn;
     @BindView(R.id.surfaceView)
     CustomSurfaceView mSurfaceView;
@@ -65,69 +65,69 @@ public class MonitorDetailFragment extends BaseFragment {
     RadioButton mMainStandardRadio; //主码流(标清)
     @BindView(R.id.sub_Radio)
     RadioButton mSubRadio; //子码流
-    @BindView(R.id.start_record_btn)
+    @BindView(R.id.liveRecordBtn)
     Button mRecordBtn; //录像
-    @BindView(R.id.capture_btn)
+    @BindView(R.id.live_capture)
     Button mLiveCapture; //抓拍
-    @BindView(R.id.FLSurfaceView)
+    @BindView(R.id.fl_surfaceView)
     FrameLayout mFLSurfaceView;
-    @BindView(R.id.FLFullScreenControl)
+    @BindView(R.id.fl_fullScreenControl)
     FrameLayout mFlFullScreenControl;
-    @BindView(R.id.capture_fullscreen)
+    @BindView(R.id.iv_capture_fullScreen)
     ImageView mIvCaptureFullScreen;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
-    @BindView(R.id.mainRadioGroup)
+    @BindView(R.id.radioGroup)
     RadioGroup mRadioGroup;
-    @BindView(R.id.llPtzControlNew)
+    @BindView(R.id.ll_ptz_control)
     LinearLayout mLlPtzControl; //云台控制
-    @BindView(R.id.llPtzControlNewFullScreen)
+    @BindView(R.id.ll_ptz_control_fullScreen)
     FrameLayout mLlPtzControlFullScreen; //全屏状态下的云台控制
-    @BindView(R.id.tvControl)
+    @BindView(R.id.slv_control)
     SingleLineViewNew mSlvControl; //控制
-    @BindView(R.id.tvVoice)
+    @BindView(R.id.slv_voice)
     SingleLineViewNew mSlvVoice; //声音
-    @BindView(R.id.tvImage)
+    @BindView(R.id.slv_image)
     SingleLineViewNew mSlvImage; //画面
-    @BindView(R.id.defaultBtnsNew)
+    @BindView(R.id.live_btn_groups_two)
     LinearLayout mLiveBtnGroupsTwo; //其它按钮组
-    @BindView(R.id.svPanel)
+    @BindView(R.id.sv_pannel)
     ScrollView mSvPanel;
-    @BindView(R.id.tvLocation)
+    @BindView(R.id.tv_location)
     TextView mTvLocation; //方位
-    @BindView(R.id.ivFullScreen)
+    @BindView(R.id.iv_fullScreen)
     ImageView mIvFullScreen; //全屏切换
-    @BindView(R.id.llPreviewControl)
+    @BindView(R.id.ll_preview_control)
     LinearLayout mLlPreviewControl; //预览控制
-    @BindView(R.id.ivLocationUp)
+    @BindView(R.id.iv_location_up)
     ImageButton mIvLocationUp;
-    @BindView(R.id.ivLocationDown)
+    @BindView(R.id.iv_location_down)
     ImageButton mIvLocationDown;
-    @BindView(R.id.ivLocationLeft)
+    @BindView(R.id.iv_location_left)
     ImageButton mIvLocationLeft;
-    @BindView(R.id.ivLocationRight)
+    @BindView(R.id.iv_location_Right)
     ImageButton mIvLocationRight;
-    @BindView(R.id.ivFocalAdd)
+    @BindView(R.id.iv_focal_add)
     ImageButton mIvFocalAdd; //焦距加
-    @BindView(R.id.ivFocalMinus)
+    @BindView(R.id.iv_focal_minus)
     ImageButton mIvFocalMinus; //焦距减
-    @BindView(R.id.tvVideo)
+    @BindView(R.id.slv_video)
     SingleLineViewNew mSlvVideo; //本地录像
-    @BindView(R.id.tvCapture)
+    @BindView(R.id.slv_capture)
     SingleLineViewNew mSlvCapture; //本地图片
-    @BindView(R.id.tvRecord)
+    @BindView(R.id.slv_record)
     SingleLineViewNew mSlvRecord; //录像回放
-    @BindView(R.id.ivLocationUp_fullscreen)
+    @BindView(R.id.iv_location_up_fullScreen)
     ImageButton mIvLocationUpFullScreen;
-    @BindView(R.id.ivLocationDown_fullscreen)
+    @BindView(R.id.iv_location_down_fullScreen)
     ImageButton mIvLocationDownFullScreen;
-    @BindView(R.id.ivLocationLeft_fullscreen)
+    @BindView(R.id.iv_location_left_fullScreen)
     ImageButton mIvLocationLeftFullScreen;
-    @BindView(R.id.ivLocationRight_fullscreen)
+    @BindView(R.id.iv_location_right_fullScreen)
     ImageButton mIvLocationRightFullScreen;
-    @BindView(R.id.ivFocalMinus_fullscreen)
+    @BindView(R.id.iv_focal_minus_fullScreen)
     ImageButton mIvFocalMinusFullScreen;
-    @BindView(R.id.ivFocalAdd_fullscreen)
+    @BindView(R.id.iv_focal_add_fullScreen)
     ImageButton mIvFocalAddFullScreen;
     /*用于播放显示播放视频窗口标识，每次调用播放视频接口之前使用该字段，并且要做到，一个窗口对应了key有逻辑上的对应。*/
     private static int playerId = 1;

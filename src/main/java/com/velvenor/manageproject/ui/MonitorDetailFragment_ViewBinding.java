@@ -34,47 +34,47 @@ public class MonitorDetailFragment_ViewBinding implements Unbinder {
   public MonitorDetailFragment_ViewBinding(MonitorDetailFragment target, View source) {
     this.target = target;
 
-    target.mSlvVoice = Utils.a(source, R.id.slv_voice, "field 'mSlvVoice'", SingleLineViewNew.class);
-    target.mSlvImage = Utils.a(source, R.id.slv_image, "field 'mSlvImage'", SingleLineViewNew.class);
-    target.mSlvRecord = Utils.a(source, R.id.slv_record, "field 'mSlvRecord'", SingleLineViewNew.class);
-    target.mSlvCapture = Utils.a(source, R.id.slv_capture, "field 'mSlvCapture'", SingleLineViewNew.class);
-    target.mSlvVideo = Utils.a(source, R.id.slv_video, "field 'mSlvVideo'", SingleLineViewNew.class);
-    target.mSlvControl = Utils.a(source, R.id.slv_control, "field 'mSlvControl'", SingleLineViewNew.class);
+    target.mSlvVoice = Utils.findRequiredViewAsType(source, R.id.slv_voice, "field 'mSlvVoice'", SingleLineViewNew.class);
+    target.mSlvImage = Utils.findRequiredViewAsType(source, R.id.slv_image, "field 'mSlvImage'", SingleLineViewNew.class);
+    target.mSlvRecord = Utils.findRequiredViewAsType(source, R.id.slv_record, "field 'mSlvRecord'", SingleLineViewNew.class);
+    target.mSlvCapture = Utils.findRequiredViewAsType(source, R.id.slv_capture, "field 'mSlvCapture'", SingleLineViewNew.class);
+    target.mSlvVideo = Utils.findRequiredViewAsType(source, R.id.slv_video, "field 'mSlvVideo'", SingleLineViewNew.class);
+    target.mSlvControl = Utils.findRequiredViewAsType(source, R.id.slv_control, "field 'mSlvControl'", SingleLineViewNew.class);
     // Bound as CustomSurfaceView here, while the New fragment's binder binds the same id as
     // TextureView. The field's declared type and the layout element must agree with this class.
-    target.mSurfaceView = Utils.a(source, R.id.surfaceView, "field 'mSurfaceView'", CustomSurfaceView.class);
-    target.mRadioGroup = Utils.a(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
-    target.mLiveCapture = Utils.a(source, R.id.live_capture, "field 'mLiveCapture'", Button.class);
-    target.mRecordBtn = Utils.a(source, R.id.liveRecordBtn, "field 'mRecordBtn'", Button.class);
-    target.mLiveAudioBtn = Utils.a(source, R.id.liveAudioBtn, "field 'mLiveAudioBtn'", Button.class);
-    target.mLiveBtnGroupsTwo = Utils.a(source, R.id.live_btn_groups_two, "field 'mLiveBtnGroupsTwo'", LinearLayout.class);
-    target.mLlPtzControl = Utils.a(source, R.id.ll_ptz_control, "field 'mLlPtzControl'", LinearLayout.class);
-    target.mMainHingRadio = Utils.a(source, R.id.main_hing_Radio, "field 'mMainHingRadio'", RadioButton.class);
-    target.mSubRadio = Utils.a(source, R.id.sub_Radio, "field 'mSubRadio'", RadioButton.class);
-    target.mMainStandardRadio = Utils.a(source, R.id.main_standard_Radio, "field 'mMainStandardRadio'", RadioButton.class);
-    target.mLlPreviewControl = Utils.a(source, R.id.ll_preview_control, "field 'mLlPreviewControl'", LinearLayout.class);
-    target.mIvFocalMinus = Utils.a(source, R.id.iv_focal_minus, "field 'mIvFocalMinus'", ImageButton.class);
-    target.mIvFocalAdd = Utils.a(source, R.id.iv_focal_add, "field 'mIvFocalAdd'", ImageButton.class);
-    target.mIvLocationUp = Utils.a(source, R.id.iv_location_up, "field 'mIvLocationUp'", ImageButton.class);
-    target.mIvLocationDown = Utils.a(source, R.id.iv_location_down, "field 'mIvLocationDown'", ImageButton.class);
-    target.mIvLocationLeft = Utils.a(source, R.id.iv_location_left, "field 'mIvLocationLeft'", ImageButton.class);
-    target.mIvLocationRight = Utils.a(source, R.id.iv_location_Right, "field 'mIvLocationRight'", ImageButton.class);
-    target.mSvPanel = Utils.a(source, R.id.sv_pannel, "field 'mSvPanel'", ScrollView.class);
-    target.mIvFullScreen = Utils.a(source, R.id.iv_fullScreen, "field 'mIvFullScreen'", ImageView.class);
-    target.mIvCaptureFullScreen = Utils.a(source, R.id.iv_capture_fullScreen, "field 'mIvCaptureFullScreen'", ImageView.class);
-    target.mTvLocation = Utils.a(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    target.mFLSurfaceView = Utils.a(source, R.id.fl_surfaceView, "field 'mFLSurfaceView'", FrameLayout.class);
-    target.mIvBack = Utils.a(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mFlFullScreenControl = Utils.a(source, R.id.fl_fullScreenControl, "field 'mFlFullScreenControl'", FrameLayout.class);
-    target.mIvFocalMinusFullScreen = Utils.a(source, R.id.iv_focal_minus_fullScreen, "field 'mIvFocalMinusFullScreen'", ImageButton.class);
-    target.mIvFocalAddFullScreen = Utils.a(source, R.id.iv_focal_add_fullScreen, "field 'mIvFocalAddFullScreen'", ImageButton.class);
-    target.mIvLocationUpFullScreen = Utils.a(source, R.id.iv_location_up_fullScreen, "field 'mIvLocationUpFullScreen'", ImageButton.class);
-    target.mIvLocationRightFullScreen = Utils.a(source, R.id.iv_location_right_fullScreen, "field 'mIvLocationRightFullScreen'", ImageButton.class);
-    target.mIvLocationLeftFullScreen = Utils.a(source, R.id.iv_location_left_fullScreen, "field 'mIvLocationLeftFullScreen'", ImageButton.class);
-    target.mIvLocationDownFullScreen = Utils.a(source, R.id.iv_location_down_fullScreen, "field 'mIvLocationDownFullScreen'", ImageButton.class);
+    target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'mSurfaceView'", CustomSurfaceView.class);
+    target.mRadioGroup = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'mRadioGroup'", RadioGroup.class);
+    target.mLiveCapture = Utils.findRequiredViewAsType(source, R.id.live_capture, "field 'mLiveCapture'", Button.class);
+    target.mRecordBtn = Utils.findRequiredViewAsType(source, R.id.liveRecordBtn, "field 'mRecordBtn'", Button.class);
+    target.mLiveAudioBtn = Utils.findRequiredViewAsType(source, R.id.liveAudioBtn, "field 'mLiveAudioBtn'", Button.class);
+    target.mLiveBtnGroupsTwo = Utils.findRequiredViewAsType(source, R.id.live_btn_groups_two, "field 'mLiveBtnGroupsTwo'", LinearLayout.class);
+    target.mLlPtzControl = Utils.findRequiredViewAsType(source, R.id.ll_ptz_control, "field 'mLlPtzControl'", LinearLayout.class);
+    target.mMainHingRadio = Utils.findRequiredViewAsType(source, R.id.main_hing_Radio, "field 'mMainHingRadio'", RadioButton.class);
+    target.mSubRadio = Utils.findRequiredViewAsType(source, R.id.sub_Radio, "field 'mSubRadio'", RadioButton.class);
+    target.mMainStandardRadio = Utils.findRequiredViewAsType(source, R.id.main_standard_Radio, "field 'mMainStandardRadio'", RadioButton.class);
+    target.mLlPreviewControl = Utils.findRequiredViewAsType(source, R.id.ll_preview_control, "field 'mLlPreviewControl'", LinearLayout.class);
+    target.mIvFocalMinus = Utils.findRequiredViewAsType(source, R.id.iv_focal_minus, "field 'mIvFocalMinus'", ImageButton.class);
+    target.mIvFocalAdd = Utils.findRequiredViewAsType(source, R.id.iv_focal_add, "field 'mIvFocalAdd'", ImageButton.class);
+    target.mIvLocationUp = Utils.findRequiredViewAsType(source, R.id.iv_location_up, "field 'mIvLocationUp'", ImageButton.class);
+    target.mIvLocationDown = Utils.findRequiredViewAsType(source, R.id.iv_location_down, "field 'mIvLocationDown'", ImageButton.class);
+    target.mIvLocationLeft = Utils.findRequiredViewAsType(source, R.id.iv_location_left, "field 'mIvLocationLeft'", ImageButton.class);
+    target.mIvLocationRight = Utils.findRequiredViewAsType(source, R.id.iv_location_Right, "field 'mIvLocationRight'", ImageButton.class);
+    target.mSvPanel = Utils.findRequiredViewAsType(source, R.id.sv_pannel, "field 'mSvPanel'", ScrollView.class);
+    target.mIvFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_fullScreen, "field 'mIvFullScreen'", ImageView.class);
+    target.mIvCaptureFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_capture_fullScreen, "field 'mIvCaptureFullScreen'", ImageView.class);
+    target.mTvLocation = Utils.findRequiredViewAsType(source, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    target.mFLSurfaceView = Utils.findRequiredViewAsType(source, R.id.fl_surfaceView, "field 'mFLSurfaceView'", FrameLayout.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mFlFullScreenControl = Utils.findRequiredViewAsType(source, R.id.fl_fullScreenControl, "field 'mFlFullScreenControl'", FrameLayout.class);
+    target.mIvFocalMinusFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_focal_minus_fullScreen, "field 'mIvFocalMinusFullScreen'", ImageButton.class);
+    target.mIvFocalAddFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_focal_add_fullScreen, "field 'mIvFocalAddFullScreen'", ImageButton.class);
+    target.mIvLocationUpFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_location_up_fullScreen, "field 'mIvLocationUpFullScreen'", ImageButton.class);
+    target.mIvLocationRightFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_location_right_fullScreen, "field 'mIvLocationRightFullScreen'", ImageButton.class);
+    target.mIvLocationLeftFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_location_left_fullScreen, "field 'mIvLocationLeftFullScreen'", ImageButton.class);
+    target.mIvLocationDownFullScreen = Utils.findRequiredViewAsType(source, R.id.iv_location_down_fullScreen, "field 'mIvLocationDownFullScreen'", ImageButton.class);
     // Bound as FrameLayout despite the Ll prefix, so the field and the layout element must accept
     // a FrameLayout.
-    target.mLlPtzControlFullScreen = Utils.a(source, R.id.ll_ptz_control_fullScreen, "field 'mLlPtzControlFullScreen'", FrameLayout.class);
+    target.mLlPtzControlFullScreen = Utils.findRequiredViewAsType(source, R.id.ll_ptz_control_fullScreen, "field 'mLlPtzControlFullScreen'", FrameLayout.class);
   }
 
   /**

@@ -80,7 +80,7 @@ public class MonitorDetailNewFragment extends BaseFragment implements TextureVie
     ImageButton mIvLocationDown;
     @BindView(R.id.iv_location_left)
     ImageButton mIvLocationLeft;
-    @BindView(R.id.iv_location_right)
+    @BindView(R.id.iv_location_Right)
     ImageButton mIvLocationRight;
     @BindView(R.id.slv_control)
     SingleLineViewNew mSlvControl;
@@ -94,39 +94,39 @@ public class MonitorDetailNewFragment extends BaseFragment implements TextureVie
     SingleLineViewNew mSlvCapture;
     @BindView(R.id.slv_record)
     SingleLineViewNew mSlvRecord;
-    @BindView(R.id.fl_surface_view)
+    @BindView(R.id.fl_surfaceView)
     FrameLayout mFLSurfaceView;
-    @BindView(R.id.iv_full_screen)
+    @BindView(R.id.iv_fullScreen)
     ImageView mIvFullScreen;
-    @BindView(R.id.main_stand_radio)
+    @BindView(R.id.main_standard_Radio)
     RadioButton mMainStandardRadio;
-    @BindView(R.id.main_hight_radio)
+    @BindView(R.id.main_hing_Radio)
     RadioButton mMainHingRadio;
-    @BindView(R.id.back_radio)
+    @BindView(R.id.sub_Radio)
     RadioButton mSubRadio;
-    @BindView(R.id.main_radio)
+    @BindView(R.id.radioGroup)
     RadioGroup mRadioGroup;
     @BindView(R.id.live_capture)
     Button mLiveCapture;
-    @BindView(R.id.record_btn)
+    @BindView(R.id.liveRecordBtn)
     Button mRecordBtn;
-    @BindView(R.id.live_audio_btn)
+    @BindView(R.id.liveAudioBtn)
     Button mLiveAudioBtn;
-    @BindView(R.id.iv_capture_full_screen)
+    @BindView(R.id.iv_capture_fullScreen)
     ImageView mIvCaptureFullScreen;
-    @BindView(R.id.iv_focal_add_full_screen)
+    @BindView(R.id.iv_focal_add_fullScreen)
     ImageButton mIvFocalAddFullScreen;
-    @BindView(R.id.iv_focal_minus_full_screen)
+    @BindView(R.id.iv_focal_minus_fullScreen)
     ImageButton mIvFocalMinusFullScreen;
-    @BindView(R.id.iv_location_up_full_screen)
+    @BindView(R.id.iv_location_up_fullScreen)
     ImageButton mIvLocationUpFullScreen;
-    @BindView(R.id.iv_location_down_full_screen)
+    @BindView(R.id.iv_location_down_fullScreen)
     ImageButton mIvLocationDownFullScreen;
-    @BindView(R.id.iv_location_left_full_screen)
+    @BindView(R.id.iv_location_left_fullScreen)
     ImageButton mIvLocationLeftFullScreen;
-    @BindView(R.id.iv_location_right_full_screen)
+    @BindView(R.id.iv_location_right_fullScreen)
     ImageButton mIvLocationRightFullScreen;
-    @BindView(R.id.fl_full_screen_control)
+    @BindView(R.id.fl_fullScreenControl)
     FrameLayout mFlFullScreenControl;
     @BindView(R.id.iv_back)
     ImageView mIvBack;
@@ -136,9 +136,9 @@ public class MonitorDetailNewFragment extends BaseFragment implements TextureVie
     LinearLayout mLiveBtnGroupsTwo;
     @BindView(R.id.ll_ptz_control)
     LinearLayout mLlPtzControl;
-    @BindView(R.id.ll_ptz_control_full_screen)
+    @BindView(R.id.ll_ptz_control_fullScreen)
     FrameLayout mLlPtzControlFullScreen;
-    @BindView(R.id.sv_panel)
+    @BindView(R.id.sv_pannel)
     ScrollView mSvPanel;
     private RNvrIfo nvrInfo;
     private Handler handler;// 预览状态处理

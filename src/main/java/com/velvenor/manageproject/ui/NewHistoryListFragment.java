@@ -46,21 +46,21 @@ import java.util.HashMap;
  */
 public class NewHistoryListFragment extends BaseListFragment implements
 		ProjectTypeAdapter.Callback {
-	@BindView
+	@BindView(R.id.sl_beginbeginWorkDate)
 	SingleLineViewNew slBeginbeginWorkDate;
-	@BindView
+	@BindView(R.id.sl_endbeginWorkDate)
 	SingleLineViewNew slEndbeginWorkDate;
-	@BindView
+	@BindView(R.id.tv_hp_query)
 	TextView tvHpQuery;
-	@BindView
+	@BindView(R.id.slv_mainperson)
 	SingleLineViewNew mSlvActualmainperson;
-	@BindView
+	@BindView(R.id.slv_transformersubstation)
 	SingleLineViewNew mSlvTransformersubstation;
-	@BindView
+	@BindView(R.id.ll_search)
 	LinearLayout mLlSearch;
-	@BindView
+	@BindView(R.id.tv_search)
 	TextView mTvSearch;
-	@BindView
+	@BindView(R.id.ll_root)
 	LinearLayout mLlRoot;
 	private ArrayList<ZTreeNode> nodes;
 	private ProjectTypeAdapter adapter;
