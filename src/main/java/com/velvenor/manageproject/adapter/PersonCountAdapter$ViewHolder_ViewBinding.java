@@ -16,7 +16,7 @@ public class PersonCountAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // mTvName is tied to the view with id tvName. Renaming that id in the layout needs the same
     // change here.
-    target.mTvName = Utils.a(source, R.id.tvName, "field 'mTvName'", TextView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'mTvName'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 public class PersonCountAdapter extends BaseButterKnifeAdapter {
 
     protected class ViewHolder extends BaseViewHolder{
-        @BindView
+        @BindView(R.id.tvName)
         TextView mTvName;
         ViewHolder(View v){
             super(v);

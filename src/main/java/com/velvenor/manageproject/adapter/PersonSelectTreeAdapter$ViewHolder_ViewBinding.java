@@ -21,10 +21,10 @@ public class PersonSelectTreeAdapter$ViewHolder_ViewBinding implements Unbinder 
   public PersonSelectTreeAdapter$ViewHolder_ViewBinding(PersonSelectTreeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvNameParent = Utils.a(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
-    target.mLlNameParent = Utils.a(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
-    target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mCbCheck = Utils.a(source, R.id.cb_check, "field 'mCbCheck'", CheckBox.class);
+    target.mTvNameParent = Utils.findRequiredViewAsType(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
+    target.mLlNameParent = Utils.findRequiredViewAsType(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mCbCheck = Utils.findRequiredViewAsType(source, R.id.cb_check, "field 'mCbCheck'", CheckBox.class);
   }
 
   @Override

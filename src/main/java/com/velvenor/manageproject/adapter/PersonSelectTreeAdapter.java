@@ -25,13 +25,13 @@ import java.util.HashMap;
  */
 public class PersonSelectTreeAdapter extends BaseButterKnifeAdapter {
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_nameParent)
         TextView mTvNameParent;
-        @BindView
+        @BindView(R.id.ll_nameParent)
         LinearLayout mLlNameParent;
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView mIvLogo;
-        @BindView
+        @BindView(R.id.cb_check)
         CheckBox mCbCheck;
 
         ViewHolder(View v){

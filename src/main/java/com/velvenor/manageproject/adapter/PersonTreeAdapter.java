@@ -22,11 +22,11 @@ import java.util.ArrayList;
  */
 public class PersonTreeAdapter extends BaseButterKnifeAdapter {
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.tv_nameParent)
         TextView mTvNameParent;
-        @BindView
+        @BindView(R.id.ll_nameParent)
         LinearLayout mLlNameParent;
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView mIvLogo;
 
         ViewHolder(View v) {

@@ -21,13 +21,13 @@ public class PersonalRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PersonalRecordAdapter$ViewHolder_ViewBinding(PersonalRecordAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", RoundImageView.class);
-    target.mTvNameSearchPerson = Utils.a(source, R.id.tv_name_searchPerson, "field 'mTvNameSearchPerson'", TextView.class);
-    target.mTvPhone = Utils.a(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
-    target.mTvMemberName = Utils.a(source, R.id.tv_memberName, "field 'mTvMemberName'", TextView.class);
-    target.mTvSignLocation = Utils.a(source, R.id.tv_signLocation, "field 'mTvSignLocation'", TextView.class);
-    target.mTvWorkTypeName = Utils.a(source, R.id.tv_workTypeName, "field 'mTvWorkTypeName'", TextView.class);
-    target.mIvMore = Utils.a(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", RoundImageView.class);
+    target.mTvNameSearchPerson = Utils.findRequiredViewAsType(source, R.id.tv_name_searchPerson, "field 'mTvNameSearchPerson'", TextView.class);
+    target.mTvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'mTvPhone'", TextView.class);
+    target.mTvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_memberName, "field 'mTvMemberName'", TextView.class);
+    target.mTvSignLocation = Utils.findRequiredViewAsType(source, R.id.tv_signLocation, "field 'mTvSignLocation'", TextView.class);
+    target.mTvWorkTypeName = Utils.findRequiredViewAsType(source, R.id.tv_workTypeName, "field 'mTvWorkTypeName'", TextView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'mIvMore'", ImageView.class);
   }
 
   @Override

@@ -30,20 +30,20 @@ public class PersonalRecordAdapter extends BaseButterKnifeAdapter {
     }
 
     protected class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.iv_logo)
         RoundImageView mIvLogo;
-        @BindView
+        @BindView(R.id.tv_name_searchPerson)
         TextView mTvNameSearchPerson;
-        @BindView
+        @BindView(R.id.tv_phone)
         TextView mTvPhone;
-        @BindView
+        @BindView(R.id.tv_memberName)
         TextView mTvMemberName;
-        @BindView
+        @BindView(R.id.tv_signLocation)
         TextView mTvSignLocation;
 
-        @BindView
+        @BindView(R.id.tv_workTypeName)
         TextView mTvWorkTypeName;
-        @BindView
+        @BindView(R.id.iv_more)
         ImageView mIvMore;
 
         ViewHolder(View v) {

@@ -18,10 +18,10 @@ public class PlanMaterialAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PlanMaterialAdapter$ViewHolder_ViewBinding(PlanMaterialAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mIvIcon = Utils.a(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
-    target.mTvMaterialName = Utils.a(source, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
-    target.mTvAheadDays = Utils.a(source, R.id.tv_aheadDays, "field 'mTvAheadDays'", TextView.class);
-    target.mTvPlanName = Utils.a(source, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
+    target.mIvIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'mIvIcon'", ImageView.class);
+    target.mTvMaterialName = Utils.findRequiredViewAsType(source, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
+    target.mTvAheadDays = Utils.findRequiredViewAsType(source, R.id.tv_aheadDays, "field 'mTvAheadDays'", TextView.class);
+    target.mTvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
   }
 
   @Override

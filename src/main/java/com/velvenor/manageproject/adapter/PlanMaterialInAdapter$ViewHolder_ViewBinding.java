@@ -17,11 +17,11 @@ public class PlanMaterialInAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PlanMaterialInAdapter$ViewHolder_ViewBinding(PlanMaterialInAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvMaterialName = Utils.a(source, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
-    target.mTvPlanAhead = Utils.a(source, R.id.tv_planAhead, "field 'mTvPlanAhead'", TextView.class);
-    target.mTvRealAhead = Utils.a(source, R.id.tv_realAhead, "field 'mTvRealAhead'", TextView.class);
-    target.mTvPlanName = Utils.a(source, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
-    target.mTvRegInfo = Utils.a(source, R.id.tv_regInfo, "field 'mTvRegInfo'", TextView.class);
+    target.mTvMaterialName = Utils.findRequiredViewAsType(source, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
+    target.mTvPlanAhead = Utils.findRequiredViewAsType(source, R.id.tv_planAhead, "field 'mTvPlanAhead'", TextView.class);
+    target.mTvRealAhead = Utils.findRequiredViewAsType(source, R.id.tv_realAhead, "field 'mTvRealAhead'", TextView.class);
+    target.mTvPlanName = Utils.findRequiredViewAsType(source, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
+    target.mTvRegInfo = Utils.findRequiredViewAsType(source, R.id.tv_regInfo, "field 'mTvRegInfo'", TextView.class);
   }
 
   @Override

@@ -19,11 +19,11 @@ public class PlanStageAdapter$ViewHolder_ViewBinding implements Unbinder {
   public PlanStageAdapter$ViewHolder_ViewBinding(PlanStageAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvStageName = Utils.a(source, R.id.tv_stageName, "field 'mTvStageName'", TextView.class);
-    target.mIvMore = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'mIvMore'", ImageView.class);
-    target.mTvPlanTime = Utils.a(source, R.id.tv_planTime, "field 'mTvPlanTime'", TextView.class);
-    target.mTvChargeManName = Utils.a(source, R.id.tv_chargeManName, "field 'mTvChargeManName'", TextView.class);
-    target.mTvExt5 = Utils.a(source, R.id.tv_ext5, "field 'mTvExt5'", TextView.class);
+    target.mTvStageName = Utils.findRequiredViewAsType(source, R.id.tv_stageName, "field 'mTvStageName'", TextView.class);
+    target.mIvMore = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    target.mTvPlanTime = Utils.findRequiredViewAsType(source, R.id.tv_planTime, "field 'mTvPlanTime'", TextView.class);
+    target.mTvChargeManName = Utils.findRequiredViewAsType(source, R.id.tv_chargeManName, "field 'mTvChargeManName'", TextView.class);
+    target.mTvExt5 = Utils.findRequiredViewAsType(source, R.id.tv_ext5, "field 'mTvExt5'", TextView.class);
   }
 
   @Override

@@ -20,11 +20,11 @@ public class ProjectFileAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivFile = Utils.a(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
-    target.tvFileName = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_fileName, "field 'tvFileName'",
+    target.ivFile = Utils.findRequiredViewAsType(source, R.id.iv_file, "field 'ivFile'", ImageView.class);
+    target.tvFileName = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_fileName, "field 'tvFileName'",
         TextView.class);
-    target.tvDate = Utils.a(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-    target.ivMore = Utils.a(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+    target.ivMore = Utils.findRequiredViewAsType(source, R.id.iv_more, "field 'ivMore'", ImageView.class);
   }
 
   @Override

@@ -19,9 +19,9 @@ public class ProjectHintListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ProjectHintListAdapter$ViewHolder_ViewBinding(ProjectHintListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivIcon = Utils.a(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.mTvProject = Utils.a(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
-    target.mTvProjectKindName = Utils.a(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.mTvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
+    target.mTvProjectKindName = Utils.findRequiredViewAsType(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ public class ProjectHintTypeListAdapter extends BaseButterKnifeAdapter
 
     protected class ViewHolder extends BaseButterKnifeAdapter<sBusinessConfigMain>.BaseViewHolder
     {
-        @BindView
+        @BindView(R.id.tv_nameParent)
         TextView mTvNameParent;
 
         ViewHolder(View view)

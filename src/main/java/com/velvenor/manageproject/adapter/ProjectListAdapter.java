@@ -74,15 +74,15 @@ public class ProjectListAdapter extends BaseButterKnifeAdapter
 
     protected class ViewHolder extends BaseButterKnifeAdapter<RProjectListMain>.BaseViewHolder
     {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView ivIcon;
-        @BindView
+        @BindView(R.id.tv_project)
         TextView mTvProject;
-        @BindView
+        @BindView(R.id.tv_workDate)
         TextView mTvWorkDate;
-        @BindView
+        @BindView(R.id.tv_projectKindName)
         TextView mTvProjectKindName;
-        @BindView
+        @BindView(R.id.tv_fullStageName)
         TextView mTvFullStageName;
 
 

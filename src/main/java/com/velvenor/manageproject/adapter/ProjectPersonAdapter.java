@@ -102,7 +102,7 @@ public class ProjectPersonAdapter extends BaseExpandableListAdapter
         {
             // The title view is kept in the tag so recycled group views skip findViewById.
             convertView = View.inflate(context, R.layout.view_group, null);
-            tvTitle = (TextView) convertView.findViewById(butterknife.R.id.title);
+            tvTitle = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(tvTitle);
         }else
         {

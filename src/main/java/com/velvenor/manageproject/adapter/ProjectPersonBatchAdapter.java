@@ -62,15 +62,15 @@ public class ProjectPersonBatchAdapter extends BaseButterKnifeAdapter
 
     protected class ViewHolder extends BaseButterKnifeAdapter<RuserInout>.BaseViewHolder
     {
-        @BindView
+        @BindView(R.id.iv_icon)
         ImageView mIvIcon;
-        @BindView
+        @BindView(R.id.tv_submitTime)
         TextView mTvSubmitTime;
-        @BindView
+        @BindView(R.id.tv_personInfo)
         TextView mTvPersonInfo;
-        @BindView
+        @BindView(R.id.tv_regStaffNameAndDate)
         TextView mTvRegStaffNameAndDate;
-        @BindView
+        @BindView(R.id.tv_belongMemberName)
         TextView mTvBelongMemberName;
 
         ViewHolder(View view)

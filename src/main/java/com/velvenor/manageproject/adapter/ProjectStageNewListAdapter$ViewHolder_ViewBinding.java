@@ -21,16 +21,16 @@ public class ProjectStageNewListAdapter$ViewHolder_ViewBinding implements Unbind
    */
   public ProjectStageNewListAdapter$ViewHolder_ViewBinding(ProjectStageNewListAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.ivLogo = Utils.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvStageName = Utils.a(source, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
-    target.tvPlanTime = Utils.a(source, R.id.tv_planTime, "field 'tvPlanTime'", TextView.class);
-    target.tvActTime = Utils.a(source, R.id.tv_actTime, "field 'tvActTime'", TextView.class);
-    target.llProjectStage = Utils.a(source, R.id.ll_projectStage, "field 'llProjectStage'", LinearLayout.class);
-    target.cbStageStart = Utils.a(source, R.id.cb_stageStart, "field 'cbStageStart'", CheckBox.class);
-    target.cbStageEnd = Utils.a(source, R.id.cb_stageEnd, "field 'cbStageEnd'", CheckBox.class);
-    target.cbStageStop = Utils.a(source, R.id.cb_stageStop, "field 'cbStageStop'", CheckBox.class);
-    target.tvStageInfo = Utils.a(source, R.id.tv_stageInfo, "field 'tvStageInfo'", TextView.class);
-    target.llCb = Utils.a(source, R.id.ll_cb, "field 'llCb'", LinearLayout.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvStageName = Utils.findRequiredViewAsType(source, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
+    target.tvPlanTime = Utils.findRequiredViewAsType(source, R.id.tv_planTime, "field 'tvPlanTime'", TextView.class);
+    target.tvActTime = Utils.findRequiredViewAsType(source, R.id.tv_actTime, "field 'tvActTime'", TextView.class);
+    target.llProjectStage = Utils.findRequiredViewAsType(source, R.id.ll_projectStage, "field 'llProjectStage'", LinearLayout.class);
+    target.cbStageStart = Utils.findRequiredViewAsType(source, R.id.cb_stageStart, "field 'cbStageStart'", CheckBox.class);
+    target.cbStageEnd = Utils.findRequiredViewAsType(source, R.id.cb_stageEnd, "field 'cbStageEnd'", CheckBox.class);
+    target.cbStageStop = Utils.findRequiredViewAsType(source, R.id.cb_stageStop, "field 'cbStageStop'", CheckBox.class);
+    target.tvStageInfo = Utils.findRequiredViewAsType(source, R.id.tv_stageInfo, "field 'tvStageInfo'", TextView.class);
+    target.llCb = Utils.findRequiredViewAsType(source, R.id.ll_cb, "field 'llCb'", LinearLayout.class);
   }
 
   @Override

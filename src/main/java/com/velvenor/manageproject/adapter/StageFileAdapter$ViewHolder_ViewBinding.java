@@ -18,12 +18,12 @@ public class StageFileAdapter$ViewHolder_ViewBinding implements Unbinder {
   public StageFileAdapter$ViewHolder_ViewBinding(StageFileAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvTitleOne = Utils.a(source, R.id.tv_titleOne, "field 'tvTitleOne'", TextView.class);
-    target.tvContentOne = Utils.a(source, R.id.tv_contentOne, "field 'tvContentOne'", TextView.class);
-    target.tvTitleTwo = Utils.a(source, R.id.tv_titleTwo, "field 'tvTitleTwo'", TextView.class);
-    target.tvContentTwo = Utils.a(source, R.id.tv_contentTwo, "field 'tvContentTwo'", TextView.class);
-    target.tvTitleThree = Utils.a(source, R.id.tv_titleThree, "field 'tvTitleThree'", TextView.class);
-    target.tvContentThree = Utils.a(source, R.id.tv_contentThree, "field 'tvContentThree'", TextView.class);
+    target.tvTitleOne = Utils.findRequiredViewAsType(source, R.id.tv_titleOne, "field 'tvTitleOne'", TextView.class);
+    target.tvContentOne = Utils.findRequiredViewAsType(source, R.id.tv_contentOne, "field 'tvContentOne'", TextView.class);
+    target.tvTitleTwo = Utils.findRequiredViewAsType(source, R.id.tv_titleTwo, "field 'tvTitleTwo'", TextView.class);
+    target.tvContentTwo = Utils.findRequiredViewAsType(source, R.id.tv_contentTwo, "field 'tvContentTwo'", TextView.class);
+    target.tvTitleThree = Utils.findRequiredViewAsType(source, R.id.tv_titleThree, "field 'tvTitleThree'", TextView.class);
+    target.tvContentThree = Utils.findRequiredViewAsType(source, R.id.tv_contentThree, "field 'tvContentThree'", TextView.class);
   }
 
   /**

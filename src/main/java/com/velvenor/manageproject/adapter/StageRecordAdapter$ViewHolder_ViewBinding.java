@@ -15,12 +15,12 @@ public class StageRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public StageRecordAdapter$ViewHolder_ViewBinding(StageRecordAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.tvRegInfo = Utils.a(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
-        holder.tvAddress = Utils.a(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        holder.tvContent = Utils.a(view, R.id.tv_content, "field 'tvContent'", TextView.class);
-        holder.llGallery = Utils.a(view, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-        holder.mIvStar = Utils.a(view, R.id.iv_star, "field 'mIvStar'", ImageView.class);
-        holder.mIvFlag = Utils.a(view, R.id.iv_flag, "field 'mIvFlag'", ImageView.class);
+        holder.tvRegInfo = Utils.findRequiredViewAsType(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+        holder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        holder.tvContent = Utils.findRequiredViewAsType(view, R.id.tv_content, "field 'tvContent'", TextView.class);
+        holder.llGallery = Utils.findRequiredViewAsType(view, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+        holder.mIvStar = Utils.findRequiredViewAsType(view, R.id.iv_star, "field 'mIvStar'", ImageView.class);
+        holder.mIvFlag = Utils.findRequiredViewAsType(view, R.id.iv_flag, "field 'mIvFlag'", ImageView.class);
     }
 
     /**

@@ -14,12 +14,12 @@ public class StageWorkActAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public StageWorkActAdapter$ViewHolder_ViewBinding(StageWorkActAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.ivIcon = Utils.a(view, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-        holder.tvArrivalDate = Utils.a(view, R.id.tv_arrivalDate, "field 'tvArrivalDate'", TextView.class);
-        holder.tvReAddress = Utils.a(view, R.id.tv_remark, "field 'tvReAddress'", TextView.class);
-        holder.tvMaterialDes = Utils.a(view, R.id.tv_materialDes, "field 'tvMaterialDes'", TextView.class);
-        holder.tvMakedWorkAmount = Utils.a(view, R.id.tv_makedWorkAmount, "field 'tvMakedWorkAmount'", TextView.class);
-        holder.tvRegInfo = Utils.a(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+        holder.ivIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+        holder.tvArrivalDate = Utils.findRequiredViewAsType(view, R.id.tv_arrivalDate, "field 'tvArrivalDate'", TextView.class);
+        holder.tvReAddress = Utils.findRequiredViewAsType(view, R.id.tv_remark, "field 'tvReAddress'", TextView.class);
+        holder.tvMaterialDes = Utils.findRequiredViewAsType(view, R.id.tv_materialDes, "field 'tvMaterialDes'", TextView.class);
+        holder.tvMakedWorkAmount = Utils.findRequiredViewAsType(view, R.id.tv_makedWorkAmount, "field 'tvMakedWorkAmount'", TextView.class);
+        holder.tvRegInfo = Utils.findRequiredViewAsType(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
     }
 
     /**

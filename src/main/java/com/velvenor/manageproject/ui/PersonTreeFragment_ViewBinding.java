@@ -14,8 +14,8 @@ public class PersonTreeFragment_ViewBinding implements Unbinder {
 
     public PersonTreeFragment_ViewBinding(PersonTreeFragment target, View source) {
         this.target = target;
-        target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-        target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+        target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     }
 
     /**

@@ -51,7 +51,7 @@ public class PictureFragment extends BaseFragment {
 		super.initView(rootView, savedInstanceState);
 		setTitleCustom(R.string.pictureDetail);
 		if (mActivity.getSupportActionBar() != null)
-			mActivity.getSupportActionBar().d();
+			mActivity.getSupportActionBar().hide();
 		GestureImageView gestureImageView = (GestureImageView)
 			rootView.findViewById(R.id.iv_forum_picture);
 		// A local file path is shown directly, anything else is downloaded

@@ -24,19 +24,19 @@ import com.velvenor.manageproject.widget.SingleLineViewNew;
  * Shows one material or component entry-plan record, with the fields read-only when the type is 1.
  */
 public class PlanMaterialDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_materialName)
     SingleLineViewNew mSlvMaterialName;
-    @BindView
+    @BindView(R.id.slv_aheadDays)
     SingleLineViewNew mSlvAheadDays;
-    @BindView
+    @BindView(R.id.slv_mnumber)
     SingleLineViewNew mSlvMnumber;
-    @BindView
+    @BindView(R.id.slv_mtype)
     SingleLineViewNew mSlvMtype;
-    @BindView
+    @BindView(R.id.slv_remark)
     MultiLinesViewNew mSlvRemarkInfo;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew mSlvRegDate;
 
     private PlanMaterialDetailParams params;

@@ -32,19 +32,19 @@ import java.util.Date;
  * stage object in place.
  */
 public class PlanStageDetailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_chargeManName)
     SingleLineViewNew mSlvChargeManName;
-    @BindView
+    @BindView(R.id.slv_ifMilepost)
     SingleLineViewNew mSlvIfMilepost;
-    @BindView
+    @BindView(R.id.slv_planETime)
     SingleLineViewNew mSlvPlanETime;
-    @BindView
+    @BindView(R.id.slv_planSTime)
     SingleLineViewNew mSlvPlanSTime;
-    @BindView
+    @BindView(R.id.slv_regDate)
     SingleLineViewNew mSlvRegDate;
-    @BindView
+    @BindView(R.id.slv_regStaffName)
     SingleLineViewNew mSlvRegStaffName;
-    @BindView
+    @BindView(R.id.slv_stageName)
     SingleLineViewNew mSlvStageName;
 
     private PlanStageDetailParams params;

@@ -19,13 +19,13 @@ public class PlanStageDetailFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each view is looked up in source by its id. The quoted text names the field it fills.
-    target.mSlvStageName = Utils.a(source, R.id.slv_stageName, "field 'mSlvStageName'", SingleLineViewNew.class);
-    target.mSlvChargeManName = Utils.a(source, R.id.slv_chargeManName, "field 'mSlvChargeManName'", SingleLineViewNew.class);
-    target.mSlvPlanSTime = Utils.a(source, R.id.slv_planSTime, "field 'mSlvPlanSTime'", SingleLineViewNew.class);
-    target.mSlvPlanETime = Utils.a(source, R.id.slv_planETime, "field 'mSlvPlanETime'", SingleLineViewNew.class);
-    target.mSlvIfMilepost = Utils.a(source, R.id.slv_ifMilepost, "field 'mSlvIfMilepost'", SingleLineViewNew.class);
-    target.mSlvRegStaffName = Utils.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-    target.mSlvRegDate = Utils.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+    target.mSlvStageName = Utils.findRequiredViewAsType(source, R.id.slv_stageName, "field 'mSlvStageName'", SingleLineViewNew.class);
+    target.mSlvChargeManName = Utils.findRequiredViewAsType(source, R.id.slv_chargeManName, "field 'mSlvChargeManName'", SingleLineViewNew.class);
+    target.mSlvPlanSTime = Utils.findRequiredViewAsType(source, R.id.slv_planSTime, "field 'mSlvPlanSTime'", SingleLineViewNew.class);
+    target.mSlvPlanETime = Utils.findRequiredViewAsType(source, R.id.slv_planETime, "field 'mSlvPlanETime'", SingleLineViewNew.class);
+    target.mSlvIfMilepost = Utils.findRequiredViewAsType(source, R.id.slv_ifMilepost, "field 'mSlvIfMilepost'", SingleLineViewNew.class);
+    target.mSlvRegStaffName = Utils.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+    target.mSlvRegDate = Utils.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ public class PlayBackActivity extends SingleFragmentActivity {
 	@Override
 	protected Fragment createFragment() {
 		// The playback fragment gets this activity's mBaseParams.
-		return BaseFragment.newInstance(mBaseParams, new PlayBackFragment());
+		return BaseFragment.newInstance(mBaseParams, new PlayBackNewFragment());
 	}
 
 	/**

@@ -279,19 +279,19 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                 break;
             case R.id.playBackPause: // 暂停/恢复 播放
                 if (playerStatus != PlayerStatus.SUCCESS) {
-                    ToastUtils.a("没有视频在播放");
+                    ToastUtils.showShort("没有视频在播放");
                 }
                 // paused and the button label change only when the player reports success, so they
                 // follow the player's real state.
                 if (paused) {
                     if (player.resume()) {
-                        ToastUtils.a("恢复播放");
+                        ToastUtils.showShort("恢复播放");
                         paused = false;
                         pauseButton.setText("暂停");
                     }
                 } else {
                     if (player.pause()) {
-                        ToastUtils.a("暂停播放");
+                        ToastUtils.showShort("暂停播放");
                         paused = true;
                         pauseButton.setText("继续");
                     }
@@ -299,26 +299,26 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                 break;
             case R.id.playBackCapture: // 抓图功能
                 if (playerStatus != PlayerStatus.SUCCESS) {
-                    ToastUtils.a("没有视频在播放");
+                    ToastUtils.showShort("没有视频在播放");
                 }
                 if (player.capturePicture(FileUtils.getPictureDirPath().getAbsolutePath())) {
-                    ToastUtils.a("抓图成功");
+                    ToastUtils.showShort("抓图成功");
                 }
                 break;
             case R.id.playBackRecord: // 录像功能
                 if (playerStatus != PlayerStatus.SUCCESS) {
-                    ToastUtils.a("没有视频在播放");
+                    ToastUtils.showShort("没有视频在播放");
                 }
                 if (recording) {
                     player.stopRecord();
-                    ToastUtils.a("关闭录像");
+                    ToastUtils.showShort("关闭录像");
                     recording = false;
                     recordButton.setText(R.string.start_record);
                 } else {
                     recordButton.setText("关闭录像");
                     String outPath = FileUtils.getVideoDirPath().getAbsolutePath();
                     if (player.startRecord(outPath)) {
-                        ToastUtils.a("开始录像");
+                        ToastUtils.showShort("开始录像");
                         // recording becomes true only when startRecord succeeds.
                         recording = true;
                     }

@@ -15,9 +15,9 @@ public class PlayBackNewFragment_ViewBinding implements Unbinder {
   public PlayBackNewFragment_ViewBinding(PlayBackNewFragment target, View source) {
     this.target = target;
 
-    target.mSlvBackStartTime = Utils.a(source, R.id.slv_backStartTime, "field 'mSlvBackStartTime'", SingleLineViewNew.class);
-    target.mSlvBackEndTime = Utils.a(source, R.id.slv_backEndTime, "field 'mSlvBackEndTime'", SingleLineViewNew.class);
-    target.playHintText = Utils.a(source, R.id.result_hint_text, "field 'playHintText'", TextView.class);
+    target.mSlvBackStartTime = Utils.findRequiredViewAsType(source, R.id.slv_backStartTime, "field 'mSlvBackStartTime'", SingleLineViewNew.class);
+    target.mSlvBackEndTime = Utils.findRequiredViewAsType(source, R.id.slv_backEndTime, "field 'mSlvBackEndTime'", SingleLineViewNew.class);
+    target.playHintText = Utils.findRequiredViewAsType(source, R.id.result_hint_text, "field 'playHintText'", TextView.class);
   }
 
   @Override

@@ -20,7 +20,7 @@ public class PrivateDetailFragment extends BaseFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        ButterKnife.bind(mActivity, view);
+        ButterKnife.bind(this, view);
         setTitleCustom("服务条款");
        tvContent.setText(getResources().getString(R.string.learn_str_private_detail));
     }

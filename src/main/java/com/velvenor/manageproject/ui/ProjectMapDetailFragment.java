@@ -56,25 +56,25 @@ import java.util.List;
  */
 public class ProjectMapDetailFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.tv_projectName)
     EditText tvProjectName;
-    @BindView
+    @BindView(R.id.btn_navigation)
     Button btnNavigation;
-    @BindView
+    @BindView(R.id.mv_map)
     MapView mapView;
-    @BindView
+    @BindView(R.id.tv_working)
     TextView tvWorking;
-    @BindView
+    @BindView(R.id.tv_worked)
     TextView tvWorked;
-    @BindView
+    @BindView(R.id.tv_bework)
     TextView tvBework;
-    @BindView
+    @BindView(R.id.ll_map_datail)
     LinearLayout llMapDatail;
-    @BindView
+    @BindView(R.id.cb_map_detail)
     CheckBox mCbMapDetail;
-    @BindView
+    @BindView(R.id.cb_map_detai2)
     CheckBox mCbMapDetai2;
-    @BindView
+    @BindView(R.id.cb_map_detai3)
     CheckBox mCbMapDetai3;
     Unbinder unbinder;
     private AMap aMap;

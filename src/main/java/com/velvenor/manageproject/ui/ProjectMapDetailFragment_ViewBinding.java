@@ -26,16 +26,16 @@ public class ProjectMapDetailFragment_ViewBinding implements Unbinder {
      */
     public ProjectMapDetailFragment_ViewBinding(ProjectMapDetailFragment projectMapDetailFragment, View view) {
         this.target = projectMapDetailFragment;
-        projectMapDetailFragment.tvProjectName = Utils.a(view, R.id.tv_projectName, "field 'tvProjectName'", EditText.class);
-        projectMapDetailFragment.btnNavigation = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.btn_navigation, "field 'btnNavigation'", Button.class);
-        projectMapDetailFragment.mapView = Utils.a(view, R.id.mv_map, "field 'mapView'", MapView.class);
-        projectMapDetailFragment.mCbMapDetail = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detail, "field 'mCbMapDetail'", CheckBox.class);
-        projectMapDetailFragment.mCbMapDetai2 = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detai2, "field 'mCbMapDetai2'", CheckBox.class);
-        projectMapDetailFragment.mCbMapDetai3 = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detai3, "field 'mCbMapDetai3'", CheckBox.class);
-        projectMapDetailFragment.llMapDatail = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.ll_map_datail, "field 'llMapDatail'", LinearLayout.class);
-        projectMapDetailFragment.tvWorking = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_working, "field 'tvWorking'", TextView.class);
-        projectMapDetailFragment.tvWorked = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_worked, "field 'tvWorked'", TextView.class);
-        projectMapDetailFragment.tvBework = Utils.a(view, com.velvenor.manageproject.neimeng.R.id.tv_bework, "field 'tvBework'", TextView.class);
+        projectMapDetailFragment.tvProjectName = Utils.findRequiredViewAsType(view, R.id.tv_projectName, "field 'tvProjectName'", EditText.class);
+        projectMapDetailFragment.btnNavigation = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.btn_navigation, "field 'btnNavigation'", Button.class);
+        projectMapDetailFragment.mapView = Utils.findRequiredViewAsType(view, R.id.mv_map, "field 'mapView'", MapView.class);
+        projectMapDetailFragment.mCbMapDetail = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detail, "field 'mCbMapDetail'", CheckBox.class);
+        projectMapDetailFragment.mCbMapDetai2 = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detai2, "field 'mCbMapDetai2'", CheckBox.class);
+        projectMapDetailFragment.mCbMapDetai3 = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.cb_map_detai3, "field 'mCbMapDetai3'", CheckBox.class);
+        projectMapDetailFragment.llMapDatail = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.ll_map_datail, "field 'llMapDatail'", LinearLayout.class);
+        projectMapDetailFragment.tvWorking = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_working, "field 'tvWorking'", TextView.class);
+        projectMapDetailFragment.tvWorked = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_worked, "field 'tvWorked'", TextView.class);
+        projectMapDetailFragment.tvBework = Utils.findRequiredViewAsType(view, com.velvenor.manageproject.neimeng.R.id.tv_bework, "field 'tvBework'", TextView.class);
     }
 
     @Override

@@ -17,19 +17,19 @@ public class ProjectNowProgressAdapter$ViewHolder_ViewBinding implements Unbinde
      */
     public ProjectNowProgressAdapter$ViewHolder_ViewBinding(ProjectNowProgressAdapter.ViewHolder viewHolder, View view) {
         this.target = viewHolder;
-        viewHolder.tvStageName = Utils.a(view, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
-        viewHolder.tvMessage = Utils.a(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
-        viewHolder.tvPersonNum = Utils.a(view, R.id.tv_personNum, "field 'tvPersonNum'", TextView.class);
-        viewHolder.tvWorkInfo = Utils.a(view, R.id.tv_workInfo, "field 'tvWorkInfo'", TextView.class);
-        viewHolder.tvWorkedInfo = Utils.a(view, R.id.tv_workedInfo, "field 'tvWorkedInfo'", TextView.class);
-        viewHolder.llGallery = Utils.a(view, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-        viewHolder.tvRegInfo = Utils.a(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
-        viewHolder.tvAddress = Utils.a(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        viewHolder.llProjectNow = Utils.a(view, R.id.ll_projectNow, "field 'llProjectNow'", LinearLayout.class);
-        viewHolder.tvNoWork = Utils.a(view, R.id.tv_noWork, "field 'tvNoWork'", TextView.class);
-        viewHolder.tvStageWork = Utils.a(view, R.id.tv_stageWork, "field 'tvStageWork'", TextView.class);
-        viewHolder.llStageWork = Utils.a(view, R.id.ll_stageWork, "field 'llStageWork'", LinearLayout.class);
-        viewHolder.tvStop = Utils.a(view, R.id.tv_stop, "field 'tvStop'", TextView.class);
+        viewHolder.tvStageName = Utils.findRequiredViewAsType(view, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
+        viewHolder.tvMessage = Utils.findRequiredViewAsType(view, R.id.tv_message, "field 'tvMessage'", TextView.class);
+        viewHolder.tvPersonNum = Utils.findRequiredViewAsType(view, R.id.tv_personNum, "field 'tvPersonNum'", TextView.class);
+        viewHolder.tvWorkInfo = Utils.findRequiredViewAsType(view, R.id.tv_workInfo, "field 'tvWorkInfo'", TextView.class);
+        viewHolder.tvWorkedInfo = Utils.findRequiredViewAsType(view, R.id.tv_workedInfo, "field 'tvWorkedInfo'", TextView.class);
+        viewHolder.llGallery = Utils.findRequiredViewAsType(view, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+        viewHolder.tvRegInfo = Utils.findRequiredViewAsType(view, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+        viewHolder.tvAddress = Utils.findRequiredViewAsType(view, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        viewHolder.llProjectNow = Utils.findRequiredViewAsType(view, R.id.ll_projectNow, "field 'llProjectNow'", LinearLayout.class);
+        viewHolder.tvNoWork = Utils.findRequiredViewAsType(view, R.id.tv_noWork, "field 'tvNoWork'", TextView.class);
+        viewHolder.tvStageWork = Utils.findRequiredViewAsType(view, R.id.tv_stageWork, "field 'tvStageWork'", TextView.class);
+        viewHolder.llStageWork = Utils.findRequiredViewAsType(view, R.id.ll_stageWork, "field 'llStageWork'", LinearLayout.class);
+        viewHolder.tvStop = Utils.findRequiredViewAsType(view, R.id.tv_stop, "field 'tvStop'", TextView.class);
     }
 
     @Override

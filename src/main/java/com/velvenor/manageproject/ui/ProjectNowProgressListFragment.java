@@ -212,7 +212,7 @@ public class ProjectNowProgressListFragment extends BaseListFragment {
      * Any ProjectStageNewListFragment.MyEvent reloads the list from the top. ASYNC delivers it on
      * a separate thread.
      */
-    @Subscribe(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void getStop(ProjectStageNewListFragment.MyEvent myEvent) {
         refreshFromTop();
     }
@@ -220,13 +220,13 @@ public class ProjectNowProgressListFragment extends BaseListFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -133,9 +133,9 @@ public class ProjectPersonInListFragment extends BaseListFragment {
         FloatingActionButton fabScan = getFloatingActionButton("扫描身份证", R.drawable.ic_assignment_turned_in, R.color.primary);
         FloatingActionButton fabExcel = getFloatingActionButton("Excel导入", R.drawable.ic_assignment_turned_in, R.color.red);
 
-        famMenu.a(fabShouDong);
-        famMenu.a(fabScan);
-        famMenu.a(fabExcel);
+        famMenu.addMenuButton(fabShouDong);
+        famMenu.addMenuButton(fabScan);
+        famMenu.addMenuButton(fabExcel);
 
         fabShouDong.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -214,7 +214,7 @@ public class ProjectPersonInListFragment extends BaseListFragment {
     }
 
     protected boolean checkSubmitted(FloatingActionMenu famMenu) {
-        famMenu.c(true);
+        famMenu.close(true);
         if (mBaseParams.getType() == 2 && !submitted) {
             ToastUtil.showToast("请先提交进场说明!");
             return true;

@@ -15,10 +15,10 @@ public class ProjectPersonInListFragment_ViewBinding implements Unbinder {
     public ProjectPersonInListFragment_ViewBinding(ProjectPersonInListFragment target, View source) {
         this.target = target;
 
-        target.mSlvSubmitTime = Utils.a(source, R.id.slv_submitTime, "field 'mSlvSubmitTime'", SingleLineViewNew.class);
-        target.mSlvPersonInfo = Utils.a(source, R.id.slv_personInfo, "field 'mSlvPersonInfo'", SingleLineViewNew.class);
-        target.mSlvBelongMemberName = Utils.a(source, R.id.slv_belongMemberName, "field 'mSlvBelongMemberName'", SingleLineViewNew.class);
-        target.mTvTitle = Utils.a(source, R.id.tv_title_person, "field 'mTvTitle'", TextView.class);
+        target.mSlvSubmitTime = Utils.findRequiredViewAsType(source, R.id.slv_submitTime, "field 'mSlvSubmitTime'", SingleLineViewNew.class);
+        target.mSlvPersonInfo = Utils.findRequiredViewAsType(source, R.id.slv_personInfo, "field 'mSlvPersonInfo'", SingleLineViewNew.class);
+        target.mSlvBelongMemberName = Utils.findRequiredViewAsType(source, R.id.slv_belongMemberName, "field 'mSlvBelongMemberName'", SingleLineViewNew.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title_person, "field 'mTvTitle'", TextView.class);
     }
 
     @Override

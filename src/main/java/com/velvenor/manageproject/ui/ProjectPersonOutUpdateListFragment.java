@@ -163,7 +163,7 @@ public class ProjectPersonOutUpdateListFragment extends BaseListFragment {
             return;
         }
         // Both header fields must be filled before anything is sent.
-        if (mSlvSubmitTime.isContentEmpty() || mSlvPersonInfo.isContentEmpty()) {
+        if (mSlvSubmitTime.isContentValid() || mSlvPersonInfo.isContentValid()) {
             ToastUtil.showToastResource(R.string.notComplete);
             return;
         }

@@ -17,9 +17,9 @@ public class ProjectProgressNewFragment_ViewBinding implements Unbinder {
     public ProjectProgressNewFragment_ViewBinding(ProjectProgressNewFragment target, View source) {
         this.target = target;
 
-        target.btRealProgress = Utils.a(source, R.id.bt_realProgress, "field 'btRealProgress'", TextView.class);
-        target.btNoFinish = Utils.a(source, R.id.bt_noFinish, "field 'btNoFinish'", TextView.class);
-        target.btIsFinish = Utils.a(source, R.id.bt_isFinish, "field 'btIsFinish'", TextView.class);
+        target.btRealProgress = Utils.findRequiredViewAsType(source, R.id.bt_realProgress, "field 'btRealProgress'", TextView.class);
+        target.btNoFinish = Utils.findRequiredViewAsType(source, R.id.bt_noFinish, "field 'btNoFinish'", TextView.class);
+        target.btIsFinish = Utils.findRequiredViewAsType(source, R.id.bt_isFinish, "field 'btIsFinish'", TextView.class);
     }
 
     @Override

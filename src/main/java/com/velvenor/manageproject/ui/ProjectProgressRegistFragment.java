@@ -65,27 +65,27 @@ public class ProjectProgressRegistFragment extends BaseListFragment implements S
     private int tabFile = 3;
     private int currentTab;
 
-    @BindView
+    @BindView(R.id.tl_progress_regist)
     TabLayout mTlProgressRegist;
-    @BindView
+    @BindView(R.id.slv_actSTime)
     SingleLineViewNew slvActSTime;
-    @BindView
+    @BindView(R.id.slv_actETime)
     SingleLineViewNew slvActETime;
-    @BindView
+    @BindView(R.id.ll_isFinish)
     LinearLayout llIsFinish;
-    @BindView
+    @BindView(R.id.rb_true)
     RadioButton rbTrue;
-    @BindView
+    @BindView(R.id.rb_false)
     RadioButton rbFalse;
-    @BindView
+    @BindView(R.id.btn_submit)
     Button btnSubmit;
-    @BindView
+    @BindView(R.id.rg_isFinish)
     RadioGroup rgIsFinish;
-    @BindView
+    @BindView(R.id.ll_actSETime)
     LinearLayout llActSETime;
-    @BindView
+    @BindView(R.id.tv_actSTime)
     TextView tvActSTime;
-    @BindView
+    @BindView(R.id.tv_actETime)
     TextView tvActETime;
 
     private ArrayList<StageRecord> stageRecords;
@@ -173,7 +173,7 @@ public class ProjectProgressRegistFragment extends BaseListFragment implements S
                 stageRecords.clear();
                 stageRecords.addAll(rows);
                 // All tabs share one ListView, so each load builds a fresh adapter for its own
-                // list and swaps it in. Passing this makes onRecordStar and onRecordRevoke receive
+                // list and swaps it in. Passing this makes onStarClick and onFlagClick receive
                 // the row callbacks.
                 recordAdapter = new StageRecordAdapter(mActivity, stageRecords, this);
                 setListAdapter(recordAdapter);
@@ -566,7 +566,7 @@ public class ProjectProgressRegistFragment extends BaseListFragment implements S
     }
 
     @Override
-    public void onRecordStar(StageRecord record) {
+    public void onStarClick(StageRecord record) {
         // The first argument tells the detail screen whether to star ("1") or revoke ("2") the
         // record. Request code 1 makes a successful return reload the list.
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class,
@@ -575,7 +575,7 @@ public class ProjectProgressRegistFragment extends BaseListFragment implements S
     }
 
     @Override
-    public void onRecordRevoke(StageRecord record) {
+    public void onFlagClick(StageRecord record) {
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class,
                 BusinessRecordStarDetailActivity.newStarParams("2", record.getId(), 1), 1);
     }

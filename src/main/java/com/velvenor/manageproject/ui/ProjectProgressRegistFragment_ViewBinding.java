@@ -25,17 +25,17 @@ public class ProjectProgressRegistFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.slvActSTime = Utils.a(source, R.id.slv_actSTime, "field 'slvActSTime'", SingleLineViewNew.class);
-    target.rbTrue = Utils.a(source, R.id.rb_true, "field 'rbTrue'", RadioButton.class);
-    target.rbFalse = Utils.a(source, R.id.rb_false, "field 'rbFalse'", RadioButton.class);
-    target.rgIsFinish = Utils.a(source, R.id.rg_isFinish, "field 'rgIsFinish'", RadioGroup.class);
-    target.slvActETime = Utils.a(source, R.id.slv_actETime, "field 'slvActETime'", SingleLineViewNew.class);
-    target.llIsFinish = Utils.a(source, R.id.ll_isFinish, "field 'llIsFinish'", LinearLayout.class);
-    target.tvActSTime = Utils.a(source, R.id.tv_actSTime, "field 'tvActSTime'", TextView.class);
-    target.tvActETime = Utils.a(source, R.id.tv_actETime, "field 'tvActETime'", TextView.class);
-    target.llActSETime = Utils.a(source, R.id.ll_actSETime, "field 'llActSETime'", LinearLayout.class);
-    target.btnSubmit = Utils.a(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-    target.mTlProgressRegist = Utils.a(source, R.id.tl_progress_regist, "field 'mTlProgressRegist'", TabLayout.class);
+    target.slvActSTime = Utils.findRequiredViewAsType(source, R.id.slv_actSTime, "field 'slvActSTime'", SingleLineViewNew.class);
+    target.rbTrue = Utils.findRequiredViewAsType(source, R.id.rb_true, "field 'rbTrue'", RadioButton.class);
+    target.rbFalse = Utils.findRequiredViewAsType(source, R.id.rb_false, "field 'rbFalse'", RadioButton.class);
+    target.rgIsFinish = Utils.findRequiredViewAsType(source, R.id.rg_isFinish, "field 'rgIsFinish'", RadioGroup.class);
+    target.slvActETime = Utils.findRequiredViewAsType(source, R.id.slv_actETime, "field 'slvActETime'", SingleLineViewNew.class);
+    target.llIsFinish = Utils.findRequiredViewAsType(source, R.id.ll_isFinish, "field 'llIsFinish'", LinearLayout.class);
+    target.tvActSTime = Utils.findRequiredViewAsType(source, R.id.tv_actSTime, "field 'tvActSTime'", TextView.class);
+    target.tvActETime = Utils.findRequiredViewAsType(source, R.id.tv_actETime, "field 'tvActETime'", TextView.class);
+    target.llActSETime = Utils.findRequiredViewAsType(source, R.id.ll_actSETime, "field 'llActSETime'", LinearLayout.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.mTlProgressRegist = Utils.findRequiredViewAsType(source, R.id.tl_progress_regist, "field 'mTlProgressRegist'", TabLayout.class);
   }
 
   @Override

@@ -423,7 +423,7 @@ public class ProjectSceneDetaiFragment extends BaseFragment {
                 Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
                 ArrayList<String> imageArray = new ArrayList<>();
                 imageArray.add(path);
-                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_IMAGE_PATHS, imageArray);
+                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS, imageArray);
                 startActivity(intent);
             }
         });

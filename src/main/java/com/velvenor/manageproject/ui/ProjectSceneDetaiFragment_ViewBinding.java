@@ -24,13 +24,13 @@ public class ProjectSceneDetaiFragment_ViewBinding implements Unbinder {
 
     // The map view's id comes from the gxjobslearningsystem R class, while every other id here
     // uses the neimeng R class.
-    target.mapView = Utils.a(source, R.id.mv_map, "field 'mapView'", MapView.class);
-    target.llGallery = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.ivScenePic = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.iv_scenePic, "field 'ivScenePic'", ImageView.class);
-    target.tvNewLocation = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_newLocation, "field 'tvNewLocation'", TextView.class);
-    target.btnSaveName = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.btn_saveName, "field 'btnSaveName'", Button.class);
-    target.mTvProjectLocation = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_project_location, "field 'mTvProjectLocation'", TextView.class);
-    target.mBtnNavigation = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.btn_navigation, "field 'mBtnNavigation'", Button.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mv_map, "field 'mapView'", MapView.class);
+    target.llGallery = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.ivScenePic = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.iv_scenePic, "field 'ivScenePic'", ImageView.class);
+    target.tvNewLocation = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_newLocation, "field 'tvNewLocation'", TextView.class);
+    target.btnSaveName = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.btn_saveName, "field 'btnSaveName'", Button.class);
+    target.mTvProjectLocation = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_project_location, "field 'mTvProjectLocation'", TextView.class);
+    target.mBtnNavigation = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.btn_navigation, "field 'mBtnNavigation'", Button.class);
   }
 
   @Override

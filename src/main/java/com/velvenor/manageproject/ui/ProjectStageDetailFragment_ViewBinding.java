@@ -18,10 +18,10 @@ public class ProjectStageDetailFragment_ViewBinding implements Unbinder {
     public ProjectStageDetailFragment_ViewBinding(ProjectStageDetailFragment target, View source) {
         this.target = target;
 
-        target.mTvPlanStage = Utils.a(source, R.id.tv_planStage, "field 'mTvPlanStage'", TextView.class);
-        target.mLlPlanStage = Utils.a(source, R.id.ll_planStage, "field 'mLlPlanStage'", LinearLayout.class);
-        target.mTvActualStage = Utils.a(source, R.id.tv_actualStage, "field 'mTvActualStage'", TextView.class);
-        target.mLlActualStage = Utils.a(source, R.id.ll_actualStage, "field 'mLlActualStage'", LinearLayout.class);
+        target.mTvPlanStage = Utils.findRequiredViewAsType(source, R.id.tv_planStage, "field 'mTvPlanStage'", TextView.class);
+        target.mLlPlanStage = Utils.findRequiredViewAsType(source, R.id.ll_planStage, "field 'mLlPlanStage'", LinearLayout.class);
+        target.mTvActualStage = Utils.findRequiredViewAsType(source, R.id.tv_actualStage, "field 'mTvActualStage'", TextView.class);
+        target.mLlActualStage = Utils.findRequiredViewAsType(source, R.id.ll_actualStage, "field 'mLlActualStage'", LinearLayout.class);
     }
 
     @Override

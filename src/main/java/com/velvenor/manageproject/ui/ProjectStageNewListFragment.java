@@ -97,7 +97,7 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.put("projectId", CurrentProject.getInstance().getProject().getId());
         params.put("pCode", "All");
-        params.put("ifECommit ", ifECommit);
+        params.put("ifECommit", ifECommit);
         return params.getParams();
     }
 
@@ -307,7 +307,7 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
                     }
                     checkBox.setChecked(isStop);
                     stageAdapter.notifyDataSetChanged();
-                    EventBus.a().c(new MyEvent());
+                    EventBus.getDefault().post(new MyEvent());
                 } else {
                     ToastUtil.showToast(result.getMessage());
                 }

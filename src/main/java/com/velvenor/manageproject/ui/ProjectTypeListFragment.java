@@ -98,7 +98,7 @@ public class ProjectTypeListFragment extends BaseListFragment implements Project
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         setBack(false);
         setTitleCustom("项目分类");
         if (fromPager) {

@@ -20,10 +20,10 @@ public class ProjectTypeListFragment_ViewBinding implements Unbinder {
   public ProjectTypeListFragment_ViewBinding(ProjectTypeListFragment target, View source) {
     this.target = target;
 
-    target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mLv9000 = Utils.a(source, R.id.lv_9000, "field 'mLv9000'", ListView.class);
-    target.mLlHeader = Utils.a(source, R.id.ll_header_customerInfo, "field 'mLlHeader'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mLv9000 = Utils.findRequiredViewAsType(source, R.id.lv_9000, "field 'mLv9000'", ListView.class);
+    target.mLlHeader = Utils.findRequiredViewAsType(source, R.id.ll_header_customerInfo, "field 'mLlHeader'", LinearLayout.class);
   }
 
   @Override

@@ -29,15 +29,15 @@ import java.util.Date;
  * confirm.
  */
 public class PublishAnnounceQueryFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.tv_announceDataStatus)
     SingleLineViewNew tvAnnounceDataStatus;
-    @BindView
+    @BindView(R.id.tv_beginregDate)
     SingleLineViewNew tvBeginregDate;
-    @BindView
+    @BindView(R.id.tv_endregDate)
     SingleLineViewNew tvEndregDate;
-    @BindView
+    @BindView(R.id.tv_announceKind)
     SingleLineViewNew tvAnnounceKind;
-    @BindView
+    @BindView(R.id.et_keyWords)
     SingleLineViewNew etKeyWords;
 
     private AnnounceQuery query;

@@ -18,11 +18,11 @@ public class PublishAnnounceQueryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvAnnounceDataStatus = Utils.a(source, R.id.tv_announceDataStatus, "field 'tvAnnounceDataStatus'", SingleLineViewNew.class);
-    target.tvBeginregDate = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_beginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
-    target.tvEndregDate = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_endregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
-    target.tvAnnounceKind = Utils.a(source, R.id.tv_announceKind, "field 'tvAnnounceKind'", SingleLineViewNew.class);
-    target.etKeyWords = Utils.a(source, R.id.et_keyWords, "field 'etKeyWords'", SingleLineViewNew.class);
+    target.tvAnnounceDataStatus = Utils.findRequiredViewAsType(source, R.id.tv_announceDataStatus, "field 'tvAnnounceDataStatus'", SingleLineViewNew.class);
+    target.tvBeginregDate = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_beginregDate, "field 'tvBeginregDate'", SingleLineViewNew.class);
+    target.tvEndregDate = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_endregDate, "field 'tvEndregDate'", SingleLineViewNew.class);
+    target.tvAnnounceKind = Utils.findRequiredViewAsType(source, R.id.tv_announceKind, "field 'tvAnnounceKind'", SingleLineViewNew.class);
+    target.etKeyWords = Utils.findRequiredViewAsType(source, R.id.et_keyWords, "field 'etKeyWords'", SingleLineViewNew.class);
   }
 
   @Override

@@ -333,7 +333,7 @@ public class MyViewUtil {
                     @Override
                     public void onClick(View v) {
                         final Intent i = new Intent(activity, PicturePagerActivity.class);
-                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_IMAGE_LIST, images);
+                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS, images);
                         i.putExtra(PicturePagerFragment.EXTRA_POSITION,
                                 (int) iv.getTag(com.velvenor.gxjobslearningsystem.R.id.tag_image_count));
                         activity.startActivity(i);
@@ -440,7 +440,7 @@ public class MyViewUtil {
                     @Override
                     public void onClick(View v) {
                         final Intent i = new Intent(activity, PicturePagerActivity.class);
-                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_IMAGE_LIST, images);
+                        i.putStringArrayListExtra(PicturePagerFragment.EXTRA_PICS, images);
                         i.putExtra(PicturePagerFragment.EXTRA_POSITION,
                                 (int) iv.getTag(com.velvenor.gxjobslearningsystem.R.id.tag_image_count));
                         activity.startActivity(i);
