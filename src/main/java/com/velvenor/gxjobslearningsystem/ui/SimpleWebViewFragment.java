@@ -88,7 +88,7 @@ public class SimpleWebViewFragment extends BaseFragment {
         LocationUtil.create(mActivity)
                 .setLocationListener(new LocationUtil.SimpleCustomLocationListener() {
                     @Override
-                    public void onLocationReceived(AMapLocation aMapLocation) {
+                    public void onLocationSuccess(AMapLocation aMapLocation) {
                         mWv.loadUrl(buildLocationUrl(aMapLocation));
                     }
 
