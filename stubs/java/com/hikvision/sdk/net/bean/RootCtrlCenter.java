@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.hikvision.sdk.net.bean.RootCtrlCenter of the Hikvision VMS net SDK, which no
+ * package registry serves: the root control centre of the video platform.
+ */
+package com.hikvision.sdk.net.bean;
+
+public class RootCtrlCenter {
+    private int id;
+    private String name;
+    private String nodeType;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getNodeType() {
+        return nodeType;
+    }
+}
