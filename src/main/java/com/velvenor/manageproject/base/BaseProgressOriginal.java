@@ -1,50 +1,17 @@
 package com.velvenor.manageproject.base;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-
 /**
- * The progress reply of a project: result 1 for success, the stage records and the stage summary.
+ * A list reply that also carries the names of the finished, running and future stages of the
+ * project (appGetListNow.ht).
  */
-public class BaseProgressOriginal<T> implements Serializable {
-    private int result;
-    private String message;
-    private ArrayList<T> rows;
+public class BaseProgressOriginal<T> extends BaseOriginal<T> {
     private StageData stageData;
-
-    public int getResult() {
-        return result;
-    }
-
-    public void setResult(int result) {
-        this.result = result;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
-
-    public ArrayList<T> getRows() {
-        return rows;
-    }
-
-    public void setRows(ArrayList<T> rows) {
-        this.rows = rows;
-    }
 
     public StageData getStageData() {
         return stageData;
     }
 
-    public void setStageData(StageData stageData) {
-        this.stageData = stageData;
-    }
-
-    public static class StageData implements Serializable {
+    public static class StageData implements java.io.Serializable {
         private String finishedStage;
         private String runingStage;
         private String futureStage;
@@ -53,24 +20,12 @@ public class BaseProgressOriginal<T> implements Serializable {
             return finishedStage;
         }
 
-        public void setFinishedStage(String finishedStage) {
-            this.finishedStage = finishedStage;
-        }
-
         public String getRuningStage() {
             return runingStage;
         }
 
-        public void setRuningStage(String runingStage) {
-            this.runingStage = runingStage;
-        }
-
         public String getFutureStage() {
             return futureStage;
-        }
-
-        public void setFutureStage(String futureStage) {
-            this.futureStage = futureStage;
         }
     }
 }

@@ -1,11 +1,9 @@
 package com.velvenor.manageproject.base;
 
-import java.io.Serializable;
-
 /**
- * The reply of sending a message: result "1" for success and the new message's id.
+ * Reply of sendMsg.ht / replyMsg.ht: result "1" on success, with the id of the stored message.
  */
-public class MessageSuccess implements Serializable {
+public class MessageSuccess {
     private String result;
     private String message;
     private String messageId;
@@ -33,4 +31,5 @@ public class MessageSuccess implements Serializable {
     public void setMessageId(String messageId) {
         this.messageId = messageId;
     }
+
 }

@@ -1,34 +1,36 @@
 package com.velvenor.manageproject.entity;
 
-import java.io.Serializable;
+import com.velvenor.manageproject.base.BaseModel;
+
 import java.util.ArrayList;
 
 /**
- * A material delivery of a plan: the material, counts, arrival, sender, checker and feedback, with its pictures.
+ * One arrival of planned material (project_material_arrive_info): what came, how much, when, from whom, who checked it,
+ * and the feedback on it. canUpdated "F" forbids changes, canUpdatedInfo tells why.
  */
-public class MaterialSupply implements Serializable {
-    private String id;
-    private String planId;
-    private String materialId;
-    private String materialName;
-    private String materialNumber;
-    private String materialNumberId;
-    private String materialCount;
-    private String unit;
-    private String arrivalDate;
-    private String sender;
-    private String checkPerson;
-    private String regAddress;
-    private String regDate;
-    private String regStaffName;
-    private String feedbackDate;
-    private String feedbackPerson;
-    private String feedbackValue;
-    private String feedbackExplain;
-    private String canUpdated;
-    private String canUpdatedInfo;
-    private String remark;
-    private ArrayList<DdProjectSdefpropData> imageList;
+public class MaterialSupply extends BaseModel {
+    protected String id;
+    protected String planId;
+    protected String materialId;
+    protected String materialName;
+    protected String materialNumber;
+    protected String materialNumberId;
+    protected String materialCount;
+    protected String unit;
+    protected String arrivalDate;
+    protected String sender;
+    protected String checkPerson;
+    protected String remark;
+    protected String regDate;
+    protected String regStaffName;
+    protected String regAddress;
+    protected String feedbackValue;
+    protected String feedbackExplain;
+    protected String feedbackDate;
+    protected String feedbackPerson;
+    protected String canUpdated;
+    protected String canUpdatedInfo;
+    protected ArrayList<DdProjectSdefpropData> imageList;
 
     public String getId() {
         return id;
@@ -118,12 +120,12 @@ public class MaterialSupply implements Serializable {
         this.checkPerson = checkPerson;
     }
 
-    public String getRegAddress() {
-        return regAddress;
+    public String getRemark() {
+        return remark;
     }
 
-    public void setRegAddress(String regAddress) {
-        this.regAddress = regAddress;
+    public void setRemark(String remark) {
+        this.remark = remark;
     }
 
     public String getRegDate() {
@@ -142,20 +144,12 @@ public class MaterialSupply implements Serializable {
         this.regStaffName = regStaffName;
     }
 
-    public String getFeedbackDate() {
-        return feedbackDate;
+    public String getRegAddress() {
+        return regAddress;
     }
 
-    public void setFeedbackDate(String feedbackDate) {
-        this.feedbackDate = feedbackDate;
-    }
-
-    public String getFeedbackPerson() {
-        return feedbackPerson;
-    }
-
-    public void setFeedbackPerson(String feedbackPerson) {
-        this.feedbackPerson = feedbackPerson;
+    public void setRegAddress(String regAddress) {
+        this.regAddress = regAddress;
     }
 
     public String getFeedbackValue() {
@@ -174,6 +168,22 @@ public class MaterialSupply implements Serializable {
         this.feedbackExplain = feedbackExplain;
     }
 
+    public String getFeedbackDate() {
+        return feedbackDate;
+    }
+
+    public void setFeedbackDate(String feedbackDate) {
+        this.feedbackDate = feedbackDate;
+    }
+
+    public String getFeedbackPerson() {
+        return feedbackPerson;
+    }
+
+    public void setFeedbackPerson(String feedbackPerson) {
+        this.feedbackPerson = feedbackPerson;
+    }
+
     public String getCanUpdated() {
         return canUpdated;
     }
@@ -190,14 +200,6 @@ public class MaterialSupply implements Serializable {
         this.canUpdatedInfo = canUpdatedInfo;
     }
 
-    public String getRemark() {
-        return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
-    }
-
     public ArrayList<DdProjectSdefpropData> getImageList() {
         return imageList;
     }
@@ -205,4 +207,5 @@ public class MaterialSupply implements Serializable {
     public void setImageList(ArrayList<DdProjectSdefpropData> imageList) {
         this.imageList = imageList;
     }
+
 }

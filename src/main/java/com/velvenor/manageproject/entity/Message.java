@@ -3,34 +3,26 @@ package com.velvenor.manageproject.entity;
 import java.io.Serializable;
 
 /**
- * A sent or received message: its text, sender, receiver, time, read flag and attached file.
+ * One message of the inbox or outbox (receiveList.ht / sendList.ht rows, msgView.ht messageSend). ifRead is "T" or "F".
  */
 public class Message implements Serializable {
-    private String id;
-    private String content;
+    private long id;
     private String userName;
     private String receiverName;
     private String sendTime;
+    private String content;
     private String ifRead;
     private String fileName;
-    private String fileLength;
     private String fileBlob;
+    private String fileLength;
     private String androidPath;
 
-    public String getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(String id) {
+    public void setId(long id) {
         this.id = id;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
     }
 
     public String getUserName() {
@@ -57,6 +49,14 @@ public class Message implements Serializable {
         this.sendTime = sendTime;
     }
 
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getIfRead() {
         return ifRead;
     }
@@ -73,20 +73,20 @@ public class Message implements Serializable {
         this.fileName = fileName;
     }
 
-    public String getFileLength() {
-        return fileLength;
-    }
-
-    public void setFileLength(String fileLength) {
-        this.fileLength = fileLength;
-    }
-
     public String getFileBlob() {
         return fileBlob;
     }
 
     public void setFileBlob(String fileBlob) {
         this.fileBlob = fileBlob;
+    }
+
+    public String getFileLength() {
+        return fileLength;
+    }
+
+    public void setFileLength(String fileLength) {
+        this.fileLength = fileLength;
     }
 
     public String getAndroidPath() {
@@ -96,4 +96,5 @@ public class Message implements Serializable {
     public void setAndroidPath(String androidPath) {
         this.androidPath = androidPath;
     }
+
 }

@@ -1,18 +1,19 @@
 package com.velvenor.manageproject.entity;
 
-import java.io.Serializable;
+import com.velvenor.manageproject.base.BaseModel;
 
 /**
- * A project site: its name, address, position and contact.
+ * A site or person under a project in the project location list: name, address, coordinates
+ * (kept as text) and the contact shown in the child row.
  */
-public class RProjectChild implements Serializable {
-    private String name;
-    private String address;
-    private String latitude;
-    private String longitude;
-    private String memberName;
-    private String mobile;
-    private String picture;
+public class RProjectChild extends BaseModel {
+    protected String name;
+    protected String address;
+    protected String latitude;
+    protected String longitude;
+    protected String memberName;
+    protected String mobile;
+    protected String picture;
 
     public String getName() {
         return name;
@@ -50,23 +51,11 @@ public class RProjectChild implements Serializable {
         return memberName;
     }
 
-    public void setMemberName(String memberName) {
-        this.memberName = memberName;
-    }
-
     public String getMobile() {
         return mobile;
     }
 
-    public void setMobile(String mobile) {
-        this.mobile = mobile;
-    }
-
     public String getPicture() {
         return picture;
-    }
-
-    public void setPicture(String picture) {
-        this.picture = picture;
     }
 }

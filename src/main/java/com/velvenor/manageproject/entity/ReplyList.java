@@ -3,20 +3,12 @@ package com.velvenor.manageproject.entity;
 import java.io.Serializable;
 
 /**
- * A reply to a message: its text, who replied and when.
+ * One reply to a message (msgView.ht replyList): who replied, when, and what.
  */
 public class ReplyList implements Serializable {
-    private String content;
     private String reply;
     private String replyTime;
-
-    public String getContent() {
-        return content;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
+    private String content;
 
     public String getReply() {
         return reply;
@@ -33,4 +25,13 @@ public class ReplyList implements Serializable {
     public void setReplyTime(String replyTime) {
         this.replyTime = replyTime;
     }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
 }

@@ -5,14 +5,17 @@ import java.util.Calendar;
 import hik.common.isms.hpsclient.AbsTime;
 
 /**
- * Turns calendar times into the time points of the camera playback.
+ * 功能: Calendar与海康播放器时间(AbsTime)之间的转换
  */
 public class CalendarUtil {
 
+    /**
+     * Copies year, month (1-12), day, hour, minute and second of the calendar into a new AbsTime;
+     * milliseconds are dropped.
+     */
     public static AbsTime toAbsTime(Calendar calendar) {
         AbsTime absTime = new AbsTime();
         absTime.setYear(calendar.get(Calendar.YEAR));
-        // Calendar months start at 0, the playback's at 1.
         absTime.setMonth(calendar.get(Calendar.MONTH) + 1);
         absTime.setDay(calendar.get(Calendar.DAY_OF_MONTH));
         absTime.setHour(calendar.get(Calendar.HOUR_OF_DAY));

@@ -9,128 +9,132 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.hikvision.sdk.net.bean.RecordSegment;
+import com.velvenor.manageproject.utils.MyDateUtil;
 
-import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 /**
- * The time bar of a recording: it shows the recorded stretches of one hour around the current time
- * and lets the user drag to pick another time.
+ * 回放时间轴: the current time stands at the centre line, record segments are drawn as bars, and
+ * dragging sideways moves the time (one hour across the view's width).
  */
 public class TimeBarView extends View {
-    private static final long SHOWN_SPAN = 60 * 60 * 1000L;
-
-    public interface TimePickedCallBack {
-        void onTimePicked(long currentTime);
-    }
-
-    private final Paint mSegmentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mLinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final List<long[]> mSegments = new ArrayList<>();
-    private long mCurrentTime = System.currentTimeMillis();
-    private TimePickedCallBack mCallBack;
-    private float mLastX;
+    private static final long VISIBLE_MILLIS = 60 * 60 * 1000L;
+    private final Paint segmentPaint = new Paint();
+    private final Paint linePaint = new Paint();
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.CHINA);
+    private final ArrayList<long[]> segments = new ArrayList<>();
+    private long currentTime = System.currentTimeMillis();
+    private float lastX;
+    private boolean dragging;
+    private TimePickedCallBack callback;
 
     public TimeBarView(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public TimeBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
+        segmentPaint.setColor(Color.parseColor("#4CAF50"));
+        linePaint.setColor(Color.RED);
+        linePaint.setStrokeWidth(3);
+        textPaint.setColor(Color.DKGRAY);
+        textPaint.setTextSize(28);
     }
 
-    private void init() {
-        mSegmentPaint.setColor(Color.rgb(0x64, 0xB5, 0xF6));
-        mLinePaint.setColor(Color.RED);
-        mLinePaint.setStrokeWidth(3);
-        mTextPaint.setColor(Color.DKGRAY);
-        mTextPaint.setTextSize(28);
-        mTextPaint.setTextAlign(Paint.Align.CENTER);
+    public interface TimePickedCallBack {
+        void onTimePicked(long currentTime);
+
+        void onTimeScrolled(long currentTime);
+
+        void onDragStart();
+
+        void onDragging(long currentTime);
+
+        void onDragEnd();
     }
 
-    public void setCurrentTime(long currentTime) {
-        mCurrentTime = currentTime;
-        invalidate();
-    }
-
-    public void setTimeBarCallback(TimePickedCallBack callBack) {
-        mCallBack = callBack;
+    public void setTimeBarCallback(TimePickedCallBack callback) {
+        this.callback = callback;
     }
 
     /**
-     * The segments' begin and end times are read as "yyyy-MM-dd HH:mm:ss" (or without seconds).
+     * Ignored while the user drags, so the player's OSD time does not fight the finger.
      */
-    public void setRecordSegments(List<RecordSegment> segments) {
-        mSegments.clear();
-        if (segments != null) {
-            for (RecordSegment segment : segments) {
-                long begin = parse(segment.getBeginTime());
-                long end = parse(segment.getEndTime());
-                if (begin > 0 && end > begin) {
-                    mSegments.add(new long[]{begin, end});
-                }
+    public void setCurrentTime(long currentTime) {
+        if (dragging) return;
+        this.currentTime = currentTime;
+        invalidate();
+        if (callback != null) callback.onTimeScrolled(currentTime);
+    }
+
+    public long getCurrentTime() {
+        return currentTime;
+    }
+
+    /**
+     * Segment times are read as yyyy-MM-dd HH:mm:ss; a segment whose times do not parse is left out.
+     */
+    public void setRecordSegments(ArrayList<RecordSegment> recordSegments) {
+        segments.clear();
+        if (recordSegments != null) {
+            for (RecordSegment segment : recordSegments) {
+                Date begin = MyDateUtil.parseDate(segment.getBeginTime(), "yyyy-MM-dd HH:mm:ss");
+                Date end = MyDateUtil.parseDate(segment.getEndTime(), "yyyy-MM-dd HH:mm:ss");
+                if (begin != null && end != null) segments.add(new long[]{begin.getTime(), end.getTime()});
             }
         }
         invalidate();
     }
 
-    private static long parse(String time) {
-        if (time == null) {
-            return -1;
-        }
-        String[] patterns = {"yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm"};
-        for (String pattern : patterns) {
-            try {
-                return new SimpleDateFormat(pattern, Locale.CHINA).parse(time.trim()).getTime();
-            } catch (ParseException e) {
-                // try the next pattern
-            }
-        }
-        return -1;
-    }
-
-    private float toX(long time) {
-        return getWidth() / 2f + (time - mCurrentTime) * getWidth() / (float) SHOWN_SPAN;
+    private float millisPerPixel() {
+        return getWidth() > 0 ? (float) VISIBLE_MILLIS / getWidth() : 1;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int width = getWidth();
         int height = getHeight();
-        for (long[] segment : mSegments) {
-            canvas.drawRect(toX(segment[0]), height / 3f, toX(segment[1]), height * 2 / 3f, mSegmentPaint);
+        float center = width / 2f;
+        float perPixel = millisPerPixel();
+        for (long[] segment : segments) {
+            float left = center + (segment[0] - currentTime) / perPixel;
+            float right = center + (segment[1] - currentTime) / perPixel;
+            if (right < 0 || left > width) continue;
+            canvas.drawRect(Math.max(left, 0), height / 2f, Math.min(right, width), height, segmentPaint);
         }
-        canvas.drawLine(getWidth() / 2f, 0, getWidth() / 2f, height, mLinePaint);
-        String text = new SimpleDateFormat("HH:mm:ss", Locale.CHINA).format(new Date(mCurrentTime));
-        canvas.drawText(text, getWidth() / 2f, mTextPaint.getTextSize(), mTextPaint);
+        canvas.drawLine(center, 0, center, height, linePaint);
+        String text = timeFormat.format(new Date(currentTime));
+        canvas.drawText(text, center - textPaint.measureText(text) / 2, textPaint.getTextSize(), textPaint);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                mLastX = event.getX();
+                lastX = event.getX();
+                dragging = true;
+                if (callback != null) callback.onDragStart();
                 return true;
             case MotionEvent.ACTION_MOVE:
-                float dx = event.getX() - mLastX;
-                mLastX = event.getX();
-                mCurrentTime -= (long) (dx * SHOWN_SPAN / Math.max(1, getWidth()));
+                currentTime -= (long) ((event.getX() - lastX) * millisPerPixel());
+                lastX = event.getX();
                 invalidate();
+                if (callback != null) callback.onDragging(currentTime);
                 return true;
             case MotionEvent.ACTION_UP:
-                if (mCallBack != null) {
-                    mCallBack.onTimePicked(mCurrentTime);
+            case MotionEvent.ACTION_CANCEL:
+                dragging = false;
+                if (callback != null) {
+                    callback.onDragEnd();
+                    callback.onTimePicked(currentTime);
                 }
                 return true;
-            default:
-                return super.onTouchEvent(event);
         }
+        return super.onTouchEvent(event);
     }
 }
