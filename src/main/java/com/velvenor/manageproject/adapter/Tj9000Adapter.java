@@ -34,7 +34,7 @@ public class Tj9000Adapter extends BaseButterKnifeAdapter<GuideMenu> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(GuideMenu object, BaseViewHolder viewHolder, int position) {
         bindItem((GuideMenu) object, viewHolder, position);
     }
 

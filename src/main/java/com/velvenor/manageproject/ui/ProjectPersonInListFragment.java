@@ -198,7 +198,7 @@ public class ProjectPersonInListFragment extends BaseListFragment {
                 params.setParameters(parameters);
                 params.setShowField("memberName");
                 params.setClassOriginal(OMembersOriginal.class);
-                BaseDialogFragment dialog = BaseDialogFragment.newInstance(params, new SimpleNetworkCallBackDialogFragment<OMembers>().setCallBack(new SimpleNetworkCallBackDialogFragment.CallBack<OMembers>() {
+                BaseDialogFragment dialog = (BaseDialogFragment) BaseDialogFragment.newInstance(params, new SimpleNetworkCallBackDialogFragment<OMembers>().setCallBack(new SimpleNetworkCallBackDialogFragment.CallBack<OMembers>() {
                     @Override
                     public void onSelected(OMembers oMembers) {
                         applyMember(oMembers);
