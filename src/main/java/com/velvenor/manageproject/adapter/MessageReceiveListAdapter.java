@@ -63,8 +63,8 @@ public class MessageReceiveListAdapter extends ArrayAdapter<Message> {
         }
 
         // The avatar is the first character of the user name, drawn with the primary colour.
-        TextDrawable textDrawable = TextDrawable.builder().a().a(50).b()
-                .a(MyStringUtil.substringSafe(item.getUserName(), 0, 1), context.getResources().getColor(R.color.primary));
+        TextDrawable textDrawable = TextDrawable.builder().beginConfig().fontSize(50).endConfig()
+                .buildRound(MyStringUtil.substringSafe(item.getUserName(), 0, 1), context.getResources().getColor(R.color.primary));
         viewHolder.ivLogo.setImageDrawable(textDrawable);
 
 

@@ -57,11 +57,11 @@ public class MessageSendListAdapter extends ArrayAdapter<Message> {
         holder.tvIsRead.setVisibility(View.INVISIBLE);
 
         // Round avatar showing the first character of the receiver's name
-        TextDrawable textDrawable = TextDrawable.a()
-                .a()
-                .a(50)
-                .b()
-                .a(MyStringUtil.substring(sendPeopleData, 0, 1), context.getResources().getColor(R.color.primary));
+        TextDrawable textDrawable = TextDrawable.builder()
+                .beginConfig()
+                .fontSize(50)
+                .endConfig()
+                .buildRound(MyStringUtil.substring(sendPeopleData, 0, 1), context.getResources().getColor(R.color.primary));
         holder.ivLogo.setImageDrawable(textDrawable);
 
         return holder.root;

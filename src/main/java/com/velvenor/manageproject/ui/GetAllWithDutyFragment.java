@@ -221,7 +221,7 @@ public class GetAllWithDutyFragment extends BaseListFragment {
                         // error shows nothing.
                         if(base.getResult()==1){
                             ToastUtil.showToastResource(R.string.success_operation);
-                            VolleyPost<Object> volleyPost = new VolleyPost<>(GetAllWithDutyFragment.this, mActivity);
+                            VolleyPost volleyPost = new VolleyPost(GetAllWithDutyFragment.this, mActivity);
                             volleyPost.updateSignInfo(false,null);
                             volleyPost();
                         }else{

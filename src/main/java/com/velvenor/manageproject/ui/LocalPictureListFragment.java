@@ -96,7 +96,7 @@ public class LocalPictureListFragment extends BaseListFragment
 				.newInstance(file.getAbsolutePath(), deviceId, "project.r_project_pic_sub", true);
 		showDialog(dialogFragment.setCallBack(new FileUploadDialgFragment.CallBack(){
 			@Override
-			public void onCallBack(String filePath)
+			public void onUploaded(String filePath)
 			{
 				// An empty path ends here, so no record is saved for it.
 				if(MyStringUtil.isEmptyOrNullLiteral(filePath))

@@ -99,7 +99,7 @@ public class MessageSendFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 11) {
             // Up navigation is turned on only when a parent activity is declared.
             if (NavUtils.getParentActivityName(getActivity()) != null) {
-                ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+                ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             }
         }
     }
@@ -130,7 +130,7 @@ public class MessageSendFragment extends Fragment {
             });
         } else {
             receiverView.setText(message.getReceiverName());
-            ((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.replyMessage);
+            ((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.replyMessage);
         }
         contentEdit = (EditText) v.findViewById(R.id.et_messageContent_sendMassage);
         extraView = (TextView) v.findViewById(R.id.tv_extra_sendMassage);

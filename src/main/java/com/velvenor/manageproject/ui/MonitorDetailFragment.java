@@ -686,7 +686,7 @@ public class MonitorDetailFragment extends BaseFragment {
             // full-screen control overlay. The else branch undoes each step.
             mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // 设置当前window为全屏
             if (mActivity.getSupportActionBar() != null) {
-                mActivity.getSupportActionBar().d(); //隐藏ActionBar
+                mActivity.getSupportActionBar().hide(); //隐藏ActionBar
             }
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             // The cast assumes the surface container sits in a LinearLayout. Here weight is
@@ -699,7 +699,7 @@ public class MonitorDetailFragment extends BaseFragment {
         } else {
             mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); // 设置当前window为非全屏
             if (mActivity.getSupportActionBar() != null) {
-                mActivity.getSupportActionBar().c(); //显示ActionBar
+                mActivity.getSupportActionBar().show(); //显示ActionBar
             }
             mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mFLSurfaceView.getLayoutParams();
