@@ -9,64 +9,74 @@ import android.view.SurfaceView;
 import com.hikvision.sdk.net.bean.CustomRect;
 
 /**
- * SurfaceView for the live picture that turns a pinch into a zoom request: the listener gets the
- * whole picture and the part of it that the pinch now shows, both in view coordinates.
+ * SurfaceView of a live camera picture that can be zoomed with two fingers; each zoom reports the
+ * whole picture's rectangle and the rectangle it now shows.
  */
 public class CustomSurfaceView extends SurfaceView {
+    private static final float MAX_SCALE = 8f;
 
     public interface OnZoomListener {
-        void onZoom(CustomRect original, CustomRect current);
+        void onZoom(CustomRect originalRect, CustomRect currentRect);
     }
 
-    private OnZoomListener onZoomListener;
-    private ScaleGestureDetector scaleDetector;
-    /**
-     * 1 shows the whole picture; larger values show a smaller part of it. Never below 1.
-     */
-    private float scale = 1f;
+    private OnZoomListener mZoomListener;
+    private ScaleGestureDetector mScaleDetector;
+    private float mScale = 1f;
+    private float mFocusX;
+    private float mFocusY;
 
     public CustomSurfaceView(Context context) {
-        this(context, null);
+        super(context);
+        init(context);
     }
 
     public CustomSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        scaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        init(context);
+    }
+
+    public CustomSurfaceView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context);
+    }
+
+    private void init(Context context) {
+        mScaleDetector = new ScaleGestureDetector(context, new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
-                scale = Math.max(1f, scale * detector.getScaleFactor());
-                notifyZoom(detector.getFocusX(), detector.getFocusY());
+                mScale = Math.max(1f, Math.min(MAX_SCALE, mScale * detector.getScaleFactor()));
+                mFocusX = detector.getFocusX();
+                mFocusY = detector.getFocusY();
+                notifyZoom();
                 return true;
             }
         });
     }
 
-    public void setOnZoomListener(OnZoomListener onZoomListener) {
-        this.onZoomListener = onZoomListener;
+    public void setOnZoomListener(OnZoomListener listener) {
+        mZoomListener = listener;
     }
 
-    @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        scaleDetector.onTouchEvent(event);
-        return true;
-    }
-
-    /**
-     * The shown part keeps the picture's proportions, is centred on the pinch and stays inside the
-     * picture.
-     */
-    private void notifyZoom(float focusX, float focusY) {
-        if (onZoomListener == null || getWidth() == 0 || getHeight() == 0) {
+    private void notifyZoom() {
+        if (mZoomListener == null) {
             return;
         }
         float width = getWidth();
         float height = getHeight();
-        float partWidth = width / scale;
-        float partHeight = height / scale;
-        float left = Math.min(Math.max(0, focusX - partWidth / 2), width - partWidth);
-        float top = Math.min(Math.max(0, focusY - partHeight / 2), height - partHeight);
         CustomRect original = new CustomRect(0, 0, width, height);
-        CustomRect current = new CustomRect(left, top, left + partWidth, top + partHeight);
-        onZoomListener.onZoom(original, current);
+        float shownWidth = width / mScale;
+        float shownHeight = height / mScale;
+        float left = Math.max(0, Math.min(width - shownWidth, mFocusX - shownWidth / 2));
+        float top = Math.max(0, Math.min(height - shownHeight, mFocusY - shownHeight / 2));
+        // The current rectangle is the whole picture drawn at the zoomed size, placed so that the
+        // shown part fills the view.
+        CustomRect current = new CustomRect(-left * mScale, -top * mScale, -left * mScale + width * mScale, -top * mScale + height * mScale);
+        mZoomListener.onZoom(original, current);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        mScaleDetector.onTouchEvent(event);
+        return true;
     }
 }
