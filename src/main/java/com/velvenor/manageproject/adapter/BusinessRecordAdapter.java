@@ -42,8 +42,8 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
         return R.layout.adapter_business_record;
     }
 
-    @Override protected void initView(Object object, BaseViewHolder holder, int position) {
-        bindItem((sBusinessConfigRecord)object, holder, position);
+    @Override protected void initView(sBusinessConfigRecord object, BaseViewHolder holder, int position) {
+        bindItem(object, holder, position);
     }
 
     protected void bindItem(final sBusinessConfigRecord item, BaseViewHolder baseHolder, int position) {

@@ -74,8 +74,8 @@ public class GridSecondViewAdapter extends BaseAdapter {
         // "img/a.png?v=2" becomes "img/a.png".
         if (!TextUtils.isEmpty(iconUrl)) {
             String url = iconUrl;
-            if (MyStringUtil.contains(url, "?")) {
-                url = MyStringUtil.substring(url, 0, url.indexOf("?"));
+            if (MyStringUtil.containsText(url, "?")) {
+                url = MyStringUtil.substringSafe(url, 0, url.indexOf("?"));
             }
             url = ApiConst.getDownLoadUrlByGet(url);
             // The default icon is shown while loading and when the request fails.
@@ -96,7 +96,7 @@ public class GridSecondViewAdapter extends BaseAdapter {
         llItem.setBackgroundDrawable(bgDraw);
 
         // The alias is parsed as a function id; a missing or non-numeric alias looks up id 0.
-        FunctionObject function = ConfigUtil.getFunction(context, MyStringUtil.toInt(guideMenu.getAlias(), 0));
+        FunctionObject function = ConfigUtil.getFunctionObject(context, MyStringUtil.toInt(guideMenu.getAlias(), 0));
 
         // The badge is hidden when no function matches or its count is 0.
         tvHintNumber.setVisibility((function == null || function.getHintNumber() == 0) ? View.GONE : View.VISIBLE);

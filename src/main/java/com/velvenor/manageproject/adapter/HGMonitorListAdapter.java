@@ -139,7 +139,7 @@ public class HGMonitorListAdapter extends BaseExpandableListAdapter {
         viewHolder.mTvInformTypeName.setText(item.getInformTypeName());
         // A null status is turned into "", so only the exact string "1" shows online. Any other
         // value, including a missing one, shows offline.
-        if(MyStringUtil.isEqual(MyStringUtil.valueOrDefault(item.getStatus(), ""), "1")){
+        if(MyStringUtil.equalsTrimmed(MyStringUtil.defaultIfEmpty(item.getStatus(), ""), "1")){
             viewHolder.mTvStatus.setVisibility(View.VISIBLE);
             viewHolder.mTvStatus.setText("在线");
             viewHolder.mTvStatus.setTextColor(Color.parseColor("#28b38b"));
@@ -153,7 +153,7 @@ public class HGMonitorListAdapter extends BaseExpandableListAdapter {
         viewHolder.mTvEdit.setVisibility(editable ? View.VISIBLE : View.GONE);
         // An empty project name hides the line so no blank row is left. Visibility is set both
         // ways because rows are recycled.
-        if(MyStringUtil.isEmpty(item.getProjectName())){
+        if(MyStringUtil.isBlank(item.getProjectName())){
             viewHolder.mTvProjectName.setVisibility(View.GONE);
         }else{
             viewHolder.mTvProjectName.setVisibility(View.VISIBLE);
@@ -165,7 +165,7 @@ public class HGMonitorListAdapter extends BaseExpandableListAdapter {
                 BaseDialogFragment.newInstance(SimpleEditDialogFragment.getParams("请输入摄像头名称",
                 item.getNvrAlias(), activity.getString(R.string.confirm)),
                         new SimpleEditDialogFragment().setCallBack(newName -> {
-                    if(MyStringUtil.isEmpty(newName)){
+                    if(MyStringUtil.isBlank(newName)){
                         return;
                     }
                     // One-field update: column nvr_alias is set to the new text for this record

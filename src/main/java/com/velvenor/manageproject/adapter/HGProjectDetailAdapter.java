@@ -68,14 +68,14 @@ public class HGProjectDetailAdapter extends BaseButterKnifeAdapter<RProjectListM
     protected void bindItem(RProjectListMain item, BaseViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
         holder.mTvTitle.setText(item.getProjectName());
-        if(MyStringUtil.isEmpty(item.getPmappDeptName())){
+        if(MyStringUtil.isBlank(item.getPmappDeptName())){
             holder.mPmappDeptName.setVisibility(View.GONE);
         }else{
             holder.mPmappDeptName.setVisibility(View.VISIBLE);
             holder.mPmappDeptName.setText(item.getPmappDeptName());
         }
         // The period reads "begin ~ end", with both dates passed through MyDateUtil.formatDate.
-        holder.mLineName.setText(MyStringUtil.concat(new String[]{MyDateUtil.formatDate(item.getBeginWorkDate()), " ~ ",
+        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDate(item.getBeginWorkDate()), " ~ ",
                 MyDateUtil.formatDate(item.getFinishDate())}));
         holder.mTvStatus.setText(item.getTenderOffer());
         // Listeners are set again on each bind so a recycled row acts on its current item.

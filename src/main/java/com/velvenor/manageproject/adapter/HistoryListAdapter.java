@@ -73,7 +73,7 @@ public class HistoryListAdapter extends BaseButterKnifeAdapter<RProjectListMain>
         holder.mTvFullStageName.setText(item.getTenderOffer());
         // The line reads as the workLimitPlan label, then "begin ~ end" using the raw date strings
         // without formatting.
-        holder.mTvWorkDate.setText(MyStringUtil.concat(new String[]{
+        holder.mTvWorkDate.setText(MyStringUtil.concatAll(new String[]{
                 context.getResources().getString(R.string.workLimitPlan),
                 item.getBeginWorkDate(), " ~ ", item.getFinishDate()}));
     }

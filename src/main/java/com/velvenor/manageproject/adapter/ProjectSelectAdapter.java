@@ -70,7 +70,7 @@ public class ProjectSelectAdapter extends BaseButterKnifeAdapter<ZTreeNode> {
         holder.mTvNameParent.setText(node.getName());
         // A null or empty extParam2 is treated as "0": the node gets the plain icon, 12dp padding
         // and no click.
-        if (MyStringUtil.isEqual("0", MyStringUtil.defaultIfEmpty(node.getExtParam2(), "0")))
+        if (MyStringUtil.equalsTrimmed("0", MyStringUtil.defaultIfEmpty(node.getExtParam2(), "0")))
         {
             holder.mIvLogo.setImageResource(R.drawable.hg_draw);
             padding = MyUtils.dpToPx(context, 12.0F);

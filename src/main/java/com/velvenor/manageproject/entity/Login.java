@@ -6,7 +6,7 @@ import java.io.Serializable;
  * The reply of /mobileLogin.ht: whether the login succeeded, its message, and the user's details.
  */
 public class Login implements Serializable {
-    private boolean success;
+    private Boolean success;
     private String msg;
     private String userName;
     private String userId;
@@ -33,11 +33,11 @@ public class Login implements Serializable {
     private String memberGroupTree;
     private String mainpageFlag;
 
-    public boolean isSuccess() {
+    public Boolean isSuccess() {
         return success;
     }
 
-    public void setSuccess(boolean success) {
+    public void setSuccess(Boolean success) {
         this.success = success;
     }
 

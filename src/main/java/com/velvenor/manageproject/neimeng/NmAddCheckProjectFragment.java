@@ -65,7 +65,7 @@ public class NmAddCheckProjectFragment extends BaseListFragment {
             adapter.setOnTreeNodeClickListener((node, position) -> {
                 for (DDictionary dictionary : dictionaries) {
                     // a leaf node returns the matching dictionary entry to the caller
-                    if (MyStringUtil.isEqual(node.getId(), dictionary.getId()) && node.getIcon() == -1) {
+                    if (MyStringUtil.equalsTrimmed(node.getId(), dictionary.getId()) && node.getIcon() == -1) {
                         Intent data = new Intent();
                         data.putExtra(BaseFragment.EXTRA_PARAMS, dictionary);
                         mActivity.setResult(Activity.RESULT_OK, data);

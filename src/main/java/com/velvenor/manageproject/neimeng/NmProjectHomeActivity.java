@@ -91,7 +91,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
         // This runs on every onStart, so both calls repeat each time the screen returns to the
         // foreground.
         UpdateUtil.checkUpdate(this, false);
-        AliTokenUtil.refreshToken(this);
+        AliTokenUtil.fetchToken(this);
     }
 
     private class MyTagAliasCallback implements TagAliasCallback {
@@ -99,14 +99,14 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
         public void gotResult(int code, String alias, Set<String> tags) {
             switch (code) {
                 case 0:
-                    LogUtil.info(MyStringUtil.concat("设置标签和别名成功", ",", alias, ",", MyStringUtil.valueOf(tags)));
+                    LogUtil.logInfo(MyStringUtil.concatAll("设置标签和别名成功", ",", alias, ",", MyStringUtil.nonEmptyString(tags)));
                     break;
                 case 6002:
-                    LogUtil.info("设置标签和别名失败,将在60秒后重试");
+                    LogUtil.logInfo("设置标签和别名失败,将在60秒后重试");
                     handler.sendMessageDelayed(handler.obtainMessage(1001, alias), 1000 * 60);
                     break;
                 default:
-                    LogUtil.error("设置标签和别名失败,错误码为 = " + code);
+                    LogUtil.logError("NmProjectHomeActivity", "设置标签和别名失败,错误码为 = " + code);
                     break;
             }
         }
@@ -120,14 +120,14 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
         if (!TextUtils.isEmpty(jobNO)) {
             handler.sendMessage(handler.obtainMessage(1001, jobNO));
         } else {
-            LogUtil.info("jobNO不能为空");
+            LogUtil.logInfo("jobNO不能为空");
         }
 
         String memberCode = CurrentUser.newInstance(this).getMemberCode();
         if (!TextUtils.isEmpty(memberCode)) {
             handler.sendMessage(handler.obtainMessage(1002, memberCode));
         } else {
-            LogUtil.info("memberCode不能为空");
+            LogUtil.logInfo("memberCode不能为空");
         }
     }
 
@@ -141,7 +141,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
             // sequence numbers passed to JPush.
             switch (msg.what) {
                 case 1001: {
-                    LogUtil.debug("在handler中设置别名");
+                    LogUtil.logDebug("在handler中设置别名");
                     String alias = "";
                     // The job number from the message is used only while push is enabled.
                     if (MyUtils.isPushEnabled(mActivity)) {
@@ -153,7 +153,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
                 break;
 
                 case 1002: {
-                    LogUtil.debug("在handler中设置标签");
+                    LogUtil.logDebug("在handler中设置标签");
                     // LinkedHashSet keeps insertion order and drops duplicates, so equal values
                     // such as a province and a name count once.
                     Set<String> set = new LinkedHashSet<>();
@@ -161,7 +161,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
                     set.add("android");
                     set.add("neimeng");
                     set.add("release");
-                    set.add(MyStringUtil.valueOf(MyUtils.getVersionCode(NmProjectHomeActivity.this.mActivity)));
+                    set.add(MyStringUtil.nonEmptyString(MyUtils.getVersionCode(NmProjectHomeActivity.this.mActivity)));
                     set.add(MyUtils.getVersionName((Context) NmProjectHomeActivity.this.mActivity));
                     set.add(CurrentUser.newInstance(NmProjectHomeActivity.this).getProvince());
                     set.add(CurrentUser.newInstance(NmProjectHomeActivity.this).getName());
@@ -177,7 +177,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
                 break;
 
                 default:
-                    LogUtil.info("未处理的信息: " + msg.what);
+                    LogUtil.logInfo("未处理的信息: " + msg.what);
                     break;
             }
         }
@@ -187,7 +187,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
     public Resources getResources() {
         // Every resource lookup goes through this, so dimensions are adapted to a 1080-wide design
         // on each call.
-        return AdaptScreenUtils.adaptWidth(super.getResources(), 1080);
+        return AdaptScreenUtils.scaleResources(super.getResources(), 1080);
     }
 
 

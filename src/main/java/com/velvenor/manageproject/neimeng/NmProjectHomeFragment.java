@@ -76,7 +76,7 @@ public class NmProjectHomeFragment extends BaseFragment {
 
         // The flag "5" makes the first page the member's project detail list. Any other value,
         // including the "" default, shows the checklist.
-        if (MyStringUtil.isEqual("5", SharedPreferencesUtil.getString(mActivity, "KEY_MAINPAGE_FLAG", ""))) {
+        if (MyStringUtil.equalsTrimmed("5", SharedPreferencesUtil.getString3(mActivity, "KEY_MAINPAGE_FLAG", ""))) {
             BaseParams baseParams = NmProjectDetailActivity.createParams(mCurrentUser.getMemberName(), mCurrentUser
                             .getMemberCode(), "项目清单", "", "", "", 0);
             fragments.add(NmProjectDetailListFragment.newInstance(baseParams, detailListFragment));
@@ -192,7 +192,7 @@ public class NmProjectHomeFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         // The project selector appears only when the member group tree flag is "T". The current
         // member code is sent as the id.
-        if (MyStringUtil.isEqual("T", mCurrentUser.getMemberGroupTree())) {
+        if (MyStringUtil.equalsTrimmed("T", mCurrentUser.getMemberGroupTree())) {
             inflater.inflate(R.menu.menu_select_project, menu);
             MenuItem item = menu.findItem(R.id.menu_item_select);
             if (item != null) {

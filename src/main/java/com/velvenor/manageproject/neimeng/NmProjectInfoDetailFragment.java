@@ -181,7 +181,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
             public void onClick(View view) {
                 // Whitespace-only input counts as empty, and the trimmed text is what gets sent.
                 if (etXsDeatil.getText().toString().trim().isEmpty()) {
-                    ToastUtil.show("请填写延期原因");
+                    ToastUtil.showToast("请填写延期原因");
                 } else {
                     updateDataStatus("T", etXsDeatil.getText().toString().trim(), "delay");
                     if (dialog != null) {
@@ -224,7 +224,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 if (etXsDeatil.getText().toString().trim().isEmpty()) {
-                    ToastUtil.show("请填取消期原因");
+                    ToastUtil.showToast("请填取消期原因");
                 } else {
                     updateDataStatus("F", etXsDeatil.getText().toString().trim(), "cancel");
                     if (dialog != null) {
@@ -324,7 +324,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) {
                 Gson gson = new Gson();
                 SuccessMessage result = gson.fromJson(response, SuccessMessage.class);
-                ToastUtil.show(result.getMessage());
+                ToastUtil.showToast(result.getMessage());
                 // Any response that reaches this callback closes the screen, whatever the server
                 // message says. The message is only shown as a toast.
                 mActivity.finish();
@@ -332,7 +332,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-                ToastUtil.show("操作失败，请稍后重试");
+                ToastUtil.showToast("操作失败，请稍后重试");
             }
         });
     }    @Override
@@ -378,7 +378,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
                 if (base.getResult() == 0) {
                     ToastUtil.showOperationFailed(base.getMessage());
                 } else {
-                    ToastUtil.showRes(R.string.hintUpdateMonitorSuccess);
+                    ToastUtil.showToastResource(R.string.hintUpdateMonitorSuccess);
                 }
 
             }
@@ -424,7 +424,7 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) throws JSONException {
                 Gson gson = new Gson();
                 Base base = gson.fromJson(response, Base.class);
-                ToastUtil.show(base.getMessage());
+                ToastUtil.showToast(base.getMessage());
                 if (base.isSuccess()) {
                     // Result code 101 marks a delete, distinct from the RESULT_OK passed back
                     // after an edit, so the caller can tell the two apart.

@@ -114,7 +114,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
 
         // A non-empty id means one specific project is shown. The detail panel is hidden and
         // loadProjects sends the id with the request.
-        if(!MyStringUtil.isEmpty(mBaseParams.getId()))llMapDatail.setVisibility(View.GONE);
+        if(!MyStringUtil.isBlank(mBaseParams.getId()))llMapDatail.setVisibility(View.GONE);
         tvProjectName.setHint("请输入项目名称");
 
         // MapView must receive onCreate before getMap is used. The lifecycle overrides below
@@ -138,7 +138,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
 
         btnNavigation.setOnClickListener(view1 -> {
             if(selectedLatLng==null){
-                ToastUtil.show("请选择具体项目");
+                ToastUtil.showToast("请选择具体项目");
             }else if(checkNavigable()) {
                 showDialog3(BaseConfirmDialogFragment.newInstance("是否导航到该位置?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
                     @Override
@@ -176,7 +176,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
                         if(projectName!=null && projectName.contains(name))
                             projects.add(projectList.get(i));
                     }
-                    if(projects.size()==0)ToastUtil.show("您要查询的项目不存在");
+                    if(projects.size()==0)ToastUtil.showToast("您要查询的项目不存在");
                 }else{
                     projects.clear();
                     projects.addAll(projectList);
@@ -285,7 +285,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
         try {
             FragmentManager fm = getFragmentManager();
             // reuse a dialog already registered under this tag
-            if (!MyStringUtil.isNullOrEmpty(TAG) && fm.findFragmentByTag(TAG) instanceof DialogFragment) {
+            if (!MyStringUtil.isBlank(TAG) && fm.findFragmentByTag(TAG) instanceof DialogFragment) {
                 dialogFragment = (DialogFragment) fm.findFragmentByTag(TAG);
             }
             // Prevents showing the same dialog instance twice.
@@ -298,9 +298,9 @@ public class NmProjectMapDetailFragment extends BaseFragment{
     }
 
     private boolean checkNavigable() {
-        if(MyStringUtil.isEmpty(String.valueOf(selectedLatLng.longitude))||
-                MyStringUtil.isEmpty(String.valueOf(selectedLatLng.latitude))){
-            ToastUtil.show("非有效地址无法导航,请在地图中搜索!");
+        if(MyStringUtil.isBlank(String.valueOf(selectedLatLng.longitude))||
+                MyStringUtil.isBlank(String.valueOf(selectedLatLng.latitude))){
+            ToastUtil.showToast("非有效地址无法导航,请在地图中搜索!");
             return false;
         }
         return true;
@@ -315,10 +315,10 @@ public class NmProjectMapDetailFragment extends BaseFragment{
         naviPara.setTargetPoint(selectedLatLng);
         try {
             if(isAMapInstalled())AMapUtils.openAMapNavi(naviPara, mActivity);
-            else ToastUtil.show("请下载安装高德地图客户端完成导航!");
+            else ToastUtil.showToast("请下载安装高德地图客户端完成导航!");
         } catch (AMapException e) {
             e.printStackTrace();
-            ToastUtil.show("请下载安装高德地图客户端完成导航!");
+            ToastUtil.showToast("请下载安装高德地图客户端完成导航!");
         }
     }
 
@@ -339,7 +339,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
         // server only for matching names.
         paramsNotEmpty.put("projectName",tvProjectName.getText().toString());
         paramsNotEmpty.put("selectedMemberCode", selectedMemberCode);
-        if(!MyStringUtil.isEmpty(mBaseParams.getId()))paramsNotEmpty.put("id",mBaseParams.getId());
+        if(!MyStringUtil.isBlank(mBaseParams.getId()))paramsNotEmpty.put("id",mBaseParams.getId());
         MyUtils.showLoading(getActivity());
         mActivity.volleyPost(methodUrl, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
@@ -405,15 +405,15 @@ public class NmProjectMapDetailFragment extends BaseFragment{
             for (int i=0;i<projects.size();i++){
                 RProjectListMain project = projects.get(i);
                 String status =project.getDataStatus();
-                if(MyStringUtil.isEqual(status,"D"))progressList.add(project);
-                if(MyStringUtil.isEqual(status,"F"))notStartedList.add(project);
-                if(MyStringUtil.isEqual(status,"T"))finishedList.add(project);
+                if(MyStringUtil.equalsTrimmed(status,"D"))progressList.add(project);
+                if(MyStringUtil.equalsTrimmed(status,"F"))notStartedList.add(project);
+                if(MyStringUtil.equalsTrimmed(status,"T"))finishedList.add(project);
             }
             // Each label shows the status name plus its count, e.g. 3 projects with "D" gives
             // "正在进行" with 3 filled into twoBracketHolder.
-            mCbMapDetail.setText(mActivity.getString(R.string.twoBracketHolder,"正在进行",MyStringUtil.valueOrDefault(progressList.size()+"","0")));
-            mCbMapDetai2.setText(mActivity.getString(R.string.twoBracketHolder,"已完成",MyStringUtil.valueOrDefault(finishedList.size()+"","0")));
-            mCbMapDetai3.setText(mActivity.getString(R.string.twoBracketHolder,"未开工",MyStringUtil.valueOrDefault(notStartedList.size()+"","0")));
+            mCbMapDetail.setText(mActivity.getString(R.string.twoBracketHolder,"正在进行",MyStringUtil.defaultIfEmpty(progressList.size()+"","0")));
+            mCbMapDetai2.setText(mActivity.getString(R.string.twoBracketHolder,"已完成",MyStringUtil.defaultIfEmpty(finishedList.size()+"","0")));
+            mCbMapDetai3.setText(mActivity.getString(R.string.twoBracketHolder,"未开工",MyStringUtil.defaultIfEmpty(notStartedList.size()+"","0")));
         }
 
         // Only layers whose box is checked are drawn, so unchecked layers stay hidden after a
@@ -439,10 +439,10 @@ public class NmProjectMapDetailFragment extends BaseFragment{
 
                 MarkerOptions markerOptions = new MarkerOptions();
                 BitmapDescriptor descriptor;
-                if(MyStringUtil.isEqual("C01",project.getTaskTypeCode())){
+                if(MyStringUtil.equalsTrimmed("C01",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_jj_now));
-                }else if(MyStringUtil.isEqual("C02",project.getTaskTypeCode())){
+                }else if(MyStringUtil.equalsTrimmed("C02",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_sc_now));
                 }else{
@@ -468,10 +468,10 @@ public class NmProjectMapDetailFragment extends BaseFragment{
                 LatLng point = new LatLng(latitude,longitude);
                 MarkerOptions markerOptions = new MarkerOptions();
                 BitmapDescriptor descriptor;
-                if(MyStringUtil.isEqual("C01",project.getTaskTypeCode())){
+                if(MyStringUtil.equalsTrimmed("C01",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_jj_complete));
-                }else if(MyStringUtil.isEqual("C02",project.getTaskTypeCode())){
+                }else if(MyStringUtil.equalsTrimmed("C02",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_sc_complete));
                 }else{
@@ -497,10 +497,10 @@ public class NmProjectMapDetailFragment extends BaseFragment{
                 LatLng point = new LatLng(latitude,longitude);
                 MarkerOptions markerOptions = new MarkerOptions();
                 BitmapDescriptor descriptor;
-                if(MyStringUtil.isEqual("C01",project.getTaskTypeCode())){
+                if(MyStringUtil.equalsTrimmed("C01",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_jj_not));
-                }else if(MyStringUtil.isEqual("C02",project.getTaskTypeCode())){
+                }else if(MyStringUtil.equalsTrimmed("C02",project.getTaskTypeCode())){
                     descriptor = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(
                             this.getResources(),R.drawable.ic_sc_not));
                 }else{

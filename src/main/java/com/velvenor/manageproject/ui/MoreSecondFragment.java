@@ -87,10 +87,10 @@ public class MoreSecondFragment extends BaseListFragment {
         // A reply that parses to null sends the user back to login. A result of "0" only shows the
         // server message and leaves the current entries in place.
         if (original == null) {
-            ToastUtil.show("解析数据为空，重新登录！");
-            MyUtils.goToLogin(mActivity);
+            ToastUtil.showToast("解析数据为空，重新登录！");
+            MyUtils.gotoLogin(mActivity);
         } else if (original.getResult().equals("0")) {
-            ToastUtil.show(original.getMessage());
+            ToastUtil.showToast(original.getMessage());
         } else {
             ArrayList<GuideMenu> list = original.getRows();
             // Each successful reply replaces the entries and installs a fresh adapter.

@@ -27,7 +27,7 @@ import com.velvenor.manageproject.entity.Login;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
-import com.velvenor.manageproject.utils.SMSContentObserver;
+import com.velvenor.gxjobslearningsystem.utils.SMSContentObserver;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 

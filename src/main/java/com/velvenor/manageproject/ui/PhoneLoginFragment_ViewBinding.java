@@ -20,7 +20,7 @@ public class PhoneLoginFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", EditText.class);
-        target.etTestCode = Utils.a(source, R.id.et_testCode, "field 'etTestCode'", EditText
+        target.etTestCode = Utils.findRequiredViewAsType(source, R.id.et_testCode, "field 'etTestCode'", EditText
                 .class);
         target.tvTestCode = Utils.findRequiredViewAsType(source, R.id.tv_testCode, "field 'tvTestCode'", TextView.class);
         target.btnLogin = Utils.findRequiredViewAsType(source, R.id.btn_login, "field 'btnLogin'", Button.class);

@@ -29,7 +29,7 @@ import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
-import com.velvenor.manageproject.utils.SMSContentObserver;
+import com.velvenor.gxjobslearningsystem.utils.SMSContentObserver;
 import com.velvenor.manageproject.utils.ToastUtil;
 
 import java.util.HashMap;

@@ -65,7 +65,7 @@ public class TJMainPagerActivity extends BasePagerActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid has no header views, so the click position indexes menus directly.
                 GuideMenu menu=menus.get(position);
-                ConfigUtil.openGuideMenu(TJMainPagerActivity.this,menu);
+                ConfigUtil.openMenu(TJMainPagerActivity.this,menu);
             }
         });
         // The grid stays without an adapter until this request succeeds.
@@ -99,8 +99,8 @@ public class TJMainPagerActivity extends BasePagerActivity {
         // onStart runs on every return to this screen, so the update check, token request and hint
         // refresh repeat each time.
         super.onStart();
-        UpdateUtil.checkUpdate(this,false);
-        AliTokenUtil.requestToken(this);
+        UpdateUtil.checkUpdateFromActivity(this,false);
+        AliTokenUtil.fetchToken(this);
         requestHintMessages();
     }
 
@@ -276,7 +276,7 @@ public class TJMainPagerActivity extends BasePagerActivity {
 
                 // Other codes are logged and never retried.
                 default:
-                    LogUtil.logError("设置标签和别名失败,错误码为 = " + code);
+                    LogUtil.logError("TJMainPagerActivity", "设置标签和别名失败,错误码为 = " + code);
                     break;
             }
         }
