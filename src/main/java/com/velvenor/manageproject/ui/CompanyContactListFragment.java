@@ -210,7 +210,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment {
 			}
 
 			@Override
-			public void onTouchEnd() {
+			public void onLetterReleased() {
 
 			}
 		});

@@ -20,6 +20,11 @@ public class QuickIndexBar extends View {
 
     public interface OnLetterChangedListener {
         void onLetterChanged(String letter);
+
+        /**
+         * The finger left the bar.
+         */
+        void onLetterReleased();
     }
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -100,6 +105,9 @@ public class QuickIndexBar extends View {
                 mTouchIndex = -1;
                 if (mTextView != null) {
                     mTextView.setVisibility(View.GONE);
+                }
+                if (mListener != null) {
+                    mListener.onLetterReleased();
                 }
                 invalidate();
                 break;
