@@ -60,7 +60,7 @@ public class MessageReceiveListAdapter extends ArrayAdapter<Message> {
 
         // The avatar letter is the first character of the user name, taken with safeSubstring and
         // drawn in the green word colour.
-        TextDrawable drawable = TextDrawable.builder().beginConfig().a(50).endConfig().a(MyStringUtil.safeSubstring(message.getUserName(), 0, 1), context.getResources().getColor(R.color.learn_green_word));
+        TextDrawable drawable = TextDrawable.builder().beginConfig().fontSize(50).endConfig().buildRound(MyStringUtil.safeSubstring(message.getUserName(), 0, 1), context.getResources().getColor(R.color.learn_green_word));
         holder.avatar.setImageDrawable(drawable);
         // holder.root is the same view as convertView, whether it was inflated here or reused.
         return holder.root;

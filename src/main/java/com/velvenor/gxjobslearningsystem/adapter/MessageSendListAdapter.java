@@ -59,8 +59,8 @@ public class MessageSendListAdapter extends ArrayAdapter<Message> {
         holder.tvIsRead.setVisibility(View.INVISIBLE);
 
         // 用接收人名字的首字生成头像
-        TextDrawable drawable = TextDrawable.builder().a().a(50).b()
-                .a(MyStringUtil.substring(receiverName, 0, 1), context.getResources().getColor(R.color.learn_green_word));
+        TextDrawable drawable = TextDrawable.builder().beginConfig().fontSize(50).endConfig()
+                .buildRound(MyStringUtil.safeSubstring(receiverName, 0, 1), context.getResources().getColor(R.color.learn_green_word));
         // A new avatar drawable is built on every bind from the first character of the receiver
         // name.
         holder.ivLogo.setImageDrawable(drawable);

@@ -10,6 +10,6 @@ public class MessageDetailActivity extends SingleFragmentActivity{
     protected Fragment createFragment(){
         int queryType= getIntent().getIntExtra("com.velvenor.learningsystem.ui.EXTRA_TYPE",1);
         message = (Message) getIntent().getSerializableExtra("com.velvenor.learningsystem.ui.extra_message");
-        return MessageDetailFragment.newInstance13(message,queryType);
+        return MessageDetailFragment.newInstance(message,queryType);
     }
 }

@@ -234,7 +234,7 @@ public class MessageDetailFragment extends BaseFragment {
     }
 
     private void markAsRead() {
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showLoadingDialog(getActivity());
         String url = ApiConst.buildUrl("/platform/system/messageRead/readMsg.ht");
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("messageId", mMessage.getId() + "");
@@ -256,7 +256,7 @@ public class MessageDetailFragment extends BaseFragment {
     }
 
     private void loadDetail() {
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showLoadingDialog(getActivity());
         String url = ApiConst.buildUrl("/platform/system/messageSend/msgView.ht");
         HashMap<String, String> parameters = new HashMap<>();
         parameters.put("messageId", mMessage.getId() + "");
@@ -332,7 +332,7 @@ public class MessageDetailFragment extends BaseFragment {
     }
 
     private void sendReply() {
-        MyUtils.showProgressDialog(getActivity());
+        MyUtils.showLoadingDialog(getActivity());
         String url = ApiConst.buildUrl("/platform/system/messageReply/replyMsg.ht");
         HashMap<String, String> parameters = new HashMap<String, String>();
         parameters.put("id", mMessage.getId() + "");

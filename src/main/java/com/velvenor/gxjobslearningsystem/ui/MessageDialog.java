@@ -30,7 +30,7 @@ public class MessageDialog extends DialogFragment {
         String value = arguments.getString("com.velvenor.learningsystem.ui.MessageDialog.EXTRA_VALUE");
         String title = arguments.getString("com.velvenor.learningsystem.ui.MessageDialog.EXTRA_TITLE");
         // A null or empty title is replaced, so the dialog always has a heading.
-        if (MyStringUtil.isEmpty(title)) {
+        if (MyStringUtil.isEmptyOrNullText(title)) {
             title = getString(R.string.learn_hintMessage);
         }
         return new AlertDialog.Builder(getActivity()).setTitle(title)

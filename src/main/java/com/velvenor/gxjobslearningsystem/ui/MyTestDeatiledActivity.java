@@ -6,9 +6,8 @@ public class MyTestDeatiledActivity extends SingleFragmentActivity {
 
     @Override
     protected Fragment createFragment() {
-        // Creates the MyTestDeatilsedFragment subtype but configures it through the parent's
-        // newInstance.
-        MyTestDeatilsFragment fragment = new MyTestDeatilsedFragment();
+        // Creates the MyTestDeatilsedFragment and configures it through the shared newInstance.
+        Fragment fragment = new MyTestDeatilsedFragment();
 
         return MyTestDeatilsFragment.newInstance(mBaseParams, fragment);
     }

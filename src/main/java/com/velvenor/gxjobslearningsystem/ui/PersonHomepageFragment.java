@@ -457,7 +457,7 @@ public class PersonHomepageFragment extends BaseFragment {
             }
             return;
         } else if (resultCode == Activity.RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
-            UCrop.a(data);
+            UCrop.getOutput(data);
             handler.sendEmptyMessage(msgUploadAvatar);
         } else if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(mActivity, "裁剪失败", Toast.LENGTH_SHORT).show();
@@ -661,19 +661,19 @@ public class PersonHomepageFragment extends BaseFragment {
             // switches to a FileProvider Uri from Android N on.
             destinationUri = Uri.fromFile(cropOutputFile);
             UCrop.Options options = new UCrop.Options();
-            options.d(getResources().getColor(R.color.learn_green_word));
-            options.e(getResources().getColor(R.color.learn_green_word));
-            options.d(false);
+            options.setToolbarColor(getResources().getColor(R.color.learn_green_word));
+            options.setStatusBarColor(getResources().getColor(R.color.learn_green_word));
+            options.setHideBottomControls(false);
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-            options.a(100);
-            options.e(true);
-            options.a(100);
-            options.c(2);
-            options.c(true);
-            options.b(Color.BLUE);
-            options.b(true);
-            options.a(false);
-            options.c(false);
+            options.setCompressionQuality(100);
+            options.setFreeStyleCropEnabled(true);
+            options.setCompressionQuality(100);
+            options.setCropGridStrokeWidth(2);
+            options.setShowCropGrid(true);
+            options.setCropGridColor(Color.BLUE);
+            options.setShowCropFrame(true);
+            options.setCircleDimmedLayer(false);
+            options.setShowCropGrid(false);
             // Both sides go through the same dp conversion, so the ratio stays 700:980, which is
             // 5:7. The result is capped at 700x980 px.
             UCrop.of(sourceUri, destinationUri)

@@ -51,7 +51,7 @@ public class PictureFragment extends BaseFragment {
         // This key must match the one written in newInstance.
         picturePath = (String)getArguments().getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE");
         if(mActivity.getSupportActionBar()!=null){
-            mActivity.getSupportActionBar().d();
+            mActivity.getSupportActionBar().hide();
         }
     }
 
@@ -81,7 +81,7 @@ public class PictureFragment extends BaseFragment {
         if(picturePath==null){
             return;
         }
-        Bitmap bitmap= PictureUtil.decodeBitmap(picturePath);
+        Bitmap bitmap= PictureUtil.decodeSampledBitmap(picturePath);
         iv.setImageBitmap(bitmap);
     }
 

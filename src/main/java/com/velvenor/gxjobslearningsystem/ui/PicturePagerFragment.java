@@ -30,6 +30,8 @@ public class PicturePagerFragment extends BaseFragment {
      */
     public static final String picsExtraKey = PicturePagerFragment.class.getSimpleName() + "EXTRA_PICS";
     public static final String positionExtraKey = PicturePagerFragment.class.getSimpleName() + "EXTRA_POSITION";
+    public static final String EXTRA_PATHS = picsExtraKey;
+    public static final String EXTRA_POSITION = positionExtraKey;
     @BindView(R.id.vp_pics)
     ViewPager vpPics;
     @BindView(R.id.tv_current_page)

@@ -146,7 +146,7 @@ public class RefercenFragemnt extends BaseListFragment {
             dialogFragment.setTargetFragment(this, requestCode);
             dialogFragment.show(fm, tag);
         } catch (Exception e) {
-            ThrowableExtension.a(e);
+            ThrowableExtension.printStackTrace(e);
         }
     }
 

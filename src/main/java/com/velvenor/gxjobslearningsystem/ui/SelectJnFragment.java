@@ -91,7 +91,7 @@ public class SelectJnFragment extends BaseListFragment {
                 // mapping relies on bookTypes keeping the order built in resolveResponse.
                 SelectJnResponse.RowsBean.BookTypeBean bookTypeBean = bookTypes.get(i - 2);
 
-                if (MyStringUtil.isEmpty(bookTypeBean.getExtParam())) {
+                if (MyStringUtil.isEmptyOrNullText(bookTypeBean.getExtParam())) {
                     //没有子知识，不能考试
                     return;
                 }

@@ -41,7 +41,7 @@ public class SelectLaunchListFragment extends BaseListFragment {
 
         filteredItems = new ArrayList<>();
 
-        allItems = MyUtils.getActivityNames(mActivity);
+        allItems = MyUtils.getActivityClassNames(mActivity);
         // String.compareTo is case-sensitive, so uppercase sorts before lowercase. For example,
         // "Zeta" comes before "alpha".
         Collections.sort(allItems, new Comparator() {
@@ -111,9 +111,9 @@ public class SelectLaunchListFragment extends BaseListFragment {
             filtered = allItems;
         } else {
             for (String str : allItems) {
-                // Matches case-insensitively on the raw name or on its toSearchText form.
+                // Matches case-insensitively on the raw name or on its upper-case abbreviation.
                 if (str.toLowerCase().contains(newText.toLowerCase())
-                        || MyStringUtil.toSearchText(str).toLowerCase().contains(newText.toLowerCase())) {
+                        || MyStringUtil.getUpperCaseLetters(str).toLowerCase().contains(newText.toLowerCase())) {
                     filtered.add(str);
                 }
             }
@@ -156,7 +156,7 @@ public class SelectLaunchListFragment extends BaseListFragment {
 
         if (item.getItemId() == 1) {
             // Defaults to an empty name when nothing has been launched yet.
-            String className = SharedPreferencesUtil.getString(mActivity,"learn_KEY_LAUNCH_ACTIVITY", "");
+            String className = SharedPreferencesUtil.getString2(mActivity,"learn_KEY_LAUNCH_ACTIVITY", "");
             launchActivity(className);
         }
         return super.onOptionsItemSelected(item);
