@@ -137,7 +137,7 @@ public class PersonHomepageFragment extends BaseFragment {
     TextView tvXf;
     @BindView(R.id.tv_cj)
     TextView tvCj;
-    @BindView(R.id.tv_xsfz)
+    @BindView(R.id.tv_xs_fz)
     TextView tvXsfz;
 
     @BindView(R.id.iv_personback)
