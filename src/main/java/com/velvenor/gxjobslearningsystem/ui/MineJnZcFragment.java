@@ -769,7 +769,7 @@ public class MineJnZcFragment extends BaseListFragment{
         if(progressDialog==null){
             progressDialog=CustomProgressDialog.createDialog(mActivity);
         }
-        progressDialog.setMessageText(message);
+        progressDialog.setMessage(message);
         progressDialog.show();
     }
 

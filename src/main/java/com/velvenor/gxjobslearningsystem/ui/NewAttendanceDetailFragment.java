@@ -465,7 +465,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     }
 
     private void fetchUnnormalSignDays() {
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/hrManagement/standard/attendanceManage/rSignInData/getUserExceptionSignDays_mobile.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/attendanceManage/rSignInData/getUserExceptionSignDays_mobile.ht");
         HashMap<String, String> map = new HashMap<>();
         map.put("memberCode", CurrentUser.newInstance(mActivity).getMemberCode());
         map.put("staffId", CurrentUser.newInstance(mActivity).getJobNumber());
@@ -534,7 +534,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // after it succeeds and 5 when a server message dialog is shown.
         attendance.setSignStatus(3);
 
-        mActivity.volleyPost(ApiConst.getAbsoluteUrl("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht"), params
+        mActivity.volleyPost(ApiConst.buildUrl("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht"), params
                 .getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws

@@ -102,7 +102,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         // The response is parsed a second time for the root id; when one is present, the first
         // level is the children of that id rather than of the starting item.
         String rootId = new Gson().fromJson(response, params.getClassOriginal()).getRootId();
-        navigateTo(params.getItem(), true, rootId);
+        navigateTo((T) params.getItem(), true, rootId);
     }
 
     //选择地址即树状列表的路径
