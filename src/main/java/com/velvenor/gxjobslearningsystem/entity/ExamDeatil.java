@@ -7,10 +7,15 @@ import java.util.ArrayList;
  * 考试试题
  */
 public class ExamDeatil implements Serializable {
+    private String id;
     private ExQuestionListNewBean exQuestionListNew;
     private double stanrdScore;
     private String userOptionIds;
     private String rightOptionIds;
+
+    public String getId() {
+        return id;
+    }
 
     public ExQuestionListNewBean getExQuestionListNew() {
         return exQuestionListNew;

@@ -21,9 +21,9 @@ public class SelectJnResponse {
      * 一项
      */
     public static class RowsBean {
-        private BookTypeBean bookType;
+        private ArrayList<BookTypeBean> bookType;
 
-        public BookTypeBean getBookType() {
+        public ArrayList<BookTypeBean> getBookType() {
             return bookType;
         }
 
