@@ -17,7 +17,7 @@ public class SafeTestAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SafeTestAdapter$ViewHolder_ViewBinding(SafeTestAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.mTvName = Utils.a(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

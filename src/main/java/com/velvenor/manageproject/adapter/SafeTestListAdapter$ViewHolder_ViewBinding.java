@@ -18,8 +18,8 @@ public class SafeTestListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SafeTestListAdapter$ViewHolder_ViewBinding(SafeTestListAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.mTvName = Utils.a(view, R.id.tv_name, "field 'mTvName'", TextView.class);
-    holder.mTvFile = Utils.a(view, R.id.tv_file, "field 'mTvFile'", TextView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvFile = Utils.findRequiredViewAsType(view, R.id.tv_file, "field 'mTvFile'", TextView.class);
   }
 
   @Override

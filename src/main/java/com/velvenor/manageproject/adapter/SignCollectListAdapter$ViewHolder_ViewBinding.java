@@ -19,11 +19,11 @@ public class SignCollectListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SignCollectListAdapter$ViewHolder_ViewBinding(SignCollectListAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.mTvPersonName = Utils.a(view, R.id.tv_personName, "field 'mTvPersonName'", TextView.class);
-    holder.mTvCompany = Utils.a(view, R.id.tv_company, "field 'mTvCompany'", TextView.class);
-    holder.mTvSignTime = Utils.a(view, R.id.tv_signTime, "field 'mTvSignTime'", TextView.class);
-    holder.mTvLocation = Utils.a(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
-    holder.mIvMore = Utils.a(view, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'mIvMore'", ImageView.class);
+    holder.mTvPersonName = Utils.findRequiredViewAsType(view, R.id.tv_personName, "field 'mTvPersonName'", TextView.class);
+    holder.mTvCompany = Utils.findRequiredViewAsType(view, R.id.tv_company, "field 'mTvCompany'", TextView.class);
+    holder.mTvSignTime = Utils.findRequiredViewAsType(view, R.id.tv_signTime, "field 'mTvSignTime'", TextView.class);
+    holder.mTvLocation = Utils.findRequiredViewAsType(view, R.id.tv_location, "field 'mTvLocation'", TextView.class);
+    holder.mIvMore = Utils.findRequiredViewAsType(view, com.velvenor.gxjobslearningsystem.R.id.iv_more, "field 'mIvMore'", ImageView.class);
   }
 
   @Override

@@ -20,10 +20,10 @@ public class SignCollectProjectListAdapter$ViewHolder_ViewBinding implements Unb
       View source) {
     this.target = target;
 
-    target.ivIcon = Utils.a(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.mTvProject = Utils.a(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
-    target.mTvSignDateNum = Utils.a(source, R.id.tv_signDateNum, "field 'mTvSignDateNum'", TextView.class);
-    target.mTvProjectKindName = Utils.a(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.mTvProject = Utils.findRequiredViewAsType(source, R.id.tv_project, "field 'mTvProject'", TextView.class);
+    target.mTvSignDateNum = Utils.findRequiredViewAsType(source, R.id.tv_signDateNum, "field 'mTvSignDateNum'", TextView.class);
+    target.mTvProjectKindName = Utils.findRequiredViewAsType(source, R.id.tv_projectKindName, "field 'mTvProjectKindName'", TextView.class);
   }
 
   /**

@@ -13,11 +13,11 @@ public class StageWorkPlanAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public StageWorkPlanAdapter$ViewHolder_ViewBinding(StageWorkPlanAdapter.ViewHolder holder, View view) {
         this.holder = holder;
-        holder.mTvMaterialName = Utils.a(view, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
-        holder.mTvPlanAhead = Utils.a(view, R.id.tv_planAhead, "field 'mTvPlanAhead'", TextView.class);
-        holder.mTvRealAhead = Utils.a(view, R.id.tv_realAhead, "field 'mTvRealAhead'", TextView.class);
-        holder.mTvPlanName = Utils.a(view, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
-        holder.mTvRegInfo = Utils.a(view, R.id.tv_regInfo, "field 'mTvRegInfo'", TextView.class);
+        holder.mTvMaterialName = Utils.findRequiredViewAsType(view, R.id.tv_materialName, "field 'mTvMaterialName'", TextView.class);
+        holder.mTvPlanAhead = Utils.findRequiredViewAsType(view, R.id.tv_planAhead, "field 'mTvPlanAhead'", TextView.class);
+        holder.mTvRealAhead = Utils.findRequiredViewAsType(view, R.id.tv_realAhead, "field 'mTvRealAhead'", TextView.class);
+        holder.mTvPlanName = Utils.findRequiredViewAsType(view, R.id.tv_planName, "field 'mTvPlanName'", TextView.class);
+        holder.mTvRegInfo = Utils.findRequiredViewAsType(view, R.id.tv_regInfo, "field 'mTvRegInfo'", TextView.class);
     }
 
     /**

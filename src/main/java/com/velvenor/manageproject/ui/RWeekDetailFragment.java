@@ -37,11 +37,11 @@ import com.velvenor.manageproject.utils.WebViewUtil;
  */
 public class RWeekDetailFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.wv_report)
     WebView wvReport;
-    @BindView
+    @BindView(com.velvenor.gxjobslearningsystem.R.id.lv_file)
     MyListView lvFile;
-    @BindView
+    @BindView(com.velvenor.gxjobslearningsystem.R.id.iv_attachFile)
     ImageView ivAttachFile;
     private RWeekList mWeek;
     /**

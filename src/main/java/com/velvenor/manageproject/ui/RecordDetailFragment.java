@@ -33,10 +33,10 @@ public class RecordDetailFragment extends BaseFragment
      * True between StartVod and StopVod. Start and stop check it so neither call is repeated.
      */
     private boolean  playing = false;
-    @BindView
+    @BindView(R.id.imageView1)
     VideoView    mImageView1;
 
-    @BindView
+    @BindView(R.id.slv_play)
     SingleLineViewNew mSlvPlay;
     private Playback     player;
     private RecordDetailParams  params;

@@ -16,8 +16,8 @@ public class RecordDetailFragment_ViewBinding implements Unbinder {
     public RecordDetailFragment_ViewBinding(RecordDetailFragment target, View source) {
         this.target = target;
 
-        target.mImageView1 = Utils.a(source, R.id.imageView1, "field 'mImageView1'", VideoView.class);
-        target.mSlvPlay = Utils.a(source, R.id.slv_play, "field 'mSlvPlay'", SingleLineViewNew.class);
+        target.mImageView1 = Utils.findRequiredViewAsType(source, R.id.imageView1, "field 'mImageView1'", VideoView.class);
+        target.mSlvPlay = Utils.findRequiredViewAsType(source, R.id.slv_play, "field 'mSlvPlay'", SingleLineViewNew.class);
     }
 
     @Override

@@ -25,17 +25,17 @@ public class RemainMaterialDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSlvMaterialName = Utils.a(source, R.id.slv_materialName, "field 'mSlvMaterialName'", SingleLineViewNew.class);
-    target.mSlvUnitName = Utils.a(source, R.id.slv_unitName, "field 'mSlvUnitName'", SingleLineViewNew.class);
-    target.mSlvTotalReach = Utils.a(source, R.id.slv_totalReach, "field 'mSlvTotalReach'", SingleLineViewNew.class);
-    target.mSlvRemainMaterial = Utils.a(source, R.id.slv_remainMaterial, "field 'mSlvRemainMaterial'", SingleLineViewNew.class);
-    target.mSlvDealDesc = Utils.a(source, R.id.slv_dealDesc, "field 'mSlvDealDesc'", MultiLinesViewNew.class);
-    target.mSlvRegStaffName = Utils.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-    target.mSlvRegDate = Utils.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
-    target.mSlvRegAddress = Utils.a(source, R.id.slv_regAddress, "field 'mSlvRegAddress'", SingleLineViewNew.class);
-    target.mSlvMtype = Utils.a(source, R.id.slv_mtype, "field 'mSlvMtype'", SingleLineViewNew.class);
-    target.mIvAttachImage = Utils.a(source, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
-    target.mLlGallery = Utils.a(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mSlvMaterialName = Utils.findRequiredViewAsType(source, R.id.slv_materialName, "field 'mSlvMaterialName'", SingleLineViewNew.class);
+    target.mSlvUnitName = Utils.findRequiredViewAsType(source, R.id.slv_unitName, "field 'mSlvUnitName'", SingleLineViewNew.class);
+    target.mSlvTotalReach = Utils.findRequiredViewAsType(source, R.id.slv_totalReach, "field 'mSlvTotalReach'", SingleLineViewNew.class);
+    target.mSlvRemainMaterial = Utils.findRequiredViewAsType(source, R.id.slv_remainMaterial, "field 'mSlvRemainMaterial'", SingleLineViewNew.class);
+    target.mSlvDealDesc = Utils.findRequiredViewAsType(source, R.id.slv_dealDesc, "field 'mSlvDealDesc'", MultiLinesViewNew.class);
+    target.mSlvRegStaffName = Utils.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+    target.mSlvRegDate = Utils.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+    target.mSlvRegAddress = Utils.findRequiredViewAsType(source, R.id.slv_regAddress, "field 'mSlvRegAddress'", SingleLineViewNew.class);
+    target.mSlvMtype = Utils.findRequiredViewAsType(source, R.id.slv_mtype, "field 'mSlvMtype'", SingleLineViewNew.class);
+    target.mIvAttachImage = Utils.findRequiredViewAsType(source, R.id.iv_attachImage, "field 'mIvAttachImage'", ImageView.class);
+    target.mLlGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
   }
 
   @Override

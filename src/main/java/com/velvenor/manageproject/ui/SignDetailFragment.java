@@ -77,23 +77,23 @@ import java.util.UUID;
 import org.apache.http.Header;
 
 public class SignDetailFragment extends BaseFragment {
-    @BindView(R.id.mTvProjectSelect)
+    @BindView(R.id.tv_project_select)
     TextView mTvProjectSelect;
-    @BindView(R.id.refreshLocation)
+    @BindView(R.id.tv_location_attendanceDetail)
     TextView mRefreshLocationTv;
-    @BindView(R.id.mRatingBar)
+    @BindView(R.id.rb_gps)
     RatingBar mRatingBar;
-    @BindView(R.id.mTvGPS)
+    @BindView(R.id.tv_gps)
     TextView mTvGPS;
-    @BindView(R.id.mTvSignRecord)
+    @BindView(R.id.tv_signRecord)
     TextView mTvSignRecord;
-    @BindView(R.id.mTvHintWifi)
+    @BindView(R.id.tv_hintWifi)
     TextView mTvHintWifi;
     @BindView(R.id.bt_sign_in)
     Button mBtSignIn;
     @BindView(R.id.bt_sign_out)
     Button mBtSignOut;
-    @BindView(R.id.mBtSignKeep)
+    @BindView(R.id.bt_sign_keep)
     Button mBtSignKeep;
     @BindView(R.id.et_remark_attendanceDetail)
     EditText mEtRemarkAttendanceDetail;
@@ -101,7 +101,7 @@ public class SignDetailFragment extends BaseFragment {
     ImageButton mIbPhotoAttendanceDetail;
     @BindView(R.id.iv_picture_attendanceDetail)
     ImageView mIvPictureAttendanceDetail;
-    @BindView(R.id.revealBackground)
+    @BindView(R.id.vRevealBackground)
     RevealBackgroundView vRevealBa1ckground;
 
 

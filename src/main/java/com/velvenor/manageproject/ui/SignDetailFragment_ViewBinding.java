@@ -26,19 +26,19 @@ public class SignDetailFragment_ViewBinding implements Unbinder {
 
     // Each field is filled from source by its R.id with the class given. The id and class must
     // both agree with the layout, and the quoted name must match the assigned field.
-    target.vRevealBa1ckground = Utils.a(source, R.id.vRevealBackground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
-    target.mBtSignIn = Utils.a(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
-    target.mBtSignOut = Utils.a(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
-    target.mEtRemarkAttendanceDetail = Utils.a(source, R.id.et_remark_attendanceDetail, "field 'mEtRemarkAttendanceDetail'", EditText.class);
-    target.mIbPhotoAttendanceDetail = Utils.a(source, R.id.ib_photo_attendanceDetail, "field 'mIbPhotoAttendanceDetail'", ImageButton.class);
-    target.mIvPictureAttendanceDetail = Utils.a(source, R.id.iv_picture_attendanceDetail, "field 'mIvPictureAttendanceDetail'", ImageView.class);
-    target.mRefreshLocationTv = Utils.a(source, R.id.tv_location_attendanceDetail, "field 'mRefreshLocationTv'", TextView.class);
-    target.mTvProjectSelect = Utils.a(source, R.id.tv_project_select, "field 'mTvProjectSelect'", TextView.class);
-    target.mRatingBar = Utils.a(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
-    target.mTvGPS = Utils.a(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
-    target.mTvSignRecord = Utils.a(source, R.id.tv_signRecord, "field 'mTvSignRecord'", TextView.class);
-    target.mTvHintWifi = Utils.a(source, R.id.tv_hintWifi, "field 'mTvHintWifi'", TextView.class);
-    target.mBtSignKeep = Utils.a(source, R.id.bt_sign_keep, "field 'mBtSignKeep'", Button.class);
+    target.vRevealBa1ckground = Utils.findRequiredViewAsType(source, R.id.vRevealBackground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.mBtSignIn = Utils.findRequiredViewAsType(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
+    target.mBtSignOut = Utils.findRequiredViewAsType(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
+    target.mEtRemarkAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.et_remark_attendanceDetail, "field 'mEtRemarkAttendanceDetail'", EditText.class);
+    target.mIbPhotoAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.ib_photo_attendanceDetail, "field 'mIbPhotoAttendanceDetail'", ImageButton.class);
+    target.mIvPictureAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.iv_picture_attendanceDetail, "field 'mIvPictureAttendanceDetail'", ImageView.class);
+    target.mRefreshLocationTv = Utils.findRequiredViewAsType(source, R.id.tv_location_attendanceDetail, "field 'mRefreshLocationTv'", TextView.class);
+    target.mTvProjectSelect = Utils.findRequiredViewAsType(source, R.id.tv_project_select, "field 'mTvProjectSelect'", TextView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
+    target.mTvGPS = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
+    target.mTvSignRecord = Utils.findRequiredViewAsType(source, R.id.tv_signRecord, "field 'mTvSignRecord'", TextView.class);
+    target.mTvHintWifi = Utils.findRequiredViewAsType(source, R.id.tv_hintWifi, "field 'mTvHintWifi'", TextView.class);
+    target.mBtSignKeep = Utils.findRequiredViewAsType(source, R.id.bt_sign_keep, "field 'mBtSignKeep'", Button.class);
   }
 
   @Override

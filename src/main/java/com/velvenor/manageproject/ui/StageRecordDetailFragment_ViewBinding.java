@@ -26,18 +26,18 @@ public class StageRecordDetailFragment_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.etPersonNum = Utils.a(source, R.id.et_personNum, "field 'etPersonNum'", MultiLinesViewNew.class);
-        target.etWorkedInfo = Utils.a(source, R.id.et_workedInfo, "field 'etWorkedInfo'", MultiLinesViewNew.class);
-        target.tvRegInfo = Utils.a(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
-        target.tvAddress = Utils.a(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-        target.etConstructionDes = Utils.a(source, R.id.et_constructionDes, "field 'etConstructionDes'", MultiLinesViewNew.class);
-        target.ivAttachImage = Utils.a(source, R.id.iv_attachImage, "field 'ivAttachImage'", ImageView.class);
-        target.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-        target.rbEvaluateScore = Utils.a(source, R.id.rb_evaluateScore, "field 'rbEvaluateScore'", RatingBar.class);
-        target.etEvaluateContent = Utils.a(source, R.id.et_evaluateContent, "field 'etEvaluateContent'", EditText.class);
-        target.tvEvaluateStaff = Utils.a(source, R.id.tv_evaluateStaff, "field 'tvEvaluateStaff'", TextView.class);
-        target.btnSubmitEvaluate = Utils.a(source, R.id.btn_submitEvaluate, "field 'btnSubmitEvaluate'", Button.class);
-        target.llEvaluateInfo = Utils.a(source, R.id.ll_evaluateInfo, "field 'llEvaluateInfo'", LinearLayout.class);
+        target.etPersonNum = Utils.findRequiredViewAsType(source, R.id.et_personNum, "field 'etPersonNum'", MultiLinesViewNew.class);
+        target.etWorkedInfo = Utils.findRequiredViewAsType(source, R.id.et_workedInfo, "field 'etWorkedInfo'", MultiLinesViewNew.class);
+        target.tvRegInfo = Utils.findRequiredViewAsType(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.etConstructionDes = Utils.findRequiredViewAsType(source, R.id.et_constructionDes, "field 'etConstructionDes'", MultiLinesViewNew.class);
+        target.ivAttachImage = Utils.findRequiredViewAsType(source, R.id.iv_attachImage, "field 'ivAttachImage'", ImageView.class);
+        target.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+        target.rbEvaluateScore = Utils.findRequiredViewAsType(source, R.id.rb_evaluateScore, "field 'rbEvaluateScore'", RatingBar.class);
+        target.etEvaluateContent = Utils.findRequiredViewAsType(source, R.id.et_evaluateContent, "field 'etEvaluateContent'", EditText.class);
+        target.tvEvaluateStaff = Utils.findRequiredViewAsType(source, R.id.tv_evaluateStaff, "field 'tvEvaluateStaff'", TextView.class);
+        target.btnSubmitEvaluate = Utils.findRequiredViewAsType(source, R.id.btn_submitEvaluate, "field 'btnSubmitEvaluate'", Button.class);
+        target.llEvaluateInfo = Utils.findRequiredViewAsType(source, R.id.ll_evaluateInfo, "field 'llEvaluateInfo'", LinearLayout.class);
     }
 
     @Override

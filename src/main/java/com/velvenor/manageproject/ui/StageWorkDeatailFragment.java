@@ -38,19 +38,19 @@ import com.velvenor.manageproject.widget.SingleLineViewNew;
  * record and type 3 edits an existing one. Menus appear only when from is 1.
  */
 public class StageWorkDeatailFragment extends BaseFragment {
-    @BindView
+    @BindView(R.id.slv_subentryName)
     SingleLineViewNew slvSubentryName;
-    @BindView
+    @BindView(R.id.slv_workAmount)
     SingleLineViewNew slvWorkAmount;
-    @BindView
+    @BindView(R.id.slv_munit)
     SingleLineViewNew slvMunit;
-    @BindView
+    @BindView(R.id.slv_thisWorkAmount)
     SingleLineViewNew slvThisWorkAmount;
-    @BindView
+    @BindView(R.id.slv_remark)
     SingleLineViewNew slvRemark;
-    @BindView
+    @BindView(R.id.tv_regInfo)
     TextView tvRegInfo;
-    @BindView
+    @BindView(R.id.tv_address)
     TextView tvAddress;
     private RWorkDoneSub workDoneSub;
     protected int from;

@@ -21,10 +21,10 @@ public class WebsoketChatNewFragment_ViewBinding implements Unbinder {
   public WebsoketChatNewFragment_ViewBinding(WebsoketChatNewFragment target, View source) {
     this.target = target;
 
-    target.prReply = Utils.a(source, R.id.pr_reply, "field 'prReply'", PullToRefreshListView.class);
-    target.llEmpty = Utils.a(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-    target.etReplyMessage = Utils.a(source, R.id.et_replyMessage, "field 'etReplyMessage'", EditText.class);
-    target.btSendMessage = Utils.a(source, R.id.bt_sendMessage, "field 'btSendMessage'", Button.class);
+    target.prReply = Utils.findRequiredViewAsType(source, R.id.pr_reply, "field 'prReply'", PullToRefreshListView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
+    target.etReplyMessage = Utils.findRequiredViewAsType(source, R.id.et_replyMessage, "field 'etReplyMessage'", EditText.class);
+    target.btSendMessage = Utils.findRequiredViewAsType(source, R.id.bt_sendMessage, "field 'btSendMessage'", Button.class);
   }
 
   @Override

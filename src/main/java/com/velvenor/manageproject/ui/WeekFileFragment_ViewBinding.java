@@ -21,8 +21,8 @@ public class WeekFileFragment_ViewBinding implements Unbinder
 	{
 		this.target = target;
 
-		target.ivAttachFile = Utils.a(source, R.id.iv_attachFile, "field 'ivAttachFile'", ImageView.class);
-		target.lvFile = Utils.a(source, R.id.lv_file, "field 'lvFile'", MyListView.class);
+		target.ivAttachFile = Utils.findRequiredViewAsType(source, R.id.iv_attachFile, "field 'ivAttachFile'", ImageView.class);
+		target.lvFile = Utils.findRequiredViewAsType(source, R.id.lv_file, "field 'lvFile'", MyListView.class);
 	}
 
 	@Override

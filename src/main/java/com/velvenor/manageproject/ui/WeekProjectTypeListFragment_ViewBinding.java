@@ -17,7 +17,7 @@ public class WeekProjectTypeListFragment_ViewBinding implements Unbinder
 		this.target = target;
 
 		// Binds the title view. unbind clears it again so the fragment stops holding the view.
-		target.mTvTitle = Utils.a(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+		target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
 	}
 
 	@Override
