@@ -80,7 +80,7 @@ public class SignCollectListAdapter extends BaseExpandableListAdapter {
         TextView textView;
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.view_group, null);
-            textView = (TextView) convertView.findViewById(butterknife.R.id.title);
+            textView = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(textView);
         } else {
             textView = (TextView) convertView.getTag();
