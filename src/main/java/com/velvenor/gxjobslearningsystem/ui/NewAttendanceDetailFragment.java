@@ -84,37 +84,37 @@ public class NewAttendanceDetailFragment extends BaseFragment {
 
     public AMapLocationClient locationClient;
     private Callbacks callbacks;
-    @BindView
+    @BindView(R.id.tv_location_attendanceDetail)
     TextView mRefreshLocationTv;
-    @BindView
+    @BindView(R.id.bt_sign_in)
     Button mBtSignIn;
-    @BindView
+    @BindView(R.id.bt_sign_out)
     Button mBtSignOut;
-    @BindView
+    @BindView(R.id.bt_sign_keep)
     Button mBtSignKeep;
 
-    @BindView
+    @BindView(R.id.ib_photo_attendanceDetail)
     ImageButton mIbPhotoAttendanceDetail;
-    @BindView
+    @BindView(R.id.iv_picture_attendanceDetail)
     ImageView mIvPictureAttendanceDetail;
-    @BindView
+    @BindView(R.id.et_remark_attendanceDetail)
     EditText mEtRemarkAttendanceDetail;
 
-    @BindView
+    @BindView(R.id.tv_signInfo_attendacedetail)
     TextView mSignInfoTv;
-    @BindView
+    @BindView(R.id.tv_hintWifi)
     TextView mTvHintWifi;
-    @BindView
+    @BindView(R.id.tv_adjust)
     TextView mTvAdjust;
 
-    @BindView
+    @BindView(R.id.rb_gps)
     RatingBar mRatingBar;
-    @BindView
+    @BindView(R.id.tv_gps)
     TextView mTvGPS;
 
-    @BindView
+    @BindView(R.id.vRevealBackground)
     RevealBackgroundView vRevealBa1ckground;
-    @BindView
+    @BindView(R.id.tv_nunomal_attendacedetail)
     TextView mUnNormalTv;
     private MyProgressDialog progressDialog;
     private File photoFile;
@@ -465,7 +465,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     }
 
     private void fetchUnnormalSignDays() {
-        String url = ApiConst.getAbsoluteUrl("/velvenorUI/hrManagement/standard/attendanceManage/rSignInData/getUserExceptionSignDays_mobile.ht");
+        String url = ApiConst.buildUrl("/velvenorUI/hrManagement/standard/attendanceManage/rSignInData/getUserExceptionSignDays_mobile.ht");
         HashMap<String, String> map = new HashMap<>();
         map.put("memberCode", CurrentUser.newInstance(mActivity).getMemberCode());
         map.put("staffId", CurrentUser.newInstance(mActivity).getJobNumber());
@@ -534,7 +534,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // after it succeeds and 5 when a server message dialog is shown.
         attendance.setSignStatus(3);
 
-        mActivity.volleyPost(ApiConst.getAbsoluteUrl("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht"), params
+        mActivity.volleyPost(ApiConst.buildUrl("/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht"), params
                 .getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) throws
