@@ -59,7 +59,7 @@ public class ProjectPlaceAdapter extends BaseButterKnifeAdapter<ZTreeNode>
         // nodes without a parent id are top-level entries
         int styleType = 2;
         // A null pid is turned into "" first, so null and empty both count as top-level.
-        if(MyStringUtil.isEmpty(MyStringUtil.defaultIfEmpty(node.getPid(),"")))
+        if(MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(node.getPid(),"")))
         {
             styleType = 1;
         }

@@ -49,12 +49,12 @@ public class ProjectWeekActAdapter extends BaseButterKnifeAdapter<RWeekList> {
         mHolder.tvProjectKindName.setText(item.getProjectKindName());
         mHolder.tvProjectName.setText(item.getProjectName());
         // The project name line collapses when the name is empty, so it takes no space in the row.
-        mHolder.tvProjectName.setVisibility(MyStringUtil.isEmpty(item.getProjectName())? View.GONE:View.VISIBLE);
+        mHolder.tvProjectName.setVisibility(MyStringUtil.isBlank(item.getProjectName())? View.GONE:View.VISIBLE);
         // Week name and week number are joined into one label. For example, week name "A" and week
         // time "3" give "A( 第3周)".
-        mHolder.tvWeekName.setText(MyStringUtil.concat(new String[]{item.getWeekName(),"( 第",item.getWeekTime(),
+        mHolder.tvWeekName.setText(MyStringUtil.concatAll(new String[]{item.getWeekName(),"( 第",item.getWeekTime(),
             "周)"}));
-        mHolder.tvRegName.setText(MyStringUtil.concat(new String[]{
+        mHolder.tvRegName.setText(MyStringUtil.concatAll(new String[]{
             item.getRegStaffName(), "  ",item.getRegDate()
         }));
         // The anonymous listeners capture the final item, so a tap reports this row's item and not

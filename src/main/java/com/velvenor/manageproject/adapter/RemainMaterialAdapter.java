@@ -38,14 +38,14 @@ public class RemainMaterialAdapter extends BaseButterKnifeAdapter<SurplusMateria
         StringBuilder sb = new StringBuilder();
         // Each amount is turned into a string before formatting and is followed by the unit. A
         // missing unit becomes empty, so only the number appears.
-        sb.append("进场汇总量").append(MyStringUtil.formatNumber("" + item.getTotalReach())).append(MyStringUtil.valueOrDefault(item.getUnitName(), ""));
-        sb.append(",剩余量").append(MyStringUtil.formatNumber("" + item.getRemainMaterial())).append(MyStringUtil.valueOrDefault(item.getUnitName(), ""));
+        sb.append("进场汇总量").append(MyStringUtil.formatMoney(item.getTotalReach())).append(MyStringUtil.defaultIfEmpty(item.getUnitName(), ""));
+        sb.append(",剩余量").append(MyStringUtil.formatMoney(item.getRemainMaterial())).append(MyStringUtil.defaultIfEmpty(item.getUnitName(), ""));
         mHolder.mTvTotalReach.setText(sb.toString());
         // Missing staff name, date or remark become empty strings. The line still keeps its
         // two-space separators, so no "null" text appears.
-        String faceUnit = MyStringUtil.valueOrDefault(item.getRegStaffName(), "");
-        String regDate = MyStringUtil.valueOrDefault(item.getRegDate(),"");
-        String remark = MyStringUtil.valueOrDefault(item.getExt1(), "");
+        String faceUnit = MyStringUtil.defaultIfEmpty(item.getRegStaffName(), "");
+        String regDate = MyStringUtil.defaultIfEmpty(item.getRegDate(),"");
+        String remark = MyStringUtil.defaultIfEmpty(item.getExt1(), "");
         mHolder.mTvTotalReach.setText(sb.toString());
         mHolder.mTvPlanName.setText(faceUnit + "  " + regDate + "  " + remark);
         // Attachments are drawn into the gallery container from the item's image list on every

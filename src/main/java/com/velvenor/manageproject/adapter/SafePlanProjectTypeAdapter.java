@@ -35,7 +35,7 @@ public class SafePlanProjectTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode
     protected void bindView(ZTreeNode item, BaseViewHolder holder, int position) {
         ViewHolder mHolder = (ViewHolder) holder;
         // A missing or non-numeric extra parameter shows as 0, so the label always holds a number.
-        int extParamValue = MyStringUtil.parseInt(item.getExtParam(),0);
+        int extParamValue = MyStringUtil.toInt(item.getExtParam(),0);
         // The name and the number are placed into the twoBracketHolder string resource.
         mHolder.mTvNameExtParam.setText(context.getString(R.string.twoBracketHolder, item.getName(), String.valueOf(extParamValue)));
     }

@@ -72,8 +72,8 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
 
         // The default range is the week containing today, stored as yyyy-MM-dd strings that are
         // sent as beginDate and endDate.
-        mStartDate = MyDateUtil.formatDate(MyDateUtil.getFirstDayOfWeek(new Date()), "yyyy-MM-dd");
-        mEndDate = MyDateUtil.formatDate(MyDateUtil.getLastDayOfWeek(new Date()), "yyyy-MM-dd");
+        mStartDate = MyDateUtil.formatDate(MyDateUtil.startOfWeek(new Date()), "yyyy-MM-dd");
+        mEndDate = MyDateUtil.formatDate(MyDateUtil.endOfWeek(new Date()), "yyyy-MM-dd");
 
         // The list is not requested here. applyTemplate requests it once a template arrives,
         // because getparameters sends no filter without one.
@@ -112,7 +112,7 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
             @Override
             public void onClick(View v)
             {
-                DialogUtil.showDialog(mActivity,
+                DialogUtil.showDialogFragment(mActivity,
                         BaseYMDTimeDialogFragment.newInstance(new Date())
                                 .setCallBack(new BaseYMDTimeDialogFragment.CallBack()
                                 {
@@ -124,8 +124,8 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
                                         // Any picked day is widened to its whole week. Both bounds
                                         // come from the picked date, and then the list reloads
                                         // with them.
-                                        mStartDate = MyDateUtil.formatDate(MyDateUtil.getFirstDayOfWeek(resultDate), "yyyy-MM-dd");
-                                        mEndDate = MyDateUtil.formatDate(MyDateUtil.getLastDayOfWeek(resultDate), "yyyy-MM-dd");
+                                        mStartDate = MyDateUtil.formatDate(MyDateUtil.startOfWeek(resultDate), "yyyy-MM-dd");
+                                        mEndDate = MyDateUtil.formatDate(MyDateUtil.endOfWeek(resultDate), "yyyy-MM-dd");
                                         mSearchEdit.setText(MyStringUtil.concatAll(new String[]{
                                                 mStartDate, " ~ ", mEndDate
                                         }));

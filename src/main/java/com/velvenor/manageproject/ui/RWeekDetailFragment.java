@@ -98,7 +98,7 @@ public class RWeekDetailFragment extends BaseFragment
             url = url + "&isDetail=true";
         }
 
-        LogUtil.d("url=", url);
+        LogUtil.logDebugWithTag("url=", url);
         wvReport.loadUrl(url);
 
         // Attachments can be edited only in add mode. Otherwise the list is read-only and the

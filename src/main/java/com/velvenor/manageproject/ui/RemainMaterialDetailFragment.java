@@ -131,7 +131,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
         // The cast to SingleLineView[] compiles only because both view types used here are
         // SingleLineView subtypes.
         if (1 == detailParams.getType()) {
-            MyViewUtil.setEditable(false, new SingleLineView[]{mSlvDealDesc, mSlvMaterialName, mSlvRemainMaterial, mSlvMtype});
+            MyViewUtil.setInputEnabled(false, new SingleLineView[]{mSlvDealDesc, mSlvMaterialName, mSlvRemainMaterial, mSlvMtype});
             mIvAttachImage.setVisibility(View.GONE);
         }
         mIvAttachImage.setOnClickListener(new View.OnClickListener() {
@@ -142,7 +142,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
                 }
                 // Images are attached under this record's id and the
                 // "project.r_business_config_record" key, and added to mLlGallery.
-                MyViewUtil.addImage(mActivity, surplusMaterial.getId(), "project.r_business_config_record", surplusMaterial.getImageList(), mLlGallery, true, true);
+                MyViewUtil.showUploadDialog(mActivity, surplusMaterial.getId(), "project.r_business_config_record", surplusMaterial.getImageList(), mLlGallery, true, true);
             }
         });
         mSlvMaterialName.setOnClickContentListener(new View.OnClickListener() {
@@ -156,8 +156,8 @@ public class RemainMaterialDetailFragment extends BaseFragment {
             @Override
             public void onClick(View view) {
                 // The type list is looked up by material code, so a material must be chosen first.
-                if (MyStringUtil.isEmpty(surplusMaterial.getMaterialCode())) {
-                    ToastUtil.showText("请先选择材料!");
+                if (MyStringUtil.isBlank(surplusMaterial.getMaterialCode())) {
+                    ToastUtil.showToast("请先选择材料!");
                     return;
                 }
                 // Request code 9 is handled in onActivityResult as a type pick.
@@ -172,13 +172,13 @@ public class RemainMaterialDetailFragment extends BaseFragment {
         // Menu ids 2, 3 and 4 are confirm, alter and delete, and they must match the ids tested in
         // onOptionsItemSelected.
         if (detailParams.isShowMenuConfirm()) {
-            MenuUtil.addItem(menu, 2, R.string.confirm).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 2, R.string.confirm).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         if (detailParams.isShowMenuAlter()) {
-            MenuUtil.addItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
         if (detailParams.isShowMenuDelete()) {
-            MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }
 
@@ -188,8 +188,8 @@ public class RemainMaterialDetailFragment extends BaseFragment {
             return false;
         }
         // only the registering staff may alter or delete the record
-        if ((4 == item.getItemId() || 3 == item.getItemId()) && !MyStringUtil.isEqual(mCurrentUser.getJobNumber(), surplusMaterial.getRegStaffId())) {
-            ToastUtil.showText("只有登记人才能编辑!");
+        if ((4 == item.getItemId() || 3 == item.getItemId()) && !MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(), surplusMaterial.getRegStaffId())) {
+            ToastUtil.showToast("只有登记人才能编辑!");
             // Returning true consumes the click, so the base handler is skipped for
             // non-registrants.
             return true;
@@ -203,7 +203,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
             RemainMaterialDetailActivity.newInstance(this, RemainMaterialDetailActivity.class, new RemainMaterialDetailParams(surplusMaterial, 3, detailParams.isFromReadMenu()), 7);
         }
         if (4 == item.getItemId()) {
-            DialogUtil.showDialog(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
+            DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
                 @Override
                 public void select() {
                     deleteMaterial(surplusMaterial.getId());
@@ -268,7 +268,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
         mSlvRemainMaterial.setTextContent(surplusMaterial2.getRemainMaterial() == null ? "0" : "" + surplusMaterial2.getRemainMaterial());
         mSlvRegDate.setTextContent(surplusMaterial2.getRegDate());
         // Images can be edited in every mode except type 1.
-        MyViewUtil.showImages(mActivity, surplusMaterial2.getImageList(), mLlGallery, 1 != mBaseParams.getType());
+        MyViewUtil.renderAttachments(mActivity, surplusMaterial2.getImageList(), mLlGallery, 1 != mBaseParams.getType());
     }
 
     /**
@@ -288,10 +288,10 @@ public class RemainMaterialDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showMessage(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.showRes(R.string.success_operation);
+                ToastUtil.showToastResource(R.string.success_operation);
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }
@@ -311,8 +311,8 @@ public class RemainMaterialDetailFragment extends BaseFragment {
         if (surplusMaterial == null) {
             return;
         }
-        if (mSlvMaterialName.isRequiredEmpty() || mSlvRemainMaterial.isRequiredEmpty() || mSlvMtype.isRequiredEmpty() || mSlvDealDesc.isRequiredEmpty()) {
-            ToastUtil.showRes(R.string.notComplete);
+        if (mSlvMaterialName.isContentValid() || mSlvRemainMaterial.isContentValid() || mSlvMtype.isContentValid() || mSlvDealDesc.isContentValid()) {
+            ToastUtil.showToastResource(R.string.notComplete);
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/projectMaterialManage/surplusMaterial/save.ht");
@@ -336,10 +336,10 @@ public class RemainMaterialDetailFragment extends BaseFragment {
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showMessage(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.showRes(R.string.success_operation);
+                ToastUtil.showToastResource(R.string.success_operation);
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }
@@ -356,7 +356,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
      * server returns an empty count. An empty id sends no request.
      */
     private void loadTotalReach(String id) {
-        if (MyStringUtil.isEmpty(id)) {
+        if (MyStringUtil.isBlank(id)) {
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/projectMaterialManage/projectMaterial/collectMaterialData.ht");

@@ -99,7 +99,7 @@ public class SafeTestDetailAddFragment extends BaseFragment
         MyViewUtil.bindAttachmentList(mActivity, files, mLvFile, true);
         // Attachments are tagged with recordId and the table name, and added to files and the list
         // view.
-        mIvAddFile.setOnClickListener(v -> MyViewUtil.addAttachment(mActivity, recordId, "project.r_project_safe_mark", files, mLvFile));
+        mIvAddFile.setOnClickListener(v -> MyViewUtil.showFileUploadDialog(mActivity, recordId, "project.r_project_safe_mark", files, mLvFile));
         mTvSave.setOnClickListener(v -> save());
         mLvFile.setDividerHeight(0);
     }

@@ -50,7 +50,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
         for (ZTreeNode treeNode: sourceNodes){
             // The level comes from MyStringUtil.c on the pid. Only level-1 nodes start expanded
             // and visible, so only their children are listed on first load.
-            int level= MyStringUtil.c(MyStringUtil.c(treeNode.getPid(),""))?1:2;
+            int level= MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(treeNode.getPid(),""))?1:2;
             if (level==1){
                 treeNode.setExpandMobile(true);
                 treeNode.setVisibleMobile(true);
@@ -73,7 +73,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
                     ZTreeNode tempJ=treeNodesAll.get(j);
                     // A node counts as a child when its pid matches temp's id. Only direct
                     // children are added, not deeper ones.
-                    if(MyStringUtil.d(temp.getId(),tempJ.getPid())){
+                    if(MyStringUtil.equalsTrimmed(temp.getId(),tempJ.getPid())){
                         childList.add(tempJ);
                     }
                 }
@@ -97,7 +97,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
             //当前的item处于展开状态
             for (ZTreeNode treeNode:treeNodeAll){
                 //判断结点的pid与当前节点的id是否吻合
-                if (MyStringUtil.d(treeNode.getPid(),zTreeNode.getId())){
+                if (MyStringUtil.equalsTrimmed(treeNode.getPid(),zTreeNode.getId())){
                     treeNode.setExpandMobile(false);
                     treeNode.setVisibleMobile(false);
                     treeNodeChild.add(treeNode);
@@ -107,7 +107,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
             //当前的item处于关闭状态
             for (ZTreeNode treeNode:treeNodeAll){
                 //判断结点的pid与当前节点的id是否吻合
-                if (MyStringUtil.d(treeNode.getPid(),zTreeNode.getId())){
+                if (MyStringUtil.equalsTrimmed(treeNode.getPid(),zTreeNode.getId())){
                     treeNode.setVisibleMobile(true);
                     treeNodeChild.add(treeNode);
                 }

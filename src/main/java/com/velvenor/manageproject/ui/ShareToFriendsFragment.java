@@ -55,9 +55,9 @@ public class ShareToFriendsFragment extends Fragment implements View.OnClickList
         ImageView ivQrCode=(ImageView) view.findViewById(com.velvenor.gxjobslearningsystem.R.id.iv_qrCode);
         // The build checks run in the same order as in onClick, so the QR code shown and the link
         // shared come from the same branch.
-        if(MyUtils.isTjVersion()) {
+        if(MyUtils.isTj2Flavor()) {
             ivQrCode.setImageResource(R.drawable.qrcode_tj2);
-        }else if(MyUtils.isNeimengVersion()) {
+        }else if(MyUtils.isNeimengFlavor()) {
             ivQrCode.setImageResource(R.drawable.qrcode_neimeng);
         }else {
             ivQrCode.setImageResource(R.drawable.qrcode_manage_project);
@@ -88,9 +88,9 @@ public class ShareToFriendsFragment extends Fragment implements View.OnClickList
 
         // The shared text is the welcome string with the app name, followed directly by this
         // build's download link with no separator.
-        if (MyUtils.isTjVersion()) {
+        if (MyUtils.isTj2Flavor()) {
             content = context.getString(R.string.welcomeToJoin, getString(com.aliyun.aliyunplayer.R.string.app_name)) + "https://fir.im/6edb";
-        }else if(MyUtils.isNeimengVersion()) {
+        }else if(MyUtils.isNeimengFlavor()) {
             content = context.getString(R.string.welcomeToJoin, getString(com.aliyun.aliyunplayer.R.string.app_name)) + "http://downloads.example/wneu";
         }else {
             content = context.getString(R.string.welcomeToJoin, getString(com.aliyun.aliyunplayer.R.string.app_name)) + "http://a.app.qq.com/o/simple.jsp?pkgname=com.velvenor.manageproject";

@@ -52,7 +52,7 @@ public class SignCollectListFragment extends BaseExpandableListFragment {
     @Override
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        setTitleCustom(MyStringUtil.valueOrDefault(title, "签到查看"));
+        setTitleCustom(MyStringUtil.defaultIfEmpty(title, "签到查看"));
         listView = (ExpandableListView) getListView();
         listView.setGroupIndicator(null);
         listView.setDivider(null);
@@ -80,7 +80,7 @@ public class SignCollectListFragment extends BaseExpandableListFragment {
         View header = getLayoutInflater(savedInstanceState).inflate(R.layout.header_sign_collect, null, false);
         TextView tvMsg = (TextView) header.findViewById(R.id.tv_msg);
         // The remark holds the date, so the header reads as that date followed by the fixed label.
-        tvMsg.setText(MyStringUtil.concat(new String[]{remark, " 项目人员签到情况："}));
+        tvMsg.setText(MyStringUtil.concatAll(new String[]{remark, " 项目人员签到情况："}));
         mListview.addHeaderView(header);
 
     }

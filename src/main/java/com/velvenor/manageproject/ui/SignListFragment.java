@@ -135,14 +135,14 @@ public class SignListFragment extends BaseListFragment
                 break;
             case R.id.menu_item_time_today:
                 // For today, begin and end are the same yyyy-MM-dd day.
-                beginCheckTime = MyDateUtil.formatSafe(new Date(), "yyyy-MM-dd");
-                endCheckTime = MyDateUtil.formatSafe(new Date(), "yyyy-MM-dd");
+                beginCheckTime = MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd");
+                endCheckTime = MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd");
                 refreshFromTop();
                 break;
             case R.id.menu_item_time_week:
                 // The week bounds come from MyDateUtil, and both are formatted as yyyy-MM-dd.
-                beginCheckTime = MyDateUtil.formatSafe(MyDateUtil.startOfWeek(new Date()), "yyyy-MM-dd");
-                endCheckTime = MyDateUtil.formatSafe(MyDateUtil.endOfWeek(new Date()), "yyyy-MM-dd");
+                beginCheckTime = MyDateUtil.formatDateSafe(MyDateUtil.startOfWeek(new Date()), "yyyy-MM-dd");
+                endCheckTime = MyDateUtil.formatDateSafe(MyDateUtil.endOfWeek(new Date()), "yyyy-MM-dd");
                 refreshFromTop();
                 break;
             case R.id.menu_item_time_month:

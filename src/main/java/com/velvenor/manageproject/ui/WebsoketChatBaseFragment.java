@@ -38,7 +38,7 @@ public class WebsoketChatBaseFragment extends BaseFragment {
         super.setUserVisibleHint(isVisibleToUser);
         // Subscribes when the page becomes visible, but only after initView has set up the socket.
         if (isVisibleToUser && viewInitialized && webSocket != null) {
-            webSocket.a(callback);
+            webSocket.setDataCallback(callback);
             subscribe();
         }
     }
@@ -49,7 +49,7 @@ public class WebsoketChatBaseFragment extends BaseFragment {
         // Covers the page being visible already when it starts, where no visibility change
         // arrives.
         if (getUserVisibleHint() && webSocket != null) {
-            webSocket.a(callback);
+            webSocket.setDataCallback(callback);
             subscribe();
         }
     }
@@ -58,7 +58,7 @@ public class WebsoketChatBaseFragment extends BaseFragment {
      * Sets subscribed so subclasses can tell a subscription was made.
      */
     public void subscribe() {
-        webSocket.a(callback);
+        webSocket.setDataCallback(callback);
         subscribed = true;
     }
 

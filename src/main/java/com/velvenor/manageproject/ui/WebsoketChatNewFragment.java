@@ -156,8 +156,8 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
         getActivity().finish();
         // Unread counts are keyed by conversation id. customerDialog is only assigned for single
         // chats.
-        if (mSocketManager.getCounts().containsKey(customerDialog.getId())) {
-            mSocketManager.getCounts().remove(customerDialog.getId());
+        if (socketManager.getCounts().containsKey(customerDialog.getId())) {
+            socketManager.getCounts().remove(customerDialog.getId());
         }
         return true;
 
@@ -167,7 +167,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
     public void initView(View view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
         // The login state is shown first. A single chat then replaces it with the contact's name.
-        setTitleCustom(mSocketManager.getIsSuccess() == 1 ? "登录成功" : "登录失败");
+        setTitleCustom(socketManager.getIsSuccess() == 1 ? "登录成功" : "登录失败");
         chatsBySpeaker = new LinkedHashMap<>();
         if (chatTypeSingle == chatFrom) {
             // An empty CustomerDialog is used when the item has another type, so later getId()
@@ -186,8 +186,8 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
                 }
             }
         });
-        if (mWebSocket != null) {
-            mWebSocket.a(new CompletedCallback() {
+        if (webSocket != null) {
+            webSocket.setClosedCallback(new CompletedCallback() {
                 @Override
                 public void onCompleted(Exception ex) {
                     // The action bar is changed through handler.post, so it is updated on the
@@ -197,7 +197,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
                         public void run() {
                             ActionBar supportActionBar = mActivity.getSupportActionBar();
                             if (supportActionBar != null) {
-                                supportActionBar.a("与服务器断开连接,点击重试");
+                                supportActionBar.setTitle("与服务器断开连接,点击重试");
                             }
 
                         }
@@ -241,7 +241,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
 
     private void sendMessage() {
         ChatMessage.Builder builder = ChatMessage.newBuilder();
-        builder.setToken(mToken);
+        builder.setToken(token);
         builder.setCType(ChatMsg.ClientType.ANDROID);
         builder.setMsgType(ChatMsg.MessageType.CHATMSG);
         MessageContent.Builder msgBuilder = MessageContent.newBuilder();
@@ -269,13 +269,13 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
         bb.flip();
         // array() returns the whole backing array regardless of flip. The buffer was sized to
         // exactly prefix plus payload.
-        mWebSocket.a(bb.array());
+        webSocket.send(bb.array());
     }
 
     @Override
-    public void refreshChat() {
-        super.refreshChat();
-        chatsBySpeaker = mSocketManager.getChatMap();
+    public void subscribe() {
+        super.subscribe();
+        chatsBySpeaker = socketManager.getChatMap();
         if (chatsBySpeaker != null) {
             // Parked group messages are delivered only if some are not already shown. An empty
             // parked list passes containsAll, so nothing is sent.
@@ -304,8 +304,8 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
     }
 
     @Override
-    void onHistoryReceived(ChatMessage message) {
-        super.onHistoryReceived(message);
+    void onUnreadMessage(ChatMessage message) {
+        super.onUnreadMessage(message);
         Gson gson = new Gson();
         // Missing or empty extradata gives null, and then nothing is posted.
         HistoryListBean[] res = gson.fromJson(message.getExtradata(), HistoryListBean[].class);
@@ -332,7 +332,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
     }
 
     @Override
-    void onMessageReceived(MessageContent messageContent) {
+    void onMessage(MessageContent messageContent) {
         int isGroupChat = messageContent.getIsGroupChat();
         String audienceId = messageContent.getAudienceId();
         String speakerId = messageContent.getSpeakerId();
@@ -356,7 +356,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
                 ArrayList<MessageContent> contents = new ArrayList<>();
                 contents.add(messageContent);
                 chatsBySpeaker.put(speakerId, contents);
-                mSocketManager.setChatMap(chatsBySpeaker);
+                socketManager.setChatMap(chatsBySpeaker);
             }
         }
     }
@@ -368,7 +368,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
      */
     public void requestHistory(String lastMsgTime) {
         ChatMessage.Builder builder = ChatMessage.newBuilder();
-        builder.setToken(mToken);
+        builder.setToken(token);
         builder.setCType(ChatMsg.ClientType.ANDROID);
         builder.setMsgType(ChatMsg.MessageType.HISMSG);
         HashMap<String, String> extraData = new HashMap<>();
@@ -390,12 +390,12 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
         bb.putInt(infoLen);
         bb.put(byteMessage);
         bb.flip();
-        mWebSocket.a(bb.array());
+        webSocket.send(bb.array());
 
     }
 
     @Override
-    void onHistoryResponse(ChatMessage message) {
+    void onHistoryMessage(ChatMessage message) {
         Gson gson = new Gson();
         HisMsgres hisMsgres = gson.fromJson(message.getExtradata(), HisMsgres.class);
         List<HistoryListBean> hisList = hisMsgres.getHistoryList();
