@@ -56,7 +56,7 @@ public class TaskListAdapter extends BaseButterKnifeAdapter<Task> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(Task object, BaseViewHolder viewHolder, int position) {
         bindItem((Task) object, viewHolder, position);
     }
 

@@ -69,7 +69,7 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(ChatMsg.MessageContent object, BaseViewHolder viewHolder, int position) {
         bindItem((ChatMsg.MessageContent) object, viewHolder, position);
     }
 

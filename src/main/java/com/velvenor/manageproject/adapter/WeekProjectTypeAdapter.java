@@ -53,7 +53,7 @@ public class WeekProjectTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode> {
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(ZTreeNode object, BaseViewHolder viewHolder, int position) {
         bindItem((ZTreeNode) object, viewHolder, position);
     }
 

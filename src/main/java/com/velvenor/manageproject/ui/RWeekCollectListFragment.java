@@ -150,11 +150,11 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
                 {
                     return;
                 }
-                showDialog(BaseDialogFragment.newInstance(simpleNetworkCallBackDialogParams, new SimpleNetworkCallBackDialogFragment<>()
+                showDialog(BaseDialogFragment.newInstance(simpleNetworkCallBackDialogParams, new SimpleNetworkCallBackDialogFragment<OWeekpsetmain>()
                         .setCallBack(new SimpleNetworkCallBackDialogFragment.CallBack<OWeekpsetmain>()
                         {
                             @Override
-                            public void select(OWeekpsetmain object)
+                            public void onSelected(OWeekpsetmain object)
                             {
                                 if (object == null)
                                 {

@@ -104,7 +104,7 @@ public class RWeekDetailFragment extends BaseFragment
         // Attachments can be edited only in add mode. Otherwise the list is read-only and the
         // attach icon is hidden.
         boolean canOperate = RWeekList.FROM_ADD == mFrom;
-        MyViewUtil.renderAttachments(mActivity, mWeek.getDocList(), lvFile, canOperate);
+        MyViewUtil.bindAttachmentList(mActivity, mWeek.getDocList(), lvFile, canOperate);
         ivAttachFile.setOnClickListener(new View.OnClickListener()
         {
             @Override

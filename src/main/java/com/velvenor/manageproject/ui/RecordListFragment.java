@@ -131,7 +131,7 @@ public class RecordListFragment extends BaseFragment {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                BaseParams baseParams= RecordDetailActivity.createParams(records.get(position).getOrginalFile(),records.get(position).getOrginalLen(),0);
+                BaseParams baseParams= RecordDetailActivity.buildParams(records.get(position).getOrginalFile(),records.get(position).getOrginalLen(),0);
                 BaseVolleyActivity.newInstance(RecordListFragment.this,RecordDetailActivity.class,baseParams,0);
             }
         });

@@ -90,7 +90,7 @@ public class RemainMaterialDetailFragment extends BaseFragment {
     @Override
     public void initData() {
         super.initData();
-        LocationUtil.startLocation(mActivity);
+        LocationUtil.locateOnce(mActivity);
         // Params of any other class fall back to a type 1 detail with no item, not opened from the
         // read menu.
         detailParams = !(mBaseParams instanceof RemainMaterialDetailParams) ? new RemainMaterialDetailParams(null, 1, false) : (RemainMaterialDetailParams) mBaseParams;

@@ -72,7 +72,7 @@ public class SignCollectListFragment extends BaseExpandableListFragment {
                 }
 
                 AttendanceQuery item = adapter.getChildItem(groupPosition - parent.getHeaderViewsCount(), childPosition);
-                MyUtils.showLocation(mActivity, item.getLatitude(), item.getLongitude());
+                MyUtils.startAmapNavi(mActivity, item.getLatitude(), item.getLongitude());
                 return true;
             }
         });

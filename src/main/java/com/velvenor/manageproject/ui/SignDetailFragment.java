@@ -164,7 +164,7 @@ public class SignDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 BaseVolleyActivity.newInstance(SignDetailFragment.this, SignListActivity.class
-                        , SignListFragment.createParams(mCurrentUser.getJobNumber(), 1, ""), 0);
+                        , SignListFragment.buildParams(mCurrentUser.getJobNumber(), 1, ""), 0);
             }
         });
         mTvHintWifi.setText(buildWifiHint());
@@ -502,7 +502,7 @@ public class SignDetailFragment extends BaseFragment {
         }
         if (attendanceDetail.isAnim() && attendanceDetail.getSignStatus() == 4) {
             BaseVolleyActivity.newInstance(this, SignListActivity.class
-                    , SignListFragment.createParams(mCurrentUser.getJobNumber()
+                    , SignListFragment.buildParams(mCurrentUser.getJobNumber()
                     , 1, ""), 0);
         }
     }

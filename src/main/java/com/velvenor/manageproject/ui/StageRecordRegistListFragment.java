@@ -132,14 +132,14 @@ public class StageRecordRegistListFragment extends BaseListFragment implements S
     }
 
     @Override
-    public void onBrightspotClick(StageRecord record)
+    public void onStarClick(StageRecord record)
     {
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class
                 , BusinessRecordStarDetailActivity.newStarParams("1", record.getId(), 1), 2);
     }
 
     @Override
-    public void onBenchmarkClick(StageRecord record)
+    public void onFlagClick(StageRecord record)
     {
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class
                 , BusinessRecordStarDetailActivity.newStarParams("2", record.getId(),1), 3);

@@ -22,6 +22,7 @@ import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.SimpleEditDialogFragment;
 import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.VolleyResponse;
+import com.velvenor.manageproject.entity.BusinessRecordDetailParams;
 import com.velvenor.manageproject.entity.Task;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.DialogUtil;
@@ -80,7 +81,7 @@ public class ToDoFormDetailFragment extends BaseFragment {
         String businessKey = task.getBusinessKey();
         // The record detail is embedded rather than opened, keyed by the task's business key and
         // record type.
-        Bundle bundle = BusinessRecordDetailActivity.createParams(businessKey, null,
+        BusinessRecordDetailParams bundle = BusinessRecordDetailActivity.createParams(businessKey, null,
             task.getRecordTypeName(), task.getRecordTypeCode(), 1,
             false);
         BaseFragment fragment = (BaseFragment) BusinessRecordDetailFragment.newInstance(bundle,

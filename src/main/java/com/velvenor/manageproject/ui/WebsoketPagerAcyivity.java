@@ -34,7 +34,7 @@ public class WebsoketPagerAcyivity extends BasePagerActivity{
 
     @Override
     public Fragment createFragmentThree() {
-        return CompanyPersonListFragment.create("com.velvenor.manageproject.ui.SearchPersonListFragment.COMMON");
+        return CompanyPersonListFragment.newInstance("com.velvenor.manageproject.ui.SearchPersonListFragment.COMMON");
     }
 
     @Override
@@ -97,7 +97,7 @@ public class WebsoketPagerAcyivity extends BasePagerActivity{
         if(socketManager==null){
             return false;
         }
-        socketManager.getMwebSocket().d();
+        socketManager.getMwebSocket().close();
         WebSoketManger.dstroyInstance();
         return true;
     }

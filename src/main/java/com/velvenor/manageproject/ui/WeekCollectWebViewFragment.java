@@ -1,6 +1,7 @@
 package com.velvenor.manageproject.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -46,15 +47,15 @@ public class WeekCollectWebViewFragment extends SimpleWebViewFragment {
 
     protected void showTemplateDialog() {
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/project/oWeekpsetmain/appGetList.ht");
-        SimpleNetworkCallBackDialogParams params = SimpleNetworkCallBackDialogFragment.createParams(url, null, "projectKindName",
+        SimpleNetworkCallBackDialogParams params = SimpleNetworkCallBackDialogFragment.newParams(url, null, "projectKindName",
                 OWeekpsetmainOriginal.class);
         if (params == null) {
             return;
         }
-        BaseDialogFragment dialogFragment = BaseDialogFragment.newInstance(params, new SimpleNetworkCallBackDialogFragment<OWeekpsetmain>()
+        DialogFragment dialogFragment = BaseDialogFragment.newInstance(params, new SimpleNetworkCallBackDialogFragment<OWeekpsetmain>()
                         .setCallBack(new SimpleNetworkCallBackDialogFragment.CallBack<OWeekpsetmain>() {
                             @Override
-                            public void onSelect(OWeekpsetmain entity) {
+                            public void onSelected(OWeekpsetmain entity) {
                                 // The selection is ignored when nothing was picked or the current
                                 // URL is empty.
                                 if (entity == null || MyStringUtil.isEmptyOrNullLiteral(mParams.getUrl())) {
