@@ -18,8 +18,8 @@ public class AllWithDutyAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.tvAwdName = Utils.a(source, R.id.tv_awd_name, "field 'tvAwdName'", TextView.class);
-    holder.tvAwdProjectname = Utils.a(source, R.id.tv_awd_projectname, "field 'tvAwdProjectname'", TextView.class);
+    holder.tvAwdName = Utils.findRequiredViewAsType(source, R.id.tv_awd_name, "field 'tvAwdName'", TextView.class);
+    holder.tvAwdProjectname = Utils.findRequiredViewAsType(source, R.id.tv_awd_projectname, "field 'tvAwdProjectname'", TextView.class);
   }
 
   @Override

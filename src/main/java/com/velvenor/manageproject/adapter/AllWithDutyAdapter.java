@@ -31,7 +31,7 @@ public class AllWithDutyAdapter extends BaseButterKnifeAdapter<AllWithDuty> {
     /**
      * Every list element is cast to AllWithDuty, so the list must hold only that type.
      */
-    @Override protected void initView(Object object, BaseViewHolder holder, int position) {
+    @Override protected void initView(AllWithDuty object, BaseViewHolder holder, int position) {
         bindItem((AllWithDuty)object, holder, position);
     }
 

@@ -20,9 +20,9 @@ public class BdzSelectAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.mTvNameParent = Utils.a(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
-    holder.mLlNameParent = Utils.a(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
-    holder.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    holder.mTvNameParent = Utils.findRequiredViewAsType(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
+    holder.mLlNameParent = Utils.findRequiredViewAsType(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
+    holder.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
   }
 
   @Override

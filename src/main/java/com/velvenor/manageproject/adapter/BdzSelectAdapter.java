@@ -30,7 +30,7 @@ public class BdzSelectAdapter extends BaseButterKnifeAdapter<BDZLocationEntity.R
         return R.layout.adapter_week_project_type;
     }
 
-    @Override protected void initView(Object object, BaseViewHolder holder, int position) {
+    @Override protected void initView(BDZLocationEntity.RowsBean object, BaseViewHolder holder, int position) {
         bindRow((BDZLocationEntity.RowsBean)object, holder, position);
     }
 

@@ -16,13 +16,13 @@ public class BusinessRecordExpandableListAdapter$ViewHolder_ViewBinding implemen
       BusinessRecordExpandableListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.tvRegInfo = Utils.a(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
-    target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-    target.mTvProjectName = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.tv_projectName,
+    target.tvRegInfo = Utils.findRequiredViewAsType(source, R.id.tv_regInfo, "field 'tvRegInfo'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.mTvProjectName = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.tv_projectName,
         "field 'mTvProjectName'", TextView.class);
-    target.mTvRecordType = Utils.a(source, R.id.tv_recordType, "field 'mTvRecordType'", TextView.class);
-    target.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.mLlFixed = Utils.a(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
+    target.mTvRecordType = Utils.findRequiredViewAsType(source, R.id.tv_recordType, "field 'mTvRecordType'", TextView.class);
+    target.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.mLlFixed = Utils.findRequiredViewAsType(source, R.id.ll_fixed, "field 'mLlFixed'", LinearLayout.class);
   }
 
   /**

@@ -17,10 +17,10 @@ public class BusinessRecordTypeAdapter$ViewHolder_ViewBinding implements Unbinde
       BusinessRecordTypeAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvNameParent = Utils.a(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
-    target.mLlNameParent = Utils.a(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
-    target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
-    target.mIvIsmust = Utils.a(source, R.id.iv_ismust, "field 'mIvIsmust'", ImageView.class);
+    target.mTvNameParent = Utils.findRequiredViewAsType(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
+    target.mLlNameParent = Utils.findRequiredViewAsType(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
+    target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+    target.mIvIsmust = Utils.findRequiredViewAsType(source, R.id.iv_ismust, "field 'mIvIsmust'", ImageView.class);
   }
 
   /**

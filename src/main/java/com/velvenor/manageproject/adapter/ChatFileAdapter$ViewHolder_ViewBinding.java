@@ -15,8 +15,8 @@ public class ChatFileAdapter$ViewHolder_ViewBinding implements Unbinder {
   public ChatFileAdapter$ViewHolder_ViewBinding(ChatFileAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mTvFileName = Utils.a(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
-    target.mIvDelete = Utils.a(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    target.mTvFileName = Utils.findRequiredViewAsType(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
+    target.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
   }
 
   /**

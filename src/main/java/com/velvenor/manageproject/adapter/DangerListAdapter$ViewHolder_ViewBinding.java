@@ -14,14 +14,14 @@ public class DangerListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public DangerListAdapter$ViewHolder_ViewBinding(DangerListAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mListDangerName = Utils.a(source, R.id.list_danger_name, "field 'mListDangerName'", TextView.class);
-        target.mListDangerType = Utils.a(source, R.id.list_danger_type, "field 'mListDangerType'", TextView.class);
-        target.mListDangerLocation = Utils.a(source, R.id.list_danger_location, "field 'mListDangerLocation'", TextView.class);
-        target.mListDangerTimeAndName = Utils.a(source, R.id.list_danger_time_and_name, "field 'mListDangerTimeAndName'", TextView.class);
-        target.mDangerListItem = Utils.a(source, R.id.danger_list_item, "field 'mDangerListItem'", LinearLayout.class);
-        target.mTvPeopleName = Utils.a(source, R.id.peopleName, "field 'mTvPeopleName'", TextView.class);
-        target.mTvDangerStatus = Utils.a(source, R.id.tv_dangerStatus, "field 'mTvDangerStatus'", TextView.class);
-        target.ifDealedText = Utils.a(source, R.id.ifDealedText, "field 'ifDealedText'", TextView.class);
+        target.mListDangerName = Utils.findRequiredViewAsType(source, R.id.list_danger_name, "field 'mListDangerName'", TextView.class);
+        target.mListDangerType = Utils.findRequiredViewAsType(source, R.id.list_danger_type, "field 'mListDangerType'", TextView.class);
+        target.mListDangerLocation = Utils.findRequiredViewAsType(source, R.id.list_danger_location, "field 'mListDangerLocation'", TextView.class);
+        target.mListDangerTimeAndName = Utils.findRequiredViewAsType(source, R.id.list_danger_time_and_name, "field 'mListDangerTimeAndName'", TextView.class);
+        target.mDangerListItem = Utils.findRequiredViewAsType(source, R.id.danger_list_item, "field 'mDangerListItem'", LinearLayout.class);
+        target.mTvPeopleName = Utils.findRequiredViewAsType(source, R.id.peopleName, "field 'mTvPeopleName'", TextView.class);
+        target.mTvDangerStatus = Utils.findRequiredViewAsType(source, R.id.tv_dangerStatus, "field 'mTvDangerStatus'", TextView.class);
+        target.ifDealedText = Utils.findRequiredViewAsType(source, R.id.ifDealedText, "field 'ifDealedText'", TextView.class);
     }
 
     @Override // butterknife.Unbinder

@@ -15,10 +15,10 @@ public class DangerSelectLineAdapter$ViewHolder_ViewBinding implements Unbinder 
 
     public DangerSelectLineAdapter$ViewHolder_ViewBinding(DangerSelectLineAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mAdapterCheckbox = Utils.a(source, R.id.adapter_check, "field 'mAdapterCheckbox'", CheckBox.class);
-        target.mTvName = Utils.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-        target.mTvStarandend = Utils.a(source, R.id.tv_starandend, "field 'mTvStarandend'", TextView.class);
-        target.mLlAll = Utils.a(source, R.id.ll_all, "field 'mLlAll'", RelativeLayout.class);
+        target.mAdapterCheckbox = Utils.findRequiredViewAsType(source, R.id.adapter_check, "field 'mAdapterCheckbox'", CheckBox.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+        target.mTvStarandend = Utils.findRequiredViewAsType(source, R.id.tv_starandend, "field 'mTvStarandend'", TextView.class);
+        target.mLlAll = Utils.findRequiredViewAsType(source, R.id.ll_all, "field 'mLlAll'", RelativeLayout.class);
     }
 
     @Override // butterknife.Unbinder

@@ -15,9 +15,9 @@ public class DangerselectAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     public DangerselectAdapter$ViewHolder_ViewBinding(DangerselectAdapter.ViewHolder target, View source) {
         this.target = target;
-        target.mTvNameParent = Utils.a(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
-        target.mLlNameParent = Utils.a(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
-        target.mIvLogo = Utils.a(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
+        target.mTvNameParent = Utils.findRequiredViewAsType(source, R.id.tv_nameParent, "field 'mTvNameParent'", TextView.class);
+        target.mLlNameParent = Utils.findRequiredViewAsType(source, R.id.ll_nameParent, "field 'mLlNameParent'", LinearLayout.class);
+        target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'mIvLogo'", ImageView.class);
     }
 
     @Override // butterknife.Unbinder

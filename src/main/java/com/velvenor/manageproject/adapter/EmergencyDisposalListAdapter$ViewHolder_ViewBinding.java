@@ -15,12 +15,12 @@ public class EmergencyDisposalListAdapter$ViewHolder_ViewBinding implements Unbi
   public EmergencyDisposalListAdapter$ViewHolder_ViewBinding(EmergencyDisposalListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.mListDangerName = Utils.a(source, R.id.list_danger_name, "field 'mListDangerName'", TextView.class);
-    target.mListDangerTimeAndName = Utils.a(source, R.id.list_danger_time_and_name, "field 'mListDangerTimeAndName'", TextView.class);
-    target.mDangerListItem = Utils.a(source, R.id.danger_list_item, "field 'mDangerListItem'", LinearLayout.class);
-    target.mTvPeopleName = Utils.a(source, R.id.peopleName, "field 'mTvPeopleName'", TextView.class);
-    target.mTvDangerStatus = Utils.a(source, R.id.tv_dangerStatus, "field 'mTvDangerStatus'", TextView.class);
-    target.mLlGallery = Utils.a(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
+    target.mListDangerName = Utils.findRequiredViewAsType(source, R.id.list_danger_name, "field 'mListDangerName'", TextView.class);
+    target.mListDangerTimeAndName = Utils.findRequiredViewAsType(source, R.id.list_danger_time_and_name, "field 'mListDangerTimeAndName'", TextView.class);
+    target.mDangerListItem = Utils.findRequiredViewAsType(source, R.id.danger_list_item, "field 'mDangerListItem'", LinearLayout.class);
+    target.mTvPeopleName = Utils.findRequiredViewAsType(source, R.id.peopleName, "field 'mTvPeopleName'", TextView.class);
+    target.mTvDangerStatus = Utils.findRequiredViewAsType(source, R.id.tv_dangerStatus, "field 'mTvDangerStatus'", TextView.class);
+    target.mLlGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'mLlGallery'", LinearLayout.class);
   }
 
   @Override

@@ -142,22 +142,22 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
         final Epiboly epiboly = groups.get(groupPosition).get(childPosition);
         holder.nameView.setText(epiboly.getName());
         // An empty department or mobile shows the placeholder text instead.
-        holder.deptView.setText(MyStringUtil.isEmpty(epiboly.getDeptName()) ? "暂无信息" : epiboly
+        holder.deptView.setText(MyStringUtil.isBlank(epiboly.getDeptName()) ? "暂无信息" : epiboly
                 .getDeptName());
-        holder.phoneView.setText(MyStringUtil.isEmpty(epiboly.getMobile()) ? "暂无信息" : epiboly
+        holder.phoneView.setText(MyStringUtil.isBlank(epiboly.getMobile()) ? "暂无信息" : epiboly
                 .getMobile());
         // The ID number goes through MyStringUtil.mask before display. The empty check runs on the
         // masked result.
-        String number = MyStringUtil.mask(epiboly.getIdNumber(), 3, 4, "*");
-        holder.idNumberView.setText(MyStringUtil.isEmpty(number) ? "暂无信息" : number);
+        String number = MyStringUtil.maskString(epiboly.getIdNumber(), 3, 4, "*");
+        holder.idNumberView.setText(MyStringUtil.isBlank(number) ? "暂无信息" : number);
         // The photo is loaded only for a non-blank picture value. DiskCacheStrategy.ALL caches
         // both the source and the circle-transformed image. The load URL and the big-photo URL are
         // built the same way.
         if (!MyStringUtil.isBlank(epiboly.getPicture())) {
             Glide.with(context).load("http://files.example/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
                     + epiboly.getPicture()).transform(new
-                    CircleTransform(context)).a(R.drawable.ic_people_160)
-                    .diskCacheStrategy(DiskCacheStrategy.ALL).b(R.drawable.ic_people_160)
+                    CircleTransform(context)).placeholder(R.drawable.ic_people_160)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_people_160)
                     .into(holder.logoView);
             // A tap opens the full-size photo, passing its URL as the BaseParams id with request
             // code 0.
@@ -220,8 +220,8 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                     case R.id.menu_item_call:
                         // An empty number shows a toast and returns false, so the click is not
                         // consumed.
-                        if (MyStringUtil.isEmpty(mobile)) {
-                            ToastUtil.show(R.string.numberException);
+                        if (MyStringUtil.isBlank(mobile)) {
+                            ToastUtil.showToast(R.string.numberException);
                             return false;
                         }
                         // ACTION_CALL dials at once and needs the CALL_PHONE permission. A
@@ -237,8 +237,8 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
 
                     // 短信
                     case R.id.menu_item_message:
-                        if (MyStringUtil.isEmpty(mobile)) {
-                            ToastUtil.show(R.string.numberException);
+                        if (MyStringUtil.isBlank(mobile)) {
+                            ToastUtil.showToast(R.string.numberException);
                             return false;
                         }
                         try {
@@ -254,7 +254,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                         // isBlank also rejects a whitespace-only emergency number, while the
                         // mobile checks use isEmpty.
                         if (MyStringUtil.isBlank(emergencyCall)) {
-                            ToastUtil.show(R.string.numberException);
+                            ToastUtil.showToast(R.string.numberException);
                             return false;
                         }
                         try {

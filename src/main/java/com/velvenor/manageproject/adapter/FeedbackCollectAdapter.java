@@ -36,7 +36,7 @@ public class FeedbackCollectAdapter extends BaseButterKnifeAdapter<FeedbackColle
         ViewHolder viewHolder = (ViewHolder) holder;
         // The date and ext1 are joined with four spaces, for example "date" and "x" become "date
         // x".
-        viewHolder.tvRegInfo.setText(MyStringUtil.concat(bean.getRegDate(), "    ", bean
+        viewHolder.tvRegInfo.setText(MyStringUtil.concatAll(bean.getRegDate(), "    ", bean
                 .getExt1()));
         viewHolder.tvFeedcontent.setText(bean.getContent());
     }

@@ -55,7 +55,7 @@ public class FileManageAdapter extends BaseButterKnifeAdapter<File> {
         // deleted file shows size 0 and the epoch time rather than failing.
         String dateString = MyDateUtil.formatDate(new Date(item.lastModified()), "yyyy-MM-dd HH:mm");
         String sizeString = FileUtil.formatFileSize(item.length());
-        viewHolder.tvDate.setText(MyStringUtil.concat((sizeString + "  |  " + dateString)));
+        viewHolder.tvDate.setText(MyStringUtil.concatAll((sizeString + "  |  " + dateString)));
 
         // The click listener is attached once per holder, so the file must be re-tagged on every
         // bind. Otherwise a recycled row's menu would act on the file it showed before.

@@ -98,7 +98,7 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
                         // A copy is kept in the app file directory unless the source already is
                         // that exact path string.
                         String newPath = new File(FileUtil.getFileDirectory(), fileName).getAbsolutePath();
-                        if (!MyStringUtil.isEqual(filePath, newPath)) {
+                        if (!MyStringUtil.equalsTrimmed(filePath, newPath)) {
                             FileUtil.copyFile(filePath, newPath);
                         }
                         ToastUtil.showToast(R.string.fileUploadSuccess);
@@ -161,9 +161,9 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
                         CurrentUser user = CurrentUser.newInstance(baseActivity);
                         // All three STS values must be non-empty; the expiration is passed through
                         // unchecked.
-                        if (MyStringUtil.isEmpty(user.getALiYunAccessKeyId())
-                                || MyStringUtil.isEmpty(user.getALiYunAccessKeySecret())
-                                || MyStringUtil.isEmpty(user.getALiYunSecurityToken())) {
+                        if (MyStringUtil.isBlank(user.getALiYunAccessKeyId())
+                                || MyStringUtil.isBlank(user.getALiYunAccessKeySecret())
+                                || MyStringUtil.isBlank(user.getALiYunSecurityToken())) {
                             ToastUtil.showToast(R.string.fileUploadFailureTokenInvalid);
                             return;
                         }
@@ -233,13 +233,13 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
             super.onUploadFinished(uploadFileInfo, result);
             videoId = result.getVideoid();
             uploadHandler.sendEmptyMessage(1);
-            LogUtil.log(TAG, "上传成功");
+            LogUtil.logDebugWithTag(TAG, "上传成功");
         }
 
         @Override
         public void onUploadFailed(UploadFileInfo uploadFileInfo, String code, String message) {
             uploadHandler.sendEmptyMessage(2);
-            LogUtil.log(TAG, "上传失败");
+            LogUtil.logDebugWithTag(TAG, "上传失败");
         }
 
         @Override
@@ -253,13 +253,13 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
         @Override
         public void onUploadTokenExpired() {
             uploadHandler.sendEmptyMessage(3);
-            LogUtil.log(TAG, "Token失效");
+            LogUtil.logDebugWithTag(TAG, "Token失效");
         }
 
         @Override
         public void onUploadRetry(String code, String message) {
             uploadHandler.sendEmptyMessage(4);
-            LogUtil.log(TAG, "上传重试");
+            LogUtil.logDebugWithTag(TAG, "上传重试");
         }
     }
 

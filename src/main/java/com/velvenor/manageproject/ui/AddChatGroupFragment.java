@@ -115,7 +115,7 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment {
         if (submitMenuId == item.getItemId()) {
             // Name and members are required and the description may be empty. Returning true
             // consumes the click without sending.
-            if (MyStringUtil.isEmpty(tvRoomName.getTextContent()) || MyStringUtil.isEmpty(tvRoomUsers.getTextContent())) {
+            if (MyStringUtil.isBlank(tvRoomName.getTextContent()) || MyStringUtil.isBlank(tvRoomUsers.getTextContent())) {
                 ToastUtil.showToast("请填写完整!");
                 return true;
             } else {
@@ -128,7 +128,7 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment {
 
     private void sendCreateGroupRequest() {
         ChatMsg.ChatMessage.Builder builder = ChatMsg.ChatMessage.newBuilder();
-        builder.setToken(mToken);
+        builder.setToken(token);
         builder.setCType(ChatMsg.ClientType.ANDROID);
         builder.setMsgType(ChatMsg.MessageType.CREATEGROUP);
         HashMap<String, Object> param = new HashMap<String, Object>();
@@ -150,12 +150,12 @@ public class AddChatGroupFragment extends WebsoketChatBaseFragment {
         MyUtils.showLoading(getActivity());
         // array() returns the whole backing array, exactly 4 + length bytes, so flip does not
         // change what is sent.
-        mWebSocket.send(byteBuffer.array());
+        webSocket.send(byteBuffer.array());
     }
 
     @Override
-    void onReceiveMessage(ChatMsg.ChatMessage chat) {
-        super.onReceiveMessage(chat);
+    void onAddChatGroup(ChatMsg.ChatMessage chat) {
+        super.onAddChatGroup(chat);
         String content = chat.getExtradata();
         android.os.Message message = new android.os.Message();
         if (MyStringUtil.equalsIgnoreCaseTrimmed("1", content)) {

@@ -71,7 +71,7 @@ public class AliYunPlayerFragment extends BaseFragment {
             mActivity.getSupportActionBar().hide();
         }
         // Stays up until the first frame or an error dismisses it.
-        MyUtils.showProgress(mActivity);
+        MyUtils.showLoading(mActivity);
         // The surface callback checks for a null player, so this may be registered before
         // initPlayer runs.
         setupSurface();
@@ -246,7 +246,7 @@ public class AliYunPlayerFragment extends BaseFragment {
                 if (player.getPlayerState() == IAliyunVodPlayer.PlayerState.Completed) {
                     return;
                 }
-                MyUtils.showProgress(mActivity);
+                MyUtils.showLoading(mActivity);
                 // Set before seeking so the timer does not overwrite the dragged position until
                 // onSeekComplete clears it.
                 isSeeking = true;

@@ -36,7 +36,7 @@ public class AllWithDutyDFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-        paramsNotEmpty.add("projectId", projectId);
+        paramsNotEmpty.put("projectId", projectId);
         return paramsNotEmpty.getParams();
     }
 

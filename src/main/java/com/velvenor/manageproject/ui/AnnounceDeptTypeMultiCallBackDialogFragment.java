@@ -73,7 +73,7 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
                 // Rows with a pid are children: they get a check box and stay unclickable so the
                 // list handles the tap. Rows without a pid are group headers with no check mark;
                 // being clickable, they take the tap themselves, so the list does not check them.
-                if (!MyStringUtil.isEmpty(node.getPid())) {
+                if (!MyStringUtil.isBlank(node.getPid())) {
                     checkedTextView.setTextSize(15);
                     checkedTextView.setTextColor(mActivity.getResources().getColor(R.color.standard_important));
                     TypedValue value = new TypedValue();
@@ -156,7 +156,7 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
                 ZTreeNodeListOriginal original = gson.fromJson(response, ZTreeNodeListOriginal.class);
                 ArrayList<ZTreeNode> nodeList = original.getRows();
                 if (nodeList.size() == 0) {
-                    ToastUtil.show(R.string.empty_data);
+                    ToastUtil.showToast(R.string.empty_data);
                     return;
                 }
                 ArrayList<ZTreeNode> nodeList1 = groupTree(nodeList);
@@ -186,14 +186,14 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
         }
         Map<String, ArrayList<ZTreeNode>> treeNodeMap = new LinkedHashMap<>();
         for (ZTreeNode node : treeNodeList) {
-            if (MyStringUtil.isEmpty(node.getPid())) {
+            if (MyStringUtil.isBlank(node.getPid())) {
                 ArrayList<ZTreeNode> treeNodeList1 = new ArrayList<>();
                 treeNodeList1.add(node);
                 treeNodeMap.put(node.getId(), treeNodeList1);
             }
         }
         for (ZTreeNode node : treeNodeList) {
-            if (MyStringUtil.isEmpty(node.getPid())) {
+            if (MyStringUtil.isBlank(node.getPid())) {
                 continue;
             }
             ArrayList<ZTreeNode> treeNodeList1 = treeNodeMap.get(node.getPid());

@@ -17,9 +17,9 @@ import com.velvenor.manageproject.neimeng.R;
  */
 public class AnnouncementFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.bt_latestAnnounce)
     TextView btLatestAnnounce;
-    @BindView
+    @BindView(R.id.bt_publishAnnounce)
     TextView btPublishAnnounce;
     private Fragment latestFragment;
     private Fragment publishFragment;

@@ -18,8 +18,8 @@ public class AnnouncementFragment_ViewBinding implements Unbinder {
   public AnnouncementFragment_ViewBinding(AnnouncementFragment target, View source) {
     this.target = target;
 
-    target.btLatestAnnounce = Utils.a(source, R.id.bt_latestAnnounce, "field 'btLatestAnnounce'", TextView.class);
-    target.btPublishAnnounce = Utils.a(source, R.id.bt_publishAnnounce, "field 'btPublishAnnounce'", TextView.class);
+    target.btLatestAnnounce = Utils.findRequiredViewAsType(source, R.id.bt_latestAnnounce, "field 'btLatestAnnounce'", TextView.class);
+    target.btPublishAnnounce = Utils.findRequiredViewAsType(source, R.id.bt_publishAnnounce, "field 'btPublishAnnounce'", TextView.class);
   }
 
   @Override

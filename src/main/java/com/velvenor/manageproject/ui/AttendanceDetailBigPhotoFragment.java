@@ -40,7 +40,7 @@ public class AttendanceDetailBigPhotoFragment extends BaseFragment{
         Bundle args = getArguments();
         String fileDir = args.getString(FILE_DIR);
 
-        LogUtil.log(TAG, "fileDir^^^^^^^" + fileDir);
+        LogUtil.logDebugWithTag(TAG, "fileDir^^^^^^^" + fileDir);
 
         // decodeFile returns null when the file cannot be decoded, and the image view then shows
         // no picture.

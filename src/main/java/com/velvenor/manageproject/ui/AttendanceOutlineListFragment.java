@@ -135,8 +135,8 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
         activity = (BaseVolleyActivity) getActivity();
         ActionBar supportAB = activity.getSupportActionBar();
         if (supportAB != null) {
-            supportAB.a(true);
-            supportAB.a(R.string.sign_outline);
+            supportAB.setDisplayHomeAsUpEnabled(true);
+            supportAB.setTitle(R.string.sign_outline);
         }
         ButterKnife.bind(this, v);
 
@@ -293,7 +293,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
             mRemark.setText("");
             mListView.smoothScrollToPosition(adapter.getCount());
         } else {
-            ToastUtil.show(locationMessage);
+            ToastUtil.showToast(locationMessage);
         }
     }
 
@@ -348,7 +348,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
             @Override
             public void onVolleyError(VolleyError error) {
                 MyUtils.dismissProgress();
-                ToastUtil.show("离线打卡数据上传失败");
+                ToastUtil.showToast("离线打卡数据上传失败");
             }
 
             @Override
@@ -361,16 +361,16 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
                 // On result 1 the local list and cache are cleared. If isValid is not 1, the
                 // server message is also shown.
                 if (result.getResult() == 1) {
-                    ToastUtil.show("离线打卡数据上传成功");
+                    ToastUtil.showToast("离线打卡数据上传成功");
 
                     clearOfflineData();
                     if (result.getIsValid() != 1) {
                         showAlert(result.getMessage());
                     }
                 } else {
-                    ToastUtil.show("离线打卡数据上传失败");
+                    ToastUtil.showToast("离线打卡数据上传失败");
                 }
-                LogUtil.log(response);
+                LogUtil.logDebug(response);
             }
 
             // Empties the list, the cache file and the adapter so uploaded entries are not sent
@@ -524,7 +524,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
 
                 }
             }
-            LogUtil.log(provider);
+            LogUtil.logDebug(provider);
 
         }
 

@@ -22,14 +22,14 @@ public class AttendanceOutlineListFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mRemark = Utils.a(source, R.id.et_remark_attendanceDetail, "field 'mRemark'", EditText.class);
+    target.mRemark = Utils.findRequiredViewAsType(source, R.id.et_remark_attendanceDetail, "field 'mRemark'", EditText.class);
     // The list view id comes from a different R class than the other views.
-    target.mListView = Utils.a(source, com.velvenor.gxjobslearningsystem.R.id.lv_list_outline, "field 'mListView'", ListView.class);
-    target.mSignIn = Utils.a(source, R.id.bt_sign_in, "field 'mSignIn'", Button.class);
-    target.mSignOut = Utils.a(source, R.id.bt_sign_out, "field 'mSignOut'", Button.class);
-    target.mSignKeep = Utils.a(source, R.id.bt_sign_keep, "field 'mSignKeep'", Button.class);
-    target.mRatingBar = Utils.a(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
-    target.mTvGPS = Utils.a(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
+    target.mListView = Utils.findRequiredViewAsType(source, com.velvenor.gxjobslearningsystem.R.id.lv_list_outline, "field 'mListView'", ListView.class);
+    target.mSignIn = Utils.findRequiredViewAsType(source, R.id.bt_sign_in, "field 'mSignIn'", Button.class);
+    target.mSignOut = Utils.findRequiredViewAsType(source, R.id.bt_sign_out, "field 'mSignOut'", Button.class);
+    target.mSignKeep = Utils.findRequiredViewAsType(source, R.id.bt_sign_keep, "field 'mSignKeep'", Button.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
+    target.mTvGPS = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
   }
 
   @Override

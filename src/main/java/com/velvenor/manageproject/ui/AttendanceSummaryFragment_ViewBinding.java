@@ -19,9 +19,9 @@ public class AttendanceSummaryFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvProjectName = Utils.a(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
+    target.mTvProjectName = Utils.findRequiredViewAsType(source, R.id.tv_projectName, "field 'mTvProjectName'", TextView.class);
     // The days view id comes from a different R class than the project name view.
-    target.mSlvDays = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.slv_days, "field 'mSlvDays'", SingleLineViewNew.class);
+    target.mSlvDays = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.slv_days, "field 'mSlvDays'", SingleLineViewNew.class);
   }
 
   @Override

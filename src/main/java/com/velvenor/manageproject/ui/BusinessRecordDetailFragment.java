@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import com.velvenor.gxjobslearningsystem.ui.ExtraDownLoadDialogFragment;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -129,7 +130,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
     public void initData() {
         super.initData();
         singleLineViews = new HashMap<>();
-        LocationUtil.requestLocation(mActivity);
+        LocationUtil.locateOnce(mActivity);
         // Any other params class falls back to an empty BusinessRecordDetailParams. mBaseParams is
         // still read directly for the type, so it must be non-null.
         params = mBaseParams instanceof BusinessRecordDetailParams ? (BusinessRecordDetailParams) mBaseParams
@@ -216,7 +217,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     ddProjectSdefpropDataList = getImagesByStage("");
                     v.setTag(ddProjectSdefpropDataList);
                 }
-                MyViewUtil.pickImages(
+                MyViewUtil.showUploadDialog(
                         mActivity,
                         record.getId(),
                         "project.r_business_config_record",
@@ -235,7 +236,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         if (record == null) {
             return;
         }
-        if (mRbEvaluateScore.getRating() != 0 && !MyStringUtil.isEmpty(mSlvEvaluateContent.getTextContent())) {//评分不为0且已填写评价内容才允许提交
+        if (mRbEvaluateScore.getRating() != 0 && !MyStringUtil.isBlank(mSlvEvaluateContent.getTextContent())) {//评分不为0且已填写评价内容才允许提交
             String url = ApiConst.getAbsoluteUrl(" /velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/updateEvaStatus.ht");
             ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
             paramsNotEmpty.put("id", record.getId());
@@ -251,9 +252,9 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     // counts as success and closes the screen with RESULT_OK.
                     Base base = new Gson().fromJson(response,Base.class);
                     if (base.getResult() == 0) {
-                        ToastUtil.showError(base.getMessage());
+                        ToastUtil.showOperationFailed(base.getMessage());
                     } else {
-                        ToastUtil.show(R.string.success_operation);
+                        ToastUtil.showToast(R.string.success_operation);
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }
@@ -265,7 +266,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                 }
             });
         } else {
-            ToastUtil.show(R.string.notComplete);
+            ToastUtil.showToast(R.string.notComplete);
         }
     }
 
@@ -275,9 +276,9 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         // businessConfig is null until loadEditConfig returns, so only save shows at first.
         // buildConfigViews rebuilds the menu once the config arrives.
         if (1 != params.getType()) {
-            MenuUtil.addItem(menu, 2, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-            if (businessConfig != null && MyStringUtil.isEqual("T",businessConfig.getIfApproval())) {
-                MenuUtil.addItem(menu, 14, R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            MenuUtil.addMenuItem(menu, 2, R.string.save).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            if (businessConfig != null && MyStringUtil.equalsTrimmed("T",businessConfig.getIfApproval())) {
+                MenuUtil.addMenuItem(menu, 14, R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
         }
         // In detail mode opened outside the read menu, the actions follow the approval flag. With
@@ -285,34 +286,34 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         // handling history. "publish" allows only the history. Without approval, alter and delete
         // are always offered.
         if (1 == params.getType() && !params.isFromReadMenu() && businessConfig != null) {
-            if (MyStringUtil.isEqual("T",businessConfig.getIfApproval())) {
-                if (MyStringUtil.isEqual("new",record.getDataStatus()) || MyStringUtil.isEqual("abort",record.getDataStatus())) {
-                    MenuUtil.addItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                    MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                    MenuUtil.addItem(menu, 14, R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                } else if (MyStringUtil.isEqual("submit",record.getDataStatus())){
-                    MenuUtil.addItem(menu, 15, R.string.stop).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                    MenuUtil.addItem(menu, 16, R.string.handle_message).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                } else if (MyStringUtil.isEqual("publish",record.getDataStatus())) {
-                    MenuUtil.addItem(menu, 16, R.string.handle_message).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+            if (MyStringUtil.equalsTrimmed("T",businessConfig.getIfApproval())) {
+                if (MyStringUtil.equalsTrimmed("new",record.getDataStatus()) || MyStringUtil.equalsTrimmed("abort",record.getDataStatus())) {
+                    MenuUtil.addMenuItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                    MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                    MenuUtil.addMenuItem(menu, 14, R.string.submit).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                } else if (MyStringUtil.equalsTrimmed("submit",record.getDataStatus())){
+                    MenuUtil.addMenuItem(menu, 15, R.string.stop).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                    MenuUtil.addMenuItem(menu, 16, R.string.handle_message).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                } else if (MyStringUtil.equalsTrimmed("publish",record.getDataStatus())) {
+                    MenuUtil.addMenuItem(menu, 16, R.string.handle_message).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
                 }
             } else {
-                MenuUtil.addItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
-                MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, 3, R.string.alter).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+                MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
             }
         }
 
         // Recommendation and question actions appear only when reading someone else's top-level
         // record, that is one with an empty mainId, from the read menu. Type code "wisdomGCLD"
         // (any case) uses item 6, the flag; all others use item 5, the star.
-        if (businessConfig != null && MyStringUtil.isEqual("T",businessConfig.getIfRecommended()) && !MyStringUtil.isEqual(mCurrentUser.getJobNumber(),record.getRegStaffId())//输出明星项目和标杆项目
-                && 1 == mBaseParams.getType() && params.isFromReadMenu() && MyStringUtil.isEmpty(record.getMainId())) {
-            MenuUtil.addItem(menu, MyStringUtil.equalsIgnoreCase("wisdomGCLD",params.getTypeCode())? 6:5,MyStringUtil.equalsIgnoreCase("wisdomGCLD",params.getTypeCode())? R.string.flagRecommend:R.string.starRecommend).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        if (businessConfig != null && MyStringUtil.equalsTrimmed("T",businessConfig.getIfRecommended()) && !MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(),record.getRegStaffId())//输出明星项目和标杆项目
+                && 1 == mBaseParams.getType() && params.isFromReadMenu() && MyStringUtil.isBlank(record.getMainId())) {
+            MenuUtil.addMenuItem(menu, MyStringUtil.equalsIgnoreCaseTrimmed("wisdomGCLD",params.getTypeCode())? 6:5,MyStringUtil.equalsIgnoreCaseTrimmed("wisdomGCLD",params.getTypeCode())? R.string.flagRecommend:R.string.starRecommend).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
 
-        if (businessConfig != null && MyStringUtil.isEqual("T",businessConfig.getIfQuestioned()) && !MyStringUtil.isEqual(mCurrentUser.getJobNumber(),record.getRegStaffId())//输出疑问项目
-                && 1 == mBaseParams.getType() && params.isFromReadMenu() && MyStringUtil.isEmpty(record.getMainId())) {
-            MenuUtil.addItem(menu, 17,R.string.questionMark).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
+        if (businessConfig != null && MyStringUtil.equalsTrimmed("T",businessConfig.getIfQuestioned()) && !MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(),record.getRegStaffId())//输出疑问项目
+                && 1 == mBaseParams.getType() && params.isFromReadMenu() && MyStringUtil.isBlank(record.getMainId())) {
+            MenuUtil.addMenuItem(menu, 17,R.string.questionMark).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     }
 
@@ -324,8 +325,8 @@ public class BusinessRecordDetailFragment extends BaseFragment{
 
         // When the server marks the record with canUpdated "F" (any case), delete, alter, submit
         // and stop are blocked and the server's reason is shown. Save (2) is not blocked here.
-        if ((4 == item.getItemId() || 3 == item.getItemId() || 14 == item.getItemId() || 15 == item.getItemId()) && MyStringUtil.equalsIgnoreCase("F",record.getCanUpdated())) {
-            ToastUtil.show(record.getCanUpdatedInfo());
+        if ((4 == item.getItemId() || 3 == item.getItemId() || 14 == item.getItemId() || 15 == item.getItemId()) && MyStringUtil.equalsIgnoreCaseTrimmed("F",record.getCanUpdated())) {
+            ToastUtil.showToast(record.getCanUpdatedInfo());
             return true;
         }
 
@@ -354,17 +355,17 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             // Status 1 is passed when the record is already marked "T", otherwise 2. The first
             // argument selects the kind: "1" star, "2" benchmark, "3" question. All three return
             // with request 8.
-            int starStatus= MyStringUtil.isEqual("T",record.getIsBrightspot())?1:2;
+            int starStatus= MyStringUtil.equalsTrimmed("T",record.getIsBrightspot())?1:2;
             BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class,BusinessRecordStarDetailActivity.newStarParams("1",mainId,starStatus),8);
         }
         if (6 == item.getItemId()) {
               String mainId = record.getId();
-              int starStatus= MyStringUtil.isEqual("T",record.getIsBenchmarking())?1:2;
+              int starStatus= MyStringUtil.equalsTrimmed("T",record.getIsBenchmarking())?1:2;
               BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class, BusinessRecordStarDetailActivity.newStarParams("2", mainId, starStatus), 8);
         }
         if (17 == item.getItemId()) {
             String mainId = record.getId();
-            int starStatus= !MyStringUtil.isEqual("T",record.getIsQuestion())?2:1;
+            int starStatus= !MyStringUtil.equalsTrimmed("T",record.getIsQuestion())?2:1;
             BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class, BusinessRecordStarDetailActivity.newStarParams("3", mainId, starStatus), 8);
         }
         if (3 == item.getItemId()) {
@@ -373,7 +374,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             BusinessRecordDetailActivity.newInstance(this, BusinessRecordDetailActivity.class, BusinessRecordDetailActivity.withType(params, 3), 7);
         }
         if (4 == item.getItemId()) {
-            DialogUtil.show(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
+            DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
                 @Override
                 public void select() {
                     deleteRecord(record.getId());
@@ -469,7 +470,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
 
         // Images can be deleted unless in detail mode. A deletion removes the item from the
         // record's image list, so it is not saved.
-        MyViewUtil.showImages(mActivity, getImagesByStage(""), mLlGallery,
+        MyViewUtil.renderAttachments(mActivity, getImagesByStage(""), mLlGallery,
                 1 != mBaseParams.getType(), new MyViewUtil.DeleteOnClick() {
                         @Override
                         public void onDelete(DdProjectSdefpropData item) {
@@ -491,9 +492,9 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showError(base.getMessage());
+                    ToastUtil.showOperationFailed(base.getMessage());
                 } else {
-                    ToastUtil.show(R.string.success_operation);
+                    ToastUtil.showToast(R.string.success_operation);
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -519,9 +520,9 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showError(base.getMessage());
+                    ToastUtil.showOperationFailed(base.getMessage());
                 } else {
-                    ToastUtil.show("提交成功");
+                    ToastUtil.showToast("提交成功");
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -538,7 +539,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
      * A runId of "0" means there is no process to stop, and no request is sent.
      */
     private void endProcess(String runId) {
-        if (MyStringUtil.isEqual("0", runId)) {
+        if (MyStringUtil.equalsTrimmed("0", runId)) {
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/platform/bpm/task/endProcessForMobile.ht");
@@ -550,9 +551,9 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showError(base.getMessage());
+                    ToastUtil.showOperationFailed(base.getMessage());
                 } else {
-                    ToastUtil.show("终止成功");
+                    ToastUtil.showToast("终止成功");
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -578,8 +579,8 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         // save with a single toast.
         for(Map.Entry<String, SingleLineView> entry : singleLineViews.entrySet()) {
             SingleLineView view = entry.getValue();
-            if (view != null && view.isRequiredEmpty()) {
-                ToastUtil.show(R.string.notComplete);
+            if (view != null && view.isContentValid()) {
+                ToastUtil.showToast(R.string.notComplete);
                 return;
             }
         }
@@ -587,7 +588,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         // An active recording must be stopped first, otherwise the audio field would not yet hold
         // an uploaded attachment id.
         if (mediaRecorder.isRecording()) {
-            ToastUtil.show("请先停止录音");
+            ToastUtil.showToast("请先停止录音");
             return;
         }
 
@@ -598,10 +599,10 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         paramsNotEmpty.put("dictFlag", typeCode);
 
         // These three type codes need at least one image, of any stage, before saving.
-        if (MyStringUtil.equalsIgnoreCase("managerBQHYJL",typeCode) || MyStringUtil.equalsIgnoreCase("managerFXFX",typeCode) ||
-                MyStringUtil.equalsIgnoreCase("managerBHHYJL",typeCode)) {//图片为必填项目
+        if (MyStringUtil.equalsIgnoreCaseTrimmed("managerBQHYJL",typeCode) || MyStringUtil.equalsIgnoreCaseTrimmed("managerFXFX",typeCode) ||
+                MyStringUtil.equalsIgnoreCaseTrimmed("managerBHHYJL",typeCode)) {//图片为必填项目
             if (record.getImageList() == null || record.getImageList().size() == 0) {
-                ToastUtil.show(R.string.hintUploadImage);
+                ToastUtil.showToast(R.string.hintUploadImage);
                 return;
             }
         }
@@ -611,14 +612,14 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             // Multi-line content is sent as HTML. This matches the Html.fromHtml used when the
             // value is shown again.
             if (view instanceof MultiLinesViewNew) {//获取html文本
-               String text = MyStringUtil.toHtml(view.getTvContent().getText());
+               String text = MyStringUtil.editableToHtml(view.getTvContent().getText());
                paramsNotEmpty.put(entry.getKey(),text);
             } else {
                paramsNotEmpty.put(entry.getKey(),view.getTextContent());
             }
             // Search-style fields also send their code, taken from record.<key>Code.
             // applySelectedItem or the regStaffName default fills that value.
-            if (MyStringUtil.contains(entry.getKey(),"selectField") || MyStringUtil.contains(entry.getKey(),"dealedField")) {//特殊控件同时提交编码
+            if (MyStringUtil.containsText(entry.getKey(),"selectField") || MyStringUtil.containsText(entry.getKey(),"dealedField")) {//特殊控件同时提交编码
                 paramsNotEmpty.put(entry.getKey() + "Code", LocalSearch.getFieldValue(record,entry.getKey() + "Code"));
             }
         }
@@ -640,11 +641,11 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showError(base.getMessage());
+                    ToastUtil.showOperationFailed(base.getMessage());
                 } else {
                     // Only a newly added record of type "managerBQHYJL" also updates the sign
                     // info.
-                    if (MyStringUtil.equalsIgnoreCase("managerBQHYJL",typeCode) && 2 == mBaseParams.getType()) {
+                    if (MyStringUtil.equalsIgnoreCaseTrimmed("managerBQHYJL",typeCode) && 2 == mBaseParams.getType()) {
                         new VolleyPost(BusinessRecordDetailFragment.this,mActivity).updateSignInfo(true,null);
                     }
                     // When saving for submission, the screen is closed by submitRecord's own
@@ -652,7 +653,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     if (submitAfterSave) {
                         submitRecord(record.getId());
                     } else {
-                        ToastUtil.show(R.string.success_operation);
+                        ToastUtil.showToast(R.string.success_operation);
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }
@@ -702,7 +703,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
      * fields are built.
      */
     private void loadDetail(String id) {//获取详情
-        if (MyStringUtil.isEmpty(id)) {
+        if (MyStringUtil.isBlank(id)) {
             return;
         }
         String url = ApiConst.getAbsoluteUrl(" /velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getDetail.ht");
@@ -744,22 +745,22 @@ public class BusinessRecordDetailFragment extends BaseFragment{
 
         // Each header row is hidden only by an explicit "F" (any case). A null or any other value
         // keeps it visible.
-        mSlvRegStaffName.setVisibility(MyStringUtil.equalsIgnoreCase("F",businessConfig.getIfShowRegName()) ? View.GONE: View.VISIBLE);
-        mSlvRegDate.setVisibility(MyStringUtil.equalsIgnoreCase("F",businessConfig.getIfShowRegDate())? View.GONE: View.VISIBLE);
-        mSlvDocDesc.setVisibility(MyStringUtil.equalsIgnoreCase("F",businessConfig.getIfShowRegAddress())? View.GONE: View.VISIBLE);
-        mllImageHolder.setVisibility(MyStringUtil.equalsIgnoreCase("F",businessConfig.getIfShowImageBox())? View.GONE: View.VISIBLE);
+        mSlvRegStaffName.setVisibility(MyStringUtil.equalsIgnoreCaseTrimmed("F",businessConfig.getIfShowRegName()) ? View.GONE: View.VISIBLE);
+        mSlvRegDate.setVisibility(MyStringUtil.equalsIgnoreCaseTrimmed("F",businessConfig.getIfShowRegDate())? View.GONE: View.VISIBLE);
+        mSlvDocDesc.setVisibility(MyStringUtil.equalsIgnoreCaseTrimmed("F",businessConfig.getIfShowRegAddress())? View.GONE: View.VISIBLE);
+        mllImageHolder.setVisibility(MyStringUtil.equalsIgnoreCaseTrimmed("F",businessConfig.getIfShowImageBox())? View.GONE: View.VISIBLE);
 
         if (mBaseParams.getType() == 1) {
             // Evaluation is editable only from the read menu, when the config has isEvluated "T",
             // and on someone else's record. Otherwise it is read-only and shown only if evaluation
             // text already exists.
-            if (params.isFromReadMenu() && MyStringUtil.equalsIgnoreCase("T",businessConfig.getIsEvluated()) && !MyStringUtil.isEqual(mCurrentUser.getJobNumber(),record.getRegStaffId())) {
+            if (params.isFromReadMenu() && MyStringUtil.equalsIgnoreCaseTrimmed("T",businessConfig.getIsEvluated()) && !MyStringUtil.equalsTrimmed(mCurrentUser.getJobNumber(),record.getRegStaffId())) {
                 mLlEvaluateInfo.setVisibility(View.VISIBLE);
                 mRbEvaluateScore.setIsIndicator(false);
                 mSlvEvaluateContent.setInputEnabled(true);
                 mBtnSubmitEvaluate.setVisibility(View.VISIBLE);
             } else {
-                mLlEvaluateInfo.setVisibility(MyStringUtil.isEmpty(record.getResultDescEvalu()) ? View.GONE : View.VISIBLE);
+                mLlEvaluateInfo.setVisibility(MyStringUtil.isBlank(record.getResultDescEvalu()) ? View.GONE : View.VISIBLE);
                 mRbEvaluateScore.setIsIndicator(true);
                 mSlvEvaluateContent.setInputEnabled(false);
                 mBtnSubmitEvaluate.setVisibility(View.GONE);
@@ -787,7 +788,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             // Image rows are not added to singleLineViews, so they are never validated or sent as
             // form fields. Their images are linked to the field only through the stage name, which
             // is colField.
-            if(MyStringUtil.equalsIgnoreCase("Imagebox",viewType)){//构建单张选择图片组件
+            if(MyStringUtil.equalsIgnoreCaseTrimmed("Imagebox",viewType)){//构建单张选择图片组件
                 LinearLayout viewTemp = (LinearLayout) getLayoutInflater().inflate(R.layout.include_image_list, mLlConfig, false);
                 final ImageView mIvAttachImageType = (ImageView) viewTemp.findViewById(R.id.iv_attachImage_type); //动态添加ImageView
                 TextView titleTextView = (TextView) viewTemp.findViewById(R.id.tv_title); //动态添加标题文本
@@ -807,7 +808,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                             ddProjectSdefpropDataList = getImagesByStage(colField);
                             v.setTag(ddProjectSdefpropDataList);
                         }
-                        MyViewUtil.pickImages(mActivity, record.getId(), "project.r_business_config_record",
+                        MyViewUtil.showUploadDialog(mActivity, record.getId(), "project.r_business_config_record",
                                 "", ddProjectSdefpropDataList, galleryLayoutType,
                                 true, false,colField, new MyViewUtil.DeleteOnClick() {
                                     @Override
@@ -818,7 +819,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     }
                 });
                 titleTextView.setText(sub.getColTitle());
-                MyViewUtil.showImages(mActivity, getImagesByStage(colField), galleryLayoutType,
+                MyViewUtil.renderAttachments(mActivity, getImagesByStage(colField), galleryLayoutType,
                         editable, new MyViewUtil.DeleteOnClick() {
                            @Override
                            public void onDelete(DdProjectSdefpropData item) {
@@ -830,14 +831,14 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             }
 
             final SingleLineView singleLineView;
-            if(MyStringUtil.equalsIgnoreCase("Text",viewType)){//单行文本框
+            if(MyStringUtil.equalsIgnoreCaseTrimmed("Text",viewType)){//单行文本框
                 singleLineView=new  SingleLineViewNew(mActivity);
-            }else if(MyStringUtil.equalsIgnoreCase("NumberBox",viewType)){//数字框
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("NumberBox",viewType)){//数字框
                 singleLineView=new  SingleLineViewNew(mActivity);
                 singleLineView.setInputType(1);
-            }else if(MyStringUtil.equalsIgnoreCase("TextArea",viewType)){//多行文本框
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("TextArea",viewType)){//多行文本框
                 singleLineView=new MultiLinesViewNew(mActivity);
-            }else if(MyStringUtil.equalsIgnoreCase("Audiobox",viewType)){//录音框
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("Audiobox",viewType)){//录音框
                 singleLineView = new AudioLineView(mActivity);
                 singleLineView.setType(4);
                 singleLineView.setSrc(getResources().getDrawable(R.drawable.icon_audio));
@@ -899,12 +900,12 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                                             audioFilePath = mediaRecorder.getOutputPath();
                                             mSecurityAudioTime.stop();
                                             String attId = UUID.randomUUID().toString();
-                                            DialogUtil.show(mActivity, FileUploadDialgFragment.newInstance(
+                                            DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(
                                                     audioFilePath, attId,"project.r_business_config_record",false).setCallBack(
                                                      new FileUploadDialgFragment.CallBack(){
                                                     @Override
                                                     public void onUploaded(String id) {
-                                                        if (MyStringUtil.isEmpty(id)) {
+                                                        if (MyStringUtil.isBlank(id)) {
                                                             return;
                                                         }
                                                         audioView.setTextContent(id);
@@ -933,14 +934,14 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                         }
                     }
                 });
-            }else if(MyStringUtil.equalsIgnoreCase("DateBox",viewType)){//日期
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("DateBox",viewType)){//日期
                 singleLineView=new  SingleLineViewNew(mActivity);
                 singleLineView.setType(2);
                 singleLineView.setHint("请选择");
                 singleLineView.setOnClickContentListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        DialogUtil.show(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack() {
+                        DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseTimeDialogFragment.CallBack() {
                             @Override
                             public void select(Date date) {
                                 singleLineView.setTextContent(MyDateUtil.formatDateSafe(date,"yyyy-MM-dd HH:mm"));
@@ -948,7 +949,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                         }),"");
                     }
                 });
-            }else if(MyStringUtil.equalsIgnoreCase("Combobox", viewType)){//选择
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("Combobox", viewType)){//选择
                 singleLineView=new  SingleLineViewNew(mActivity);
                 singleLineView.setType(2);
                 singleLineView.setHint("请选择");
@@ -963,7 +964,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                         if(selectObjects==null||selectObjects.size()==0){
                             return;
                         }
-                        DialogUtil.show(mActivity, BusinessRecordArrayCallBackDialogFragment.newInstance(selectObjects).setCallBack(new BaseArrayCallBackDialogFragment.CallBack() {
+                        DialogUtil.showDialogFragment(mActivity, BusinessRecordArrayCallBackDialogFragment.newInstance(selectObjects).setCallBack(new BaseArrayCallBackDialogFragment.CallBack() {
                             @Override
                             public void select(Object checkItem) {
                                 BusinessRecordSelectObject selectObject = (BusinessRecordSelectObject) checkItem;
@@ -973,14 +974,14 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                                 singleLineView.setTextContent(selectObject.getName());
                                 // An option with a non-empty alert shows that text once it has
                                 // been chosen.
-                                if (!MyStringUtil.isEmpty(selectObject.getAlert())) {
-                                    DialogUtil.show(mActivity,SimpleConfirmDialogFragment.newInstance(new SimpleDialogParams(selectObject.getAlert())),"");
+                                if (!MyStringUtil.isBlank(selectObject.getAlert())) {
+                                    DialogUtil.showDialogFragment(mActivity,SimpleConfirmDialogFragment.newInstance(new SimpleDialogParams(selectObject.getAlert())),"");
                                 }
                             }
                         }),"");
                     }
                 });
-            }else if(MyStringUtil.equalsIgnoreCase("SearchBox",viewType)){//查询
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("SearchBox",viewType)){//查询
                 singleLineView=new  SingleLineViewNew(mActivity);
                 singleLineView.setType(2);
                 singleLineView.setHint("请选择");
@@ -997,16 +998,16 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                         // queryKey picks the selector, and its request code (19, 20 or 13) decides
                         // how the result is applied. Any other key sets the tag but launches
                         // nothing.
-                        if(MyStringUtil.equalsIgnoreCase("selectUserSingle", sub.getQueryKey())){//人员单选
+                        if(MyStringUtil.equalsIgnoreCaseTrimmed("selectUserSingle", sub.getQueryKey())){//人员单选
                             BaseVolleyActivity.newInstance(BusinessRecordDetailFragment.this, PersonSelectPagerActivity.class, PersonSelectPagerActivity.buildParams(0,"",""), 19);
-                        }else if(MyStringUtil.equalsIgnoreCase("selectUserMulti", sub.getQueryKey())){//人员多选
+                        }else if(MyStringUtil.equalsIgnoreCaseTrimmed("selectUserMulti", sub.getQueryKey())){//人员多选
                             BaseVolleyActivity.newInstance(BusinessRecordDetailFragment.this, PersonSelectPagerActivity.class, PersonSelectPagerActivity.buildParams(2,"",""), 20);
-                        }else if(MyStringUtil.equalsIgnoreCase("selectDeptSingle", sub.getQueryKey())){//部门单选
+                        }else if(MyStringUtil.equalsIgnoreCaseTrimmed("selectDeptSingle", sub.getQueryKey())){//部门单选
                             BaseVolleyActivity.newInstance(BusinessRecordDetailFragment.this, DeptTreeListActivity.class, DeptTreeListActivity.createParams(), 13);
                         }
                     }
                 });
-            }else if(MyStringUtil.equalsIgnoreCase("Project",viewType)){
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("Project",viewType)){
                 singleLineView=new  SingleLineViewNew(mActivity);
                 singleLineView.setType(2);
                 singleLineView.setHint("请选择");
@@ -1018,7 +1019,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
 
                     }
                 });
-            }else if(MyStringUtil.equalsIgnoreCase("CheckBox",viewType)){//勾选框
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("CheckBox",viewType)){//勾选框
                 singleLineView=new  CheckLineView(mActivity);
                 singleLineView.setHint("");
             }else{
@@ -1028,14 +1029,14 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             // The keywords "address", "regStaffName" and "time" in defaultValue are replaced with
             // the user's address, name or the current time. For a SearchBox with "regStaffName",
             // the job number is also stored as the field code so save sends it.
-            if(MyStringUtil.equalsIgnoreCase("address",defaultValue)){
+            if(MyStringUtil.equalsIgnoreCaseTrimmed("address",defaultValue)){
                 defaultValue=mCurrentUser.getAddress();
-            }else if(MyStringUtil.equalsIgnoreCase("regStaffName", defaultValue)){
+            }else if(MyStringUtil.equalsIgnoreCaseTrimmed("regStaffName", defaultValue)){
                defaultValue=mCurrentUser.getRealName();
-               if(MyStringUtil.equalsIgnoreCase("SearchBox",viewType)){
+               if(MyStringUtil.equalsIgnoreCaseTrimmed("SearchBox",viewType)){
                    LocalSearch.setFieldValue(record,colField+"Code",mCurrentUser.getJobNumber());
                }
-           }else if(MyStringUtil.equalsIgnoreCase("time", defaultValue)){
+           }else if(MyStringUtil.equalsIgnoreCaseTrimmed("time", defaultValue)){
                 defaultValue= MyDateUtil.formatDateSafe(new Date(),"yyyy-MM-dd HH:mm");
                 // A stored time value is normalised to "yyyy-MM-dd HH:mm", the same format used by
                 // DateBox.
@@ -1048,7 +1049,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                 defaultValue=value;
             }
             // An empty multi-line value goes through setTextContent instead of Html.fromHtml.
-            if((singleLineView instanceof MultiLinesViewNew) && !MyStringUtil.isEmpty(defaultValue)){
+            if((singleLineView instanceof MultiLinesViewNew) && !MyStringUtil.isBlank(defaultValue)){
                 singleLineView.getTvContent().setText(Html.fromHtml(defaultValue));//多行文本框显示html内容
             }else {
                 singleLineView.setTextContent(defaultValue);
@@ -1057,7 +1058,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
             singleLineView.setInputEnabled(1 != mBaseParams.getType());
             singleLineView.setTextTitle(sub.getColTitle()+"：");
             // A field is required only when notNull is "T" (any case).
-            singleLineView.setRequired(MyStringUtil.equalsIgnoreCase("T",sub.getNotNull()));
+            singleLineView.setRequired(MyStringUtil.equalsIgnoreCaseTrimmed("T",sub.getNotNull()));
             // Keyed by colField, so saveRecord sends each field under its column name. A repeated
             // colField replaces the earlier view in the map.
             singleLineViews.put(colField,singleLineView);
@@ -1081,8 +1082,8 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         List<DdProjectSdefpropData> result = new ArrayList<>();
 
         for(DdProjectSdefpropData item : imageList) {
-           boolean ifAdd = (MyStringUtil.isEmpty(stage) && MyStringUtil.isEmpty(item.getStageName()))
-                           || MyStringUtil.equalsIgnoreCase(item.getStageName(), stage);
+           boolean ifAdd = (MyStringUtil.isBlank(stage) && MyStringUtil.isBlank(item.getStageName()))
+                           || MyStringUtil.equalsIgnoreCaseTrimmed(item.getStageName(), stage);
            if (ifAdd) {
                result.add(item);
            }
@@ -1106,8 +1107,8 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         paramsNotEmpty.put("mainId", record.getId());
         paramsNotEmpty.put("projectId",CurrentProject.getInstance().getProject().getId());
         // Only the first page, of up to 1000 rows, is fetched for all groups together.
-        paramsNotEmpty.put("curPage", MyStringUtil.valueOf(1));
-        paramsNotEmpty.put("pageSize", MyStringUtil.valueOf(1000));
+        paramsNotEmpty.put("curPage", String.valueOf(1));
+        paramsNotEmpty.put("pageSize", String.valueOf(1000));
         MyUtils.showLoading(mActivity);
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
@@ -1130,7 +1131,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
 
                     if (rows != null && rows.size() > 0) {
                         for (int i = 0; i < rows.size(); i++) {
-                            if (MyStringUtil.isEqual(item.getDictFlag(), rows.get(i).getDictFlag())) {
+                            if (MyStringUtil.equalsTrimmed(item.getDictFlag(), rows.get(i).getDictFlag())) {
                                 childs.add(rows.get(i));
                             }
                         }

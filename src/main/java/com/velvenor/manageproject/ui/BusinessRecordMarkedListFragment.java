@@ -113,7 +113,7 @@ public class BusinessRecordMarkedListFragment extends BaseListFragment implement
         sBusinessConfigRecord record = records.get(position - l.getHeaderViewsCount());
         // projectStoreEvent records open the stage record screen (type 1, from 3). All others open
         // the business record detail. Both use request code 1.
-        if (MyStringUtil.isSame("projectStoreEvent", record.getDictFlag())) {
+        if (MyStringUtil.equalsTrimmed("projectStoreEvent", record.getDictFlag())) {
             StageRecord stageRecord = new StageRecord();
             stageRecord.setId(record.getId());
             StageRecordDetailActivity.newInstance(this, StageRecordDetailActivity.class,

@@ -78,7 +78,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
             star.setId(UUID.randomUUID().toString());
             star.setRegStaffName(mCurrentUser.getRealName());
             star.setRegStaffId(mCurrentUser.getJobNumber());
-            star.setRegDate(MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm"));
+            star.setRegDate(MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd HH:mm"));
         }
     }
 
@@ -94,7 +94,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
             loadStar(star.getMainId());
         }
         // The text is editable in new and edit modes only.
-        MyViewUtil.setEditable(1 != mBaseParams.getType(),
+        MyViewUtil.setInputEnabled(1 != mBaseParams.getType(),
                 new SingleLineView[]{mSlvTextInfo});
     }
 
@@ -102,7 +102,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
      * Only star type "3" relabels the three fields; other types keep the layout labels.
      */
     private void changeTitleIfMark(String starType) {
-        if (MyStringUtil.isEqual("3", starType)) {
+        if (MyStringUtil.equalsTrimmed("3", starType)) {
             mSlvTextInfo.setTextTitle("设置理由：");
             mSlvRegStaffName.setTextTitle("登记人：");
             mSlvRegDate.setTextTitle("登记日期：");
@@ -111,13 +111,13 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
 
     private String getTitleForStarType(String starStar) {
         String title = null;
-        if (MyStringUtil.isEqual("1", starStar)) {
+        if (MyStringUtil.equalsTrimmed("1", starStar)) {
             title = getString(R.string.starRecommend);
         }
-        if (MyStringUtil.isEqual("2", starStar)) {
+        if (MyStringUtil.equalsTrimmed("2", starStar)) {
             title = getString(R.string.flagRecommend);
         }
-        if (MyStringUtil.isEqual("3", starStar)) {
+        if (MyStringUtil.equalsTrimmed("3", starStar)) {
             title = getString(R.string.questionMark);
         }
         return title;
@@ -125,14 +125,14 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
 
     private void loadStar(String id) {
         // With no mainId nothing is requested, and the fields keep what was passed in.
-        if (MyStringUtil.isEmpty(id)) {
+        if (MyStringUtil.isBlank(id)) {
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/exampleUI/projectManagement/standard/wisdomSite/rBusinessStar/appGetOne.ht");
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         paramsNotEmpty.put("mainId", star.getMainId());
         paramsNotEmpty.put("starType", star.getStarType());
-        MyUtils.showProgress(getActivity());
+        MyUtils.showLoading(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -165,9 +165,9 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
 
         if (1 == mBaseParams.getType() && MyStringUtil.isEqual
                 ("T", star.getCanUpdated())) {
-            MenuUtil.addItem(menu, 3, R.string.alter).setShowAsAction(MenuItem
+            MenuUtil.addMenuItem(menu, 3, R.string.alter).setShowAsAction(MenuItem
                     .SHOW_AS_ACTION_IF_ROOM);
-            MenuUtil.addItem(menu, 4, R.string.delete).setShowAsAction(MenuItem
+            MenuUtil.addMenuItem(menu, 4, R.string.delete).setShowAsAction(MenuItem
                     .SHOW_AS_ACTION_IF_ROOM);
         }
     }
@@ -182,7 +182,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         // default text if none.
         if ((4 == item.getItemId() || 3 == item.getItemId()) && MyStringUtil.isSame
                 ("F", star.getCanUpdated())) {
-            ToastUtil.showOrDefault(star.getCanUpdatedInfo(), "只有登记人在指定时间范围内可以修改!");
+            ToastUtil.showToastWithFallback(star.getCanUpdatedInfo(), "只有登记人在指定时间范围内可以修改!");
             return false;
         }
 
@@ -200,7 +200,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         }
 
         if (4 == item.getItemId()) {
-            DialogUtil.show(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(
+            DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除?").setCallBack(
                     new BaseConfirmDialogFragment.CallBack() {
                         @Override
                         public void select() {
@@ -254,7 +254,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         String url = ApiConst.getAbsoluteUrl("/exampleUI/projectManagement/standard/wisdomSite/rBusinessStar/appDel.ht");
         final ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         paramsNotEmpty.put("id", id);
-        MyUtils.showProgress(getActivity());
+        MyUtils.showLoading(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
@@ -262,10 +262,10 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
                 // A result of 0 is a failure: the server message is shown and the screen stays
                 // open.
                 if (base.getResult() == 0) {
-                    ToastUtil.showMessage(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.show(R.string.success_operation);
+                ToastUtil.showToast(R.string.success_operation);
                 // RESULT_OK tells the opening screen to reload its list.
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
@@ -283,8 +283,8 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
             return;
         }
         // A required text left empty stops the save before any request.
-        if (mSlvTextInfo.isRequiredEmpty()) {
-            ToastUtil.show(R.string.notComplete);
+        if (mSlvTextInfo.isContentValid()) {
+            ToastUtil.showToast(R.string.notComplete);
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/exampleUI/projectManagement/standard/wisdomSite/rBusinessStar/appSave.ht");
@@ -296,16 +296,16 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         paramsNotEmpty.put("starType", star.getStarType());
         // The text is taken from the view, not from star, so unsaved edits are what is sent.
         paramsNotEmpty.put("textInfo", mSlvTextInfo.getTextContent());
-        MyUtils.showProgress(getActivity());
+        MyUtils.showLoading(getActivity());
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 0) {
-                    ToastUtil.showMessage(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.show(R.string.success_operation);
+                ToastUtil.showToast(R.string.success_operation);
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }

@@ -18,9 +18,9 @@ public class BusinessRecordStarDetailFragment_ViewBinding implements Unbinder {
     public BusinessRecordStarDetailFragment_ViewBinding(BusinessRecordStarDetailFragment target, View source) {
         this.target = target;
 
-        target.mSlvTextInfo = Utils.a(source, R.id.slv_textInfo, "field 'mSlvTextInfo'", MultiLinesViewNew.class);
-        target.mSlvRegStaffName = Utils.a(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
-        target.mSlvRegDate = Utils.a(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
+        target.mSlvTextInfo = Utils.findRequiredViewAsType(source, R.id.slv_textInfo, "field 'mSlvTextInfo'", MultiLinesViewNew.class);
+        target.mSlvRegStaffName = Utils.findRequiredViewAsType(source, R.id.slv_regStaffName, "field 'mSlvRegStaffName'", SingleLineViewNew.class);
+        target.mSlvRegDate = Utils.findRequiredViewAsType(source, R.id.slv_regDate, "field 'mSlvRegDate'", SingleLineViewNew.class);
     }
 
     @Override

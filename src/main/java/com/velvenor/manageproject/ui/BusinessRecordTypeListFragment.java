@@ -101,8 +101,8 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
         position -= l.getHeaderViewsCount();
         ZTreeNode node = nodes.get(position);
         // Group nodes only expand or collapse through onNodeClick; only leaf nodes open a list.
-        if (MyStringUtil.isEqual("T", node.getIfGroup())) {
-            ToastUtil.show("请选择具体类型!");
+        if (MyStringUtil.equalsTrimmed("T", node.getIfGroup())) {
+            ToastUtil.showToast("请选择具体类型!");
             return;
         }
 
@@ -128,7 +128,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
 
     @Override
     public void onNodeClick(ZTreeNode item) {
-        if (item == null || !MyStringUtil.isEqual("T", item.getIfGroup())) {
+        if (item == null || !MyStringUtil.equalsTrimmed("T", item.getIfGroup())) {
             return;
         }
         ArrayList<ZTreeNode> temp = new ArrayList<>();
@@ -143,7 +143,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
                 // Descendants are matched by flag prefix: flag "01" matches "0101" and "010102"
                 // but not itself.
                 if (node.getFlag().startsWith(item.getFlag())
-                        && !MyStringUtil.isEqual(node.getFlag(), item.getFlag())) {
+                        && !MyStringUtil.equalsTrimmed(node.getFlag(), item.getFlag())) {
                     node.setExpandMobile(false);
                     node.setVisibleMobile(false);
                     changedItems.add(node);
@@ -151,7 +151,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
             } else {
                 // Expanding shows direct children only (pid match). Deeper nodes stay hidden, and
                 // collapsing left them unexpanded.
-                if (MyStringUtil.isEqual(node.getPid(), item.getId())) {
+                if (MyStringUtil.equalsTrimmed(node.getPid(), item.getId())) {
                     node.setVisibleMobile(true);
                     changedItems.add(node);
                 }
@@ -160,7 +160,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
 
         // A group with no matching nodes keeps its expand state; only the toast is shown.
         if (changedItems.size() == 0) {
-            ToastUtil.show("没有下级节点!");
+            ToastUtil.showToast("没有下级节点!");
             return;
         }
 

@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import com.velvenor.gxjobslearningsystem.ui.ExtraUpLoadDialogFragment;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -175,7 +176,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
                         .setCallback(new ExtraUpLoadDialogFragment.Callback()
                         {
                             @Override
-                            public void onFileSelected(String fileName, String filePath, int resId)
+                            public void onFileChosen(String fileName, String filePath, int resId)
                             {
                                 // Nothing is sent when the dialog returns no path.
                                 if (MyStringUtil.isEmptyOrNullLiteral(filePath))
@@ -222,7 +223,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
         MyUtils.showLoading(getActivity());
         // array() returns the whole backing array, so the sent frame is always dataLength + 4
         // bytes.
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
 
     }
 
@@ -250,7 +251,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
         writeBuffer.flip();
 
         MyUtils.showLoading(getActivity());
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
     }
 
     /**
@@ -276,7 +277,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
         writeBuffer.flip();
 
         MyUtils.showLoading(getActivity());
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
     }
 
     private void downloadFile(String fileId)
@@ -299,13 +300,13 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
         writeBuffer.flip();
 
         MyUtils.showLoading(getActivity());
-        socketClient.send(writeBuffer.array());
+        webSocket.send(writeBuffer.array());
     }
 
     @Override
-    void onUploadResult(ChatMessage chatMessage)
+    void onUpdateResource(ChatMessage chatMessage)
     {
-        super.onUploadResult(chatMessage);
+        super.onUpdateResource(chatMessage);
         String result = chatMessage.getExtradata();
         Message msg = new Message();
         msg.what = msgUploadResult;
@@ -315,9 +316,9 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
     }
 
     @Override
-    void onDownloadResult(ChatMessage chatMessage)
+    void onDownResource(ChatMessage chatMessage)
     {
-        super.onDownloadResult(chatMessage);
+        super.onDownResource(chatMessage);
         // Only the first file in the reply is used. An empty payload is reported as a missing
         // attachment and nothing is written.
         FileInfo fileInfo = chatMessage.getResource().getFilesList().get(0);
@@ -371,9 +372,9 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
     }
 
     @Override
-    void onDeleteResult(ChatMessage chatMessage)
+    void onDelResource(ChatMessage chatMessage)
     {
-        super.onDownloadResult(chatMessage);
+        super.onDelResource(chatMessage);
         String result = chatMessage.getExtradata();
         Message msg = new Message();
         msg.what = msgDeleteResult;
@@ -383,9 +384,9 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
     }
 
     @Override
-    void onFileListResult(ChatMessage chatMessage)
+    void onGetResource(ChatMessage chatMessage)
     {
-        super.onFileListResult(chatMessage);
+        super.onGetResource(chatMessage);
         MyUtils.dismissProgress();
         String fileJson = chatMessage.getExtradata();
         // The server sends the list as a JSON array of ChatFileItem in extradata.

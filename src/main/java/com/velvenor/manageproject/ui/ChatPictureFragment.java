@@ -32,7 +32,7 @@ public class ChatPictureFragment extends BaseFragment{
 		// because the stored value is a String.
 		imageUrl=getArguments().getString(EXTRA_PICTURE);
 		if(mActivity.getSupportActionBar()!=null){
-			mActivity.getSupportActionBar().d();
+			mActivity.getSupportActionBar().hide();
 		}
 	}
 
@@ -43,9 +43,9 @@ public class ChatPictureFragment extends BaseFragment{
         // GIF playback is chosen only from the file extension. A URL such as "x.gif?a=1" has the
         // extension "gif?a=1", so it is loaded as a still image.
         if(isGifFile(imageUrl)) {
-            Glide.with(getActivity()).load(imageUrl).asGif().a(R.drawable.fail_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+            Glide.with(getActivity()).load(imageUrl).asGif().placeholder(R.drawable.fail_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
         }else {
-        Glide.with(getActivity()).load(imageUrl).a(R.drawable.fail_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
+        Glide.with(getActivity()).load(imageUrl).placeholder(R.drawable.fail_pic).diskCacheStrategy(DiskCacheStrategy.SOURCE).into(imageView);
     }
 		imageView.setOnClickListener(new View.OnClickListener(){
 			@Override

@@ -39,7 +39,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
 			case R.id.menu_item_confirm:
 
 				// Confirming before the list or adapter exists leaves the menu item unhandled.
-				if(staffs==null){
+				if(allStaff==null){
 					return false;
 				}
 
@@ -52,7 +52,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
 				StringBuilder ids = new StringBuilder();
 				StringBuilder names = new StringBuilder();
 				StringBuilder deps = new StringBuilder();
-				for (SummaryStaff staff : staffs) {
+				for (SummaryStaff staff : allStaff) {
 					if (adapter.isChecked(staff)) {
 						ids.append(staff.getAccount());
 						ids.append(",");
@@ -72,7 +72,7 @@ public class ChatSearchPersonMultipleFragment extends SearchPersonMultipleFragme
 
 				intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_DEPCODE", MyStringUtil.substringSafe(deps.toString(), 0, deps.length() - 1));
 				Bundle bundle = new Bundle();
-				bundle.putSerializable("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_LISTS", adapter.getCheckedStaffs());
+				bundle.putSerializable("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_LISTS", adapter.getCheckedStaff());
 				intent.putExtras(bundle);
 				getActivity().setResult(Activity.RESULT_OK, intent);
 				getActivity().finish();

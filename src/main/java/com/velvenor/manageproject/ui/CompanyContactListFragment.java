@@ -70,7 +70,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment {
 		listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-				SummaryStaff staff = adapter.getStaff(groupPosition, childPosition);
+				SummaryStaff staff = adapter.getChild(groupPosition, childPosition);
 				if (staff == null) {
 					return false;
 				}
@@ -210,7 +210,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment {
 			}
 
 			@Override
-			public void onTouchEnd() {
+			public void onLetterReleased() {
 
 			}
 		});

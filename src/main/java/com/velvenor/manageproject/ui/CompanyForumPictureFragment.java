@@ -46,7 +46,7 @@ public class CompanyForumPictureFragment extends BaseFragment {
         type = getArguments().getString("com.velvenor.manageproject.ui.TYPE");
         // Guarded because the host activity may have no support action bar.
         if (mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().d();
+            mActivity.getSupportActionBar().hide();
         }
     }
 

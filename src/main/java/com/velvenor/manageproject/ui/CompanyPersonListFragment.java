@@ -157,7 +157,7 @@ public class CompanyPersonListFragment extends SearchPersonListFragment {
     private void loadOnlineStatus() {
         // Socket callbacks arrive off the main thread, so they only build messages for
         // updateHandler.
-        webSocketManager.getMwebSocket().setCallback(new MyCallback(getActivity(), webSocketManager.getToken(), webSocketManager.getMwebSocket(), webSocketManager) {
+        webSocketManager.getMwebSocket().setDataCallback(new MyCallback(getActivity(), webSocketManager.getToken(), webSocketManager.getMwebSocket(), webSocketManager) {
             @Override
             public void updateOnlineStatus(String msg) {
                 super.updateOnlineStatus(msg);

@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import com.velvenor.gxjobslearningsystem.ui.ExtraDownLoadDialogFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -72,93 +73,93 @@ public class DangerListExportFragment extends BaseListFragment{
 	/**
 	 * 查询开始时间的查询键
 	 */
-	@BindView
+	@BindView(R.id.searchEdit)
 	EditText mSearchEdit;
 	/**
 	 * 查询开始时间的查询键提示
 	 */
-	@BindView
+	@BindView(R.id.searchEditTitle)
 	TextView mSearchEditTitle;
-	@BindView
+	@BindView(R.id.insPlanEdit)
 	EditTextBlocksDescendantsView mInsPlanEdit;
 
 	/**
 	 * 查询结束时间的查询键
 	 */
-	@BindView
+	@BindView(R.id.searchEndEdit)
 	EditTextBlocksDescendantsView mSearchEndEdit;
 	/**
 	 * 查询结束时间的查询键提示
 	 */
-	@BindView
+	@BindView(R.id.searchEndEditTitle)
 	TextView mSearchEndEditTitle;
 	/**
 	 * 查询条件的隐患等级
 	 */
-	@BindView
+	@BindView(R.id.spinnerSelectRank)
 	Spinner mSpinnerSelectRank;
 	/**
 	 * 查询条件的隐患类型
 	 */
-	@BindView
+	@BindView(R.id.spinnerSelectType)
 	Spinner mSpinnerSelectType;
 	/**
 	 * 查询条件的隐患类型名称
 	 */
-	@BindView
+	@BindView(R.id.spinnerSelectTypeTitle)
 	TextView mSpinnerSelectTypeTitle;
 	/**
 	 * 查询条件的隐患状态
 	 */
-	@BindView
+	@BindView(R.id.spinnerStatus)
 	Spinner mSpinnerStatus;
 	/**
 	 * 发现人
 	 */
-	@BindView
+	@BindView(R.id.spinnerDangerPeople)
 	EditTextBlocksDescendantsView mSpinnerDangerPeople;
 	/**
 	 * 整改人
 	 */
-	@BindView
+	@BindView(R.id.spinnerZlPeople)
 	EditTextBlocksDescendantsView mSpinnerZlPeople;
 	/**
 	 * 变电站
 	 */
-	@BindView
+	@BindView(R.id.spinnerbiandianzhan)
 	EditTextBlocksDescendantsView mSpinnerbiandianzhan;
-	@BindView
+	@BindView(R.id.spinnerDangerPeopleLinear)
 	LinearLayout mSpinnerDangerPeopleLinear;
-	@BindView
+	@BindView(R.id.spinnerZlPeopleLinear)
 	LinearLayout mSpinnerZlPeopleLinear;
-	@BindView
+	@BindView(R.id.dangerListSearch)
 	LinearLayout mDangerListSearch;
-	@BindView
+	@BindView(R.id.searchView)
 	LinearLayout mSearchView;
 	/**
 	 * 查询按钮
 	 */
-	@BindView
+	@BindView(R.id.queryBtn)
 	Button mQueryBtn;
 	/**
 	 * 重置按钮
 	 */
-	@BindView
+	@BindView(R.id.resetBtn)
 	Button resetBtn;
-	@BindView
+	@BindView(R.id.lv_pullToRefresh)
 	PullToRefreshListView mLvPullToRefresh;
-	@BindView
+	@BindView(R.id.lineSearchTime)
 	LinearLayout mLineSearchTime;
 	/**
 	 * 选择结束日期lineaLayout
 	 */
-	@BindView
+	@BindView(R.id.lineSearchEndTime)
 	LinearLayout mLineSearchEndTime;
-	@BindView
+	@BindView(R.id.tv_default)
 	TextView mTvDefault;
-	@BindView
+	@BindView(R.id.tv_day)
 	TextView mTvDay;
-	@BindView
+	@BindView(R.id.tv_month)
 	TextView mTvMonth;
 	private ArrayList<DangerLevel> rankLevels;
 	private ArrayList<String> tempNames, tempCodes;
@@ -174,11 +175,11 @@ public class DangerListExportFragment extends BaseListFragment{
 	private String typeName;
 	private String statusName, dangerTypeCode, rankCode, statusCode;
 	private int listType;
-	@BindView
+	@BindView(R.id.listNotBg)
 	ImageView mListNotBg;
-	@BindView
+	@BindView(R.id.fabAddBtn)
 	ImageButton mFabBtn;
-	@BindView
+	@BindView(R.id.dangerListRelative)
 	RelativeLayout dangerListRelative;
 	private final Integer selectedNodeRequestCode;
 	private final int dangerPeopleRequestCode, zlPeopleRequestCode;

@@ -361,33 +361,33 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
                     Date endDate = sdf.parse(mSearchEndEdit.getText().toString().trim());
                     long differSecond = date.getTime() - endDate.getTime();
                     if (differSecond <= 0) {
-                        mSearchEdit.setText(MyDateUtil.format(date, "yyyy-MM-dd"));
+                        mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
                     } else {
-                        ToastUtil.show("请选择正确日期");
+                        ToastUtil.showToast("请选择正确日期");
                     }
                 } else {
                     // With no end date, the chosen date is compared against now, truncated to the
                     // minute by the format-then-parse round trip. Anything later than that minute
                     // gets a toast.
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-                    Date currentDate = sdf.parse(MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm"));
+                    Date currentDate = sdf.parse(MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd HH:mm"));
                     long differSecond = date.getTime() - currentDate.getTime();
                     if (differSecond > 0) {
-                        ToastUtil.show("不能比当前时间晚");
+                        ToastUtil.showToast("不能比当前时间晚");
                     } else {
-                        mSearchEdit.setText(MyDateUtil.format(date, "yyyy-MM-dd HH:mm"));
+                        mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm"));
                     }
                 }
             } catch (ParseException e) {
-                ToastUtil.show("选择失败");
+                ToastUtil.showToast("选择失败");
             }
-            mSearchEdit.setText(MyDateUtil.format(date, "yyyy-MM-dd"));
+            mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
         }), 0));
         // An end date needs a start date first. The end may equal the start (difference 0) but not
         // fall before it.
         mLineSearchEndTime.setOnClickListener((v) -> {
             if (mSearchEdit.getText().toString().trim().isEmpty()) {
-                ToastUtil.show("请选择发现日期");
+                ToastUtil.showToast("请选择发现日期");
                 return;
             }
             showDialog(BaseYMDTimeDialogFragment.newInstance(new Date()).setCallBack(new BaseYMDTimeDialogFragment.CallBack() {
@@ -398,12 +398,12 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
                         Date startDate = sdf.parse(mSearchEdit.getText().toString().trim());
                         long differSecond = date.getTime() - startDate.getTime();
                         if (differSecond >= 0) {
-                            mSearchEndEdit.setText(MyDateUtil.format(date, "yyyy-MM-dd"));
+                            mSearchEndEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
                         } else {
-                            ToastUtil.show("请选择正确日期");
+                            ToastUtil.showToast("请选择正确日期");
                         }
                     } catch (ParseException e) {
-                        ToastUtil.show("选择失败");
+                        ToastUtil.showToast("选择失败");
                     }
                 }
             }), 0);
@@ -490,15 +490,15 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
         });
         // "Today" sets both start and end to the current date.
         mTvDay.setOnClickListener((v) -> {
-            final String nowDate = MyDateUtil.format(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+            final String nowDate = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
             mSearchEdit.setText(nowDate);
             mSearchEndEdit.setText(nowDate);
         });
         // "Month" runs from the start of the current month to today.
         mTvMonth.setOnClickListener((v) -> {
-            final String nowDate = MyDateUtil.format(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+            final String nowDate = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
             mSearchEndEdit.setText(nowDate);
-            final String searchEdit = MyDateUtil.getMonthStartDate();
+            final String searchEdit = MyDateUtil.firstDayOfCurrentMonth();
             mSearchEdit.setText(searchEdit);
         });
     }

@@ -32,38 +32,38 @@ public class DangerListFragment_ViewBinding implements Unbinder {
   public DangerListFragment_ViewBinding(DangerListFragment target, View source) {
     this.target = target;
 
-    target.mDangerListSearch = Utils.a(source, R.id.dangerListSearch, "field 'mDangerListSearch'", LinearLayout.class);
-    target.mListNotBg = Utils.a(source, R.id.listNotBg, "field 'mListNotBg'", ImageView.class);
-    target.dangerListRelative = Utils.a(source, R.id.dangerListRelative, "field 'dangerListRelative'", RelativeLayout.class);
-    target.mFabBtn = Utils.a(source, R.id.fabAddBtn, "field 'mFabBtn'", ImageButton.class);
-    target.mLineSearchTime = Utils.a(source, R.id.lineSearchTime, "field 'mLineSearchTime'", LinearLayout.class);
-    target.mLineSearchEndTime = Utils.a(source, R.id.lineSearchEndTime, "field 'mLineSearchEndTime'", LinearLayout.class);
-    target.mSearchEdit = Utils.a(source, R.id.searchEdit, "field 'mSearchEdit'", EditText.class);
-    target.mSpinnerSelectType = Utils.a(source, R.id.spinnerSelectType, "field 'mSpinnerSelectType'", Spinner.class);
-    target.mQueryBtn = Utils.a(source, R.id.queryBtn, "field 'mQueryBtn'", Button.class);
-    target.mSearchView = Utils.a(source, R.id.searchView, "field 'mSearchView'", LinearLayout.class);
+    target.mDangerListSearch = Utils.findRequiredViewAsType(source, R.id.dangerListSearch, "field 'mDangerListSearch'", LinearLayout.class);
+    target.mListNotBg = Utils.findRequiredViewAsType(source, R.id.listNotBg, "field 'mListNotBg'", ImageView.class);
+    target.dangerListRelative = Utils.findRequiredViewAsType(source, R.id.dangerListRelative, "field 'dangerListRelative'", RelativeLayout.class);
+    target.mFabBtn = Utils.findRequiredViewAsType(source, R.id.fabAddBtn, "field 'mFabBtn'", ImageButton.class);
+    target.mLineSearchTime = Utils.findRequiredViewAsType(source, R.id.lineSearchTime, "field 'mLineSearchTime'", LinearLayout.class);
+    target.mLineSearchEndTime = Utils.findRequiredViewAsType(source, R.id.lineSearchEndTime, "field 'mLineSearchEndTime'", LinearLayout.class);
+    target.mSearchEdit = Utils.findRequiredViewAsType(source, R.id.searchEdit, "field 'mSearchEdit'", EditText.class);
+    target.mSpinnerSelectType = Utils.findRequiredViewAsType(source, R.id.spinnerSelectType, "field 'mSpinnerSelectType'", Spinner.class);
+    target.mQueryBtn = Utils.findRequiredViewAsType(source, R.id.queryBtn, "field 'mQueryBtn'", Button.class);
+    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", LinearLayout.class);
     // Several search fields use EditTextBlocksDescendantsView rather than EditText or Spinner. The
     // class argument has to match the field's declared type in the fragment, and the view in the
     // layout has to be of that class.
-    target.mInsPlanEdit = Utils.a(source, R.id.insPlanEdit, "field 'mInsPlanEdit'", EditTextBlocksDescendantsView.class);
-    target.mSearchEndEdit = Utils.a(source, R.id.searchEndEdit, "field 'mSearchEndEdit'", EditTextBlocksDescendantsView.class);
-    target.resetBtn = Utils.a(source, R.id.resetBtn, "field 'resetBtn'", Button.class);
-    target.mSearchEditTitle = Utils.a(source, R.id.searchEditTitle, "field 'mSearchEditTitle'", TextView.class);
-    target.mSearchEndEditTitle = Utils.a(source, R.id.searchEndEditTitle, "field 'mSearchEndEditTitle'", TextView.class);
-    target.mSpinnerStatus = Utils.a(source, R.id.spinnerStatus, "field 'mSpinnerStatus'", Spinner.class);
-    target.mSpinnerSelectTypeTitle = Utils.a(source, R.id.spinnerSelectTypeTitle, "field 'mSpinnerSelectTypeTitle'", TextView.class);
-    target.mSpinnerSelectRank = Utils.a(source, R.id.spinnerSelectRank, "field 'mSpinnerSelectRank'", Spinner.class);
-    target.mSpinnerDangerPeople = Utils.a(source, R.id.spinnerDangerPeople, "field 'mSpinnerDangerPeople'", EditTextBlocksDescendantsView.class);
-    target.mSpinnerZlPeople = Utils.a(source, R.id.spinnerZlPeople, "field 'mSpinnerZlPeople'", EditTextBlocksDescendantsView.class);
-    target.mSpinnerDangerPeopleLinear = Utils.a(source, R.id.spinnerDangerPeopleLinear, "field 'mSpinnerDangerPeopleLinear'", LinearLayout.class);
-    target.mSpinnerZlPeopleLinear = Utils.a(source, R.id.spinnerZlPeopleLinear, "field 'mSpinnerZlPeopleLinear'", LinearLayout.class);
+    target.mInsPlanEdit = Utils.findRequiredViewAsType(source, R.id.insPlanEdit, "field 'mInsPlanEdit'", EditTextBlocksDescendantsView.class);
+    target.mSearchEndEdit = Utils.findRequiredViewAsType(source, R.id.searchEndEdit, "field 'mSearchEndEdit'", EditTextBlocksDescendantsView.class);
+    target.resetBtn = Utils.findRequiredViewAsType(source, R.id.resetBtn, "field 'resetBtn'", Button.class);
+    target.mSearchEditTitle = Utils.findRequiredViewAsType(source, R.id.searchEditTitle, "field 'mSearchEditTitle'", TextView.class);
+    target.mSearchEndEditTitle = Utils.findRequiredViewAsType(source, R.id.searchEndEditTitle, "field 'mSearchEndEditTitle'", TextView.class);
+    target.mSpinnerStatus = Utils.findRequiredViewAsType(source, R.id.spinnerStatus, "field 'mSpinnerStatus'", Spinner.class);
+    target.mSpinnerSelectTypeTitle = Utils.findRequiredViewAsType(source, R.id.spinnerSelectTypeTitle, "field 'mSpinnerSelectTypeTitle'", TextView.class);
+    target.mSpinnerSelectRank = Utils.findRequiredViewAsType(source, R.id.spinnerSelectRank, "field 'mSpinnerSelectRank'", Spinner.class);
+    target.mSpinnerDangerPeople = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeople, "field 'mSpinnerDangerPeople'", EditTextBlocksDescendantsView.class);
+    target.mSpinnerZlPeople = Utils.findRequiredViewAsType(source, R.id.spinnerZlPeople, "field 'mSpinnerZlPeople'", EditTextBlocksDescendantsView.class);
+    target.mSpinnerDangerPeopleLinear = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeopleLinear, "field 'mSpinnerDangerPeopleLinear'", LinearLayout.class);
+    target.mSpinnerZlPeopleLinear = Utils.findRequiredViewAsType(source, R.id.spinnerZlPeopleLinear, "field 'mSpinnerZlPeopleLinear'", LinearLayout.class);
     // The id here is lv_pullToRefresh with an underscore, while the field is mLvPullToRefresh.
     // Renaming one does not rename the other.
-    target.mLvPullToRefresh = Utils.a(source, R.id.lv_pullToRefresh, "field 'mLvPullToRefresh'", PullToRefreshListView.class);
-    target.mSpinnerbiandianzhan = Utils.a(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", EditTextBlocksDescendantsView.class);
-    target.mTvDefault = Utils.a(source, R.id.tv_default, "field 'mTvDefault'", TextView.class);
-    target.mTvDay = Utils.a(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
-    target.mTvMonth = Utils.a(source, R.id.tv_month, "field 'mTvMonth'", TextView.class);
+    target.mLvPullToRefresh = Utils.findRequiredViewAsType(source, R.id.lv_pullToRefresh, "field 'mLvPullToRefresh'", PullToRefreshListView.class);
+    target.mSpinnerbiandianzhan = Utils.findRequiredViewAsType(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", EditTextBlocksDescendantsView.class);
+    target.mTvDefault = Utils.findRequiredViewAsType(source, R.id.tv_default, "field 'mTvDefault'", TextView.class);
+    target.mTvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'mTvDay'", TextView.class);
+    target.mTvMonth = Utils.findRequiredViewAsType(source, R.id.tv_month, "field 'mTvMonth'", TextView.class);
   }
 
   @Override

@@ -29,6 +29,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenor.manageproject.base.Base;
 import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseTimeDialogFragment;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.SuccessMessage;
@@ -200,14 +201,14 @@ public class DangerReportAddFragment extends BaseFragment {
         mTvDangerNumber.setText(dangerId);
         // The department comes from the record, and falls back to the current user's org only when
         // the record has no department name.
-        if (MyStringUtil.isEmpty(danger.getJoinStaffDeptName())) {
+        if (MyStringUtil.isBlank(danger.getJoinStaffDeptName())) {
             editDangerDept.setText(mCurrentUser.getManageOrgName());
             deptCode = mCurrentUser.getManageOrgCode();
         } else {
             editDangerDept.setText(danger.getJoinStaffDeptName());
             deptCode = danger.getJoinStaffDeptCode();
         }
-        String dateString = MyDateUtil.format(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
+        String dateString = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
         editDangerTime.setText(dateString);
         // setTextAlignment and TEXT_ALIGNMENT_VIEW_END exist only from API 17.
         if (Build.VERSION.SDK_INT >= 17) {
@@ -219,11 +220,11 @@ public class DangerReportAddFragment extends BaseFragment {
             editDangerLbs.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
         //隐患图片处理
-        MyViewUtil.showDocs(mActivity, danger.getDocList(), llGallery, false);
+        MyViewUtil.renderAttachments(mActivity, danger.getDocList(), llGallery, false);
         // Editing requires both an unsent status and type 1001. The delete menu checks only the
         // status.
-        if ((MyStringUtil.isEqual(danger.getDataStatus(), "new")
-                || MyStringUtil.isEqual(danger.getDataStatus(), "newback"))
+        if ((MyStringUtil.equalsTrimmed(danger.getDataStatus(), "new")
+                || MyStringUtil.equalsTrimmed(danger.getDataStatus(), "newback"))
                 && mBaseParams.getType() == 1001) {
             enableEditing();
         } else {
@@ -278,19 +279,19 @@ public class DangerReportAddFragment extends BaseFragment {
 
         //隐患类型选择
         mLlDangerType.setOnClickListener(v -> {
-            Intent intent = DangerSelectActivity.createParams("projectHidType", "选择隐患类型");
+            BaseParams intent = DangerSelectActivity.createParams("projectHidType", "选择隐患类型");
             BaseVolleyActivity.newInstance(DangerReportAddFragment.this, DangerSelectActivity.class, intent, TYPE_REQUEST_CODE);
         });
 
         //专业分类选择
         mLlMajor.setOnClickListener(v -> {
-            Intent intent = DangerSelectActivity.createParams("projectHidCagetory", "选择专业分类");
+            BaseParams intent = DangerSelectActivity.createParams("projectHidCagetory", "选择专业分类");
             BaseVolleyActivity.newInstance(DangerReportAddFragment.this, DangerSelectActivity.class, intent, MAJOR_REQUEST_CODE);
         });
 
         //变电站选择
         mLlBiandianzhan.setOnClickListener(v -> {
-            Intent intent = DangerSelectActivity.createParams("projectHidStation", "选择变电站");
+            BaseParams intent = DangerSelectActivity.createParams("projectHidStation", "选择变电站");
             BaseVolleyActivity.newInstance(DangerReportAddFragment.this, DangerSelectActivity.class, intent, STATION_REQUEST_CODE);
         });
     }
@@ -304,7 +305,7 @@ public class DangerReportAddFragment extends BaseFragment {
                 // "0.0".
                 String Longitude = longitude + "";
                 String Latitude = latitude + "";
-                Intent intent = MapSelectionFragment.createParams(
+                BaseParams intent = MapSelectionFragment.createParams(
                         "隐患位置", address, Longitude, Latitude);
                 // Request code 1000 is matched in onActivityResult to fill the address and
                 // coordinates.
@@ -331,17 +332,17 @@ public class DangerReportAddFragment extends BaseFragment {
                     @Override
                     public void select(Date date) {
                         try {
-                            MyDateUtil.getFormat(4);
+                            MyDateUtil.daysAgo(4);
                             SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                             // Formatting and parsing cuts "now" down to whole seconds. At
                             // 10:15:30.700 nowdate is 10:15:30.000, so picking 10:15:30 gives diff
                             // 0 and is accepted, while 10:15:31 is rejected.
-                            Date nowdate = df.parse(MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss"));
+                            Date nowdate = df.parse(MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
                             long diff = date.getTime() - nowdate.getTime();
                             if (diff > 0) {
-                                ToastUtil.show("不能比当前时间晚");
+                                ToastUtil.showToast("不能比当前时间晚");
                             } else {
-                                editDangerTime.setText(MyDateUtil.format(date, "yyyy-MM-dd HH:mm:ss"));
+                                editDangerTime.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm:ss"));
                             }
                         } catch (ParseException e) {
                             e.printStackTrace();
@@ -374,8 +375,8 @@ public class DangerReportAddFragment extends BaseFragment {
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/appSave.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.put("id", dangerId);
-        if (MyStringUtil.isEmpty(editDangerName.getText().toString())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(editDangerName.getText().toString())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdTitle", editDangerName.getText().toString());
@@ -383,15 +384,15 @@ public class DangerReportAddFragment extends BaseFragment {
 
         params.put("findTime", editDangerTime.getText().toString());
 
-        if (MyStringUtil.isEmpty(spinnerDangerPeople.getText().toString())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(spinnerDangerPeople.getText().toString())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("findStaffName", spinnerDangerPeople.getText().toString());
         }
 
-        if (MyStringUtil.isEmpty(editDangerValue.getTextContent())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(editDangerValue.getTextContent())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdDesc", editDangerValue.getTextContent());
@@ -399,24 +400,24 @@ public class DangerReportAddFragment extends BaseFragment {
 
         // Kind, major and station are checked by code only. Their names are sent alongside the
         // codes as they are.
-        if (MyStringUtil.isEmpty(kindCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(kindCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdKindName", kindName);
             params.put("hdKindCode", kindCode);
         }
 
-        if (MyStringUtil.isEmpty(majorCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(majorCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hidCagetoryCode", majorCode);
             params.put("hidCagetoryName", majorName);
         }
 
-        if (MyStringUtil.isEmpty(stationCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(stationCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hidStationCode", stationCode);
@@ -424,15 +425,15 @@ public class DangerReportAddFragment extends BaseFragment {
         }
 
         // The emptiness check uses trimmed text, but the untrimmed text is what gets sent.
-        if (MyStringUtil.isEmpty(mDangerEnuipment.getText().toString().trim())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(mDangerEnuipment.getText().toString().trim())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("equipmentName", mDangerEnuipment.getText().toString());
         }
 
-        if (MyStringUtil.isEmpty(mIsoperation.getText().toString().trim())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(mIsoperation.getText().toString().trim())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("ifAffect", mIsoperation.getText().toString());
@@ -453,9 +454,9 @@ public class DangerReportAddFragment extends BaseFragment {
                 // Base reports the result as an int here. deleteDanger compares a SuccessMessage
                 // result with the string "1".
                 if (base.getResult() == 1) {
-                    ToastUtil.show("保存成功");
+                    ToastUtil.showToast("保存成功");
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
         });
@@ -471,8 +472,8 @@ public class DangerReportAddFragment extends BaseFragment {
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/appSave.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.put("id", dangerId);
-        if (MyStringUtil.isEmpty(editDangerName.getText().toString())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(editDangerName.getText().toString())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdTitle", editDangerName.getText().toString());
@@ -480,53 +481,53 @@ public class DangerReportAddFragment extends BaseFragment {
 
         params.put("findTime", editDangerTime.getText().toString());
 
-        if (MyStringUtil.isEmpty(spinnerDangerPeople.getText().toString())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(spinnerDangerPeople.getText().toString())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("findStaffName", spinnerDangerPeople.getText().toString());
         }
 
-        if (MyStringUtil.isEmpty(editDangerValue.getTextContent())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(editDangerValue.getTextContent())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdDesc", editDangerValue.getTextContent());
         }
 
-        if (MyStringUtil.isEmpty(kindCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(kindCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hdKindName", kindName);
             params.put("hdKindCode", kindCode);
         }
 
-        if (MyStringUtil.isEmpty(majorCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(majorCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hidCagetoryCode", majorCode);
             params.put("hidCagetoryName", majorName);
         }
 
-        if (MyStringUtil.isEmpty(stationCode)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(stationCode)) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("hidStationCode", stationCode);
             params.put("hidStationName", stationName);
         }
 
-        if (MyStringUtil.isEmpty(mDangerEnuipment.getText().toString().trim())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(mDangerEnuipment.getText().toString().trim())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("equipmentName", mDangerEnuipment.getText().toString());
         }
 
-        if (MyStringUtil.isEmpty(mIsoperation.getText().toString().trim())) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(mIsoperation.getText().toString().trim())) {
+            ToastUtil.showToast("请填写完整");
             return;
         } else {
             params.put("ifAffect", mIsoperation.getText().toString());
@@ -546,7 +547,7 @@ public class DangerReportAddFragment extends BaseFragment {
                 if (base.getResult() == 1) {
                     submitDanger();
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
         });
@@ -569,20 +570,20 @@ public class DangerReportAddFragment extends BaseFragment {
             public void onVolleyResponse(String response) {
                 Base base = new Gson().fromJson(response, Base.class);
                 if (base.getResult() == 1) {
-                    ToastUtil.show("提交成功");
+                    ToastUtil.showToast("提交成功");
                     // RESULT_OK tells the caller the record changed, and it fires only on a
                     // successful submit.
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
         });
     }
 
     private void openDocs() {
-        MyViewUtil.addDocs(mActivity, dangerId, "r_hidden_danager_list_sub",
+        MyViewUtil.showUploadDialog(mActivity, dangerId, "r_hidden_danager_list_sub",
                 danger.getDocList(), llGallery, true, false);
     }
 
@@ -591,7 +592,7 @@ public class DangerReportAddFragment extends BaseFragment {
      * ties the uploaded file to its database record.
      */
     private void uploadMedia(final String path) {
-        if (MyStringUtil.isEmpty(path)) return;
+        if (MyStringUtil.isBlank(path)) return;
         final String fileId = UUID.randomUUID().toString();
 
         DialogUtil.showDialog(mActivity, FileUploadDialgFragment.newInstance(path, fileId, "r_hidden_danager_list_sub",
@@ -601,7 +602,7 @@ public class DangerReportAddFragment extends BaseFragment {
                     public void onUploaded(String objId) {
                         // An empty objId means the upload produced nothing, so no document is
                         // added.
-                        if (MyStringUtil.isEmpty(objId)) return;
+                        if (MyStringUtil.isBlank(objId)) return;
                         String sdefpropKind = FileUtil.isVideo(path) ? "video" : "image";
                         DdProjectSdefpropData data = new DdProjectSdefpropData(fileId, objId);
                         data.setSdefpropKind(sdefpropKind);
@@ -609,8 +610,8 @@ public class DangerReportAddFragment extends BaseFragment {
                         danger.getDocList().add(data);
                         // The gallery is redrawn before saveDoc links the document to dangerId on
                         // the server.
-                        MyViewUtil.showDocs(mActivity, danger.getDocList(), llGallery, true);
-                        MyViewUtil.saveDoc(mActivity, data.getId(), dangerId, objId,
+                        MyViewUtil.renderAttachments(mActivity, danger.getDocList(), llGallery, true);
+                        MyViewUtil.saveAttachment(mActivity, data.getId(), dangerId, objId,
                                 sdefpropKind, "r_hidden_danager_list_sub", "", "");
                     }
                 }), "");
@@ -620,7 +621,7 @@ public class DangerReportAddFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Location updates are stopped when the fragment is destroyed.
-        LocationUtil.getInstance(mActivity).stop();
+        LocationUtil.create(mActivity).destroy();
     }
 
     /**
@@ -654,7 +655,7 @@ public class DangerReportAddFragment extends BaseFragment {
         mLlDangerType.setEnabled(true);
         mLlMajor.setEnabled(true);
 
-        MyViewUtil.showDocs(mActivity, danger.getDocList(), llGallery, true);
+        MyViewUtil.renderAttachments(mActivity, danger.getDocList(), llGallery, true);
     }
 
     /**
@@ -692,8 +693,8 @@ public class DangerReportAddFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, inflater);
         // Delete is offered for any "new" or "newback" record, even when the params type is not
         // 1001.
-        if (MyStringUtil.isEqual(danger.getDataStatus(), "new")
-                || MyStringUtil.isEqual(danger.getDataStatus(), "newback")) {
+        if (MyStringUtil.equalsTrimmed(danger.getDataStatus(), "new")
+                || MyStringUtil.equalsTrimmed(danger.getDataStatus(), "newback")) {
             inflater.inflate(R.menu.menu_delete, menu);
         }
     }
@@ -728,27 +729,27 @@ public class DangerReportAddFragment extends BaseFragment {
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
-                MyUtils.dismissLoading();
+                MyUtils.dismissProgress();
             }
 
             @Override
             public void onVolleyResponse(String response) throws JSONException {
-                MyUtils.dismissLoading();
+                MyUtils.dismissProgress();
                 // A malformed response is caught here and shown as the generic failure message
                 // instead of crashing.
                 try {
                     Gson gson = new Gson();
                     SuccessMessage result = gson.fromJson(response, SuccessMessage.class);
                     if ("1".equals(result.getResult())) {
-                        ToastUtil.show(result.getMessage());
+                        ToastUtil.showToast(result.getMessage());
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     } else {
-                        ToastUtil.show(result.getMessage());
+                        ToastUtil.showToast(result.getMessage());
                     }
                 } catch (Exception ex) {
-                    LogUtil.error("error", ex);
-                    ToastUtil.showResource(R.string.failure_operation);
+                    LogUtil.logException("error", ex);
+                    ToastUtil.showToastResource(R.string.failure_operation);
                 }
             }
         });
@@ -879,7 +880,7 @@ public class DangerReportAddFragment extends BaseFragment {
                 ids.append(",");
             }
             // Drops the final comma added by the loop.
-            return MyStringUtil.substring(ids.toString(), 0, ids.length() - 1);
+            return MyStringUtil.substringSafe(ids.toString(), 0, ids.length() - 1);
         } else {
             return fileIds;
         }

@@ -30,41 +30,41 @@ public class DangerReportAddFragment_ViewBinding implements Unbinder {
   public DangerReportAddFragment_ViewBinding(DangerReportAddFragment target, View source) {
     this.target = target;
 
-    target.editDangerName = Utils.a(source, R.id.editDangerName, "field 'editDangerName'", EditText.class);
+    target.editDangerName = Utils.findRequiredViewAsType(source, R.id.editDangerName, "field 'editDangerName'", EditText.class);
     // The id is editDangerdept with a lower-case d, while the field is editDangerDept. Searching
     // or renaming by one will not reach the other.
-    target.editDangerDept = Utils.a(source, R.id.editDangerdept, "field 'editDangerDept'", EditText.class);
+    target.editDangerDept = Utils.findRequiredViewAsType(source, R.id.editDangerdept, "field 'editDangerDept'", EditText.class);
     // Here spinnerDangerType, spinnerMajor and spinnerbiandianzhan are bound as
     // EditTextBlocksDescendantsView. The backlog binding reads the same ids as Spinner, so each
     // fragment's layout must supply the type its own binding asks for.
-    target.spinnerDangerType = Utils.a(source, R.id.spinnerDangerType, "field 'spinnerDangerType'", EditTextBlocksDescendantsView.class);
-    target.editDangerValue = Utils.a(source, R.id.editDangerValue, "field 'editDangerValue'", MultiLinesViewNew.class);
-    target.lineDangerTime = Utils.a(source, R.id.lineDangerTime, "field 'lineDangerTime'", LinearLayout.class);
-    target.editDangerTime = Utils.a(source, R.id.editDangerTime, "field 'editDangerTime'", EditText.class);
-    target.spinnerDangerPeople = Utils.a(source, R.id.spinnerDangerPeople, "field 'spinnerDangerPeople'", EditTextBlocksDescendantsView.class);
-    target.spinnerDangerPeopleLinear = Utils.a(source, R.id.spinnerDangerPeopleLinear, "field 'spinnerDangerPeopleLinear'", LinearLayout.class);
-    target.addPhotoBtn = Utils.a(source, R.id.add_photo_btn, "field 'addPhotoBtn'", ImageButton.class);
-    target.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.upDangerBtn = Utils.a(source, R.id.upDangerBtn, "field 'upDangerBtn'", Button.class);
-    target.sureDangerBtn = Utils.a(source, R.id.sureDangerBtn, "field 'sureDangerBtn'", Button.class);
-    target.spinnerDangerDutyEdit = Utils.a(source, R.id.spinnerDangerDutyEdit, "field 'spinnerDangerDutyEdit'", EditTextBlocksDescendantsView.class);
-    target.spinnerDutyLine = Utils.a(source, R.id.spinnerDutyLine, "field 'spinnerDutyLine'", LinearLayout.class);
-    target.editDangerLbs = Utils.a(source, R.id.editDangerLbs, "field 'editDangerLbs'", EditTextBlocksDescendantsView.class);
-    target.linLbs = Utils.a(source, R.id.linLbs, "field 'linLbs'", LinearLayout.class);
-    target.mSelectLine = Utils.a(source, R.id.selectLine, "field 'mSelectLine'", LinearLayout.class);
-    target.mLineName = Utils.a(source, R.id.lineName, "field 'mLineName'", TextView.class);
-    target.mTvDangerNumber = Utils.a(source, R.id.tv_dangerNumber, "field 'mTvDangerNumber'", TextView.class);
-    target.mSpinnerRank = Utils.a(source, R.id.spinnerRank, "field 'mSpinnerRank'", Spinner.class);
-    target.mSpinnerMajor = Utils.a(source, R.id.spinnerMajor, "field 'mSpinnerMajor'", EditTextBlocksDescendantsView.class);
-    target.mSpinnerbiandianzhan = Utils.a(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", EditTextBlocksDescendantsView.class);
-    target.mLlDangerType = Utils.a(source, R.id.ll_DangerType, "field 'mLlDangerType'", LinearLayout.class);
-    target.mLlMajor = Utils.a(source, R.id.ll_Major, "field 'mLlMajor'", LinearLayout.class);
-    target.mLlBiandianzhan = Utils.a(source, R.id.ll_biandianzhan, "field 'mLlBiandianzhan'", LinearLayout.class);
-    target.mIvDangerPeople = Utils.a(source, R.id.iv_dangerPeople, "field 'mIvDangerPeople'", ImageView.class);
+    target.spinnerDangerType = Utils.findRequiredViewAsType(source, R.id.spinnerDangerType, "field 'spinnerDangerType'", EditTextBlocksDescendantsView.class);
+    target.editDangerValue = Utils.findRequiredViewAsType(source, R.id.editDangerValue, "field 'editDangerValue'", MultiLinesViewNew.class);
+    target.lineDangerTime = Utils.findRequiredViewAsType(source, R.id.lineDangerTime, "field 'lineDangerTime'", LinearLayout.class);
+    target.editDangerTime = Utils.findRequiredViewAsType(source, R.id.editDangerTime, "field 'editDangerTime'", EditText.class);
+    target.spinnerDangerPeople = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeople, "field 'spinnerDangerPeople'", EditTextBlocksDescendantsView.class);
+    target.spinnerDangerPeopleLinear = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeopleLinear, "field 'spinnerDangerPeopleLinear'", LinearLayout.class);
+    target.addPhotoBtn = Utils.findRequiredViewAsType(source, R.id.add_photo_btn, "field 'addPhotoBtn'", ImageButton.class);
+    target.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.upDangerBtn = Utils.findRequiredViewAsType(source, R.id.upDangerBtn, "field 'upDangerBtn'", Button.class);
+    target.sureDangerBtn = Utils.findRequiredViewAsType(source, R.id.sureDangerBtn, "field 'sureDangerBtn'", Button.class);
+    target.spinnerDangerDutyEdit = Utils.findRequiredViewAsType(source, R.id.spinnerDangerDutyEdit, "field 'spinnerDangerDutyEdit'", EditTextBlocksDescendantsView.class);
+    target.spinnerDutyLine = Utils.findRequiredViewAsType(source, R.id.spinnerDutyLine, "field 'spinnerDutyLine'", LinearLayout.class);
+    target.editDangerLbs = Utils.findRequiredViewAsType(source, R.id.editDangerLbs, "field 'editDangerLbs'", EditTextBlocksDescendantsView.class);
+    target.linLbs = Utils.findRequiredViewAsType(source, R.id.linLbs, "field 'linLbs'", LinearLayout.class);
+    target.mSelectLine = Utils.findRequiredViewAsType(source, R.id.selectLine, "field 'mSelectLine'", LinearLayout.class);
+    target.mLineName = Utils.findRequiredViewAsType(source, R.id.lineName, "field 'mLineName'", TextView.class);
+    target.mTvDangerNumber = Utils.findRequiredViewAsType(source, R.id.tv_dangerNumber, "field 'mTvDangerNumber'", TextView.class);
+    target.mSpinnerRank = Utils.findRequiredViewAsType(source, R.id.spinnerRank, "field 'mSpinnerRank'", Spinner.class);
+    target.mSpinnerMajor = Utils.findRequiredViewAsType(source, R.id.spinnerMajor, "field 'mSpinnerMajor'", EditTextBlocksDescendantsView.class);
+    target.mSpinnerbiandianzhan = Utils.findRequiredViewAsType(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", EditTextBlocksDescendantsView.class);
+    target.mLlDangerType = Utils.findRequiredViewAsType(source, R.id.ll_DangerType, "field 'mLlDangerType'", LinearLayout.class);
+    target.mLlMajor = Utils.findRequiredViewAsType(source, R.id.ll_Major, "field 'mLlMajor'", LinearLayout.class);
+    target.mLlBiandianzhan = Utils.findRequiredViewAsType(source, R.id.ll_biandianzhan, "field 'mLlBiandianzhan'", LinearLayout.class);
+    target.mIvDangerPeople = Utils.findRequiredViewAsType(source, R.id.iv_dangerPeople, "field 'mIvDangerPeople'", ImageView.class);
     // The id edit_DangerEnuipment keeps its spelling in both the layout and the field name, so
     // both must change together.
-    target.mDangerEnuipment = Utils.a(source, R.id.edit_DangerEnuipment, "field 'mDangerEnuipment'", EditText.class);
-    target.mIsoperation = Utils.a(source, R.id.edit_Isoperation, "field 'mIsoperation'", EditText.class);
+    target.mDangerEnuipment = Utils.findRequiredViewAsType(source, R.id.edit_DangerEnuipment, "field 'mDangerEnuipment'", EditText.class);
+    target.mIsoperation = Utils.findRequiredViewAsType(source, R.id.edit_Isoperation, "field 'mIsoperation'", EditText.class);
   }
 
   @Override

@@ -214,7 +214,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
         mTvDangerNumber.setText(dangerId);
         // When the hazard has no join-staff department, the current user's managing organisation
         // is shown instead, and deptCode follows whichever source is shown.
-        if (MyStringUtil.isEmpty(danger.getJoinStaffDeptName())) {
+        if (MyStringUtil.isBlank(danger.getJoinStaffDeptName())) {
             editDangerDept.setText(mCurrentUser.getManageOrgName());
             deptCode = mCurrentUser.getManageOrgCode();
         } else {
@@ -222,7 +222,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
             deptCode = danger.getJoinStaffDeptCode();
         }
         // This current-time value is overwritten a few lines below by the hazard's own find time.
-        String nowDate = MyDateUtil.format(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
+        String nowDate = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
         editDangerTime.setText(nowDate);
         levelAdapter = new SpinnerDangerType(mActivity, levelList);
         spinnerDangerType.setAdapter(levelAdapter);
@@ -244,7 +244,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
             spinnerDangerDutyEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerLbs.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
-        MyViewUtil.showDocList(mActivity, danger.getDocList(), llGallery, false);
+        MyViewUtil.renderAttachments(mActivity, danger.getDocList(), llGallery, false);
         setReadOnly();
         editDangerName.setText(danger.getHdTitle());//编号是danger里面的id
         editDangerTime.setText(danger.getFindTime());
@@ -270,8 +270,8 @@ public class DangerReportBacklogFragment extends BaseFragment {
         findStaffId = danger.getFindStaffId();
         // Coordinates fall back to 0 when missing or unparsable. They are passed to the map picker
         // as its starting point.
-        latitude = MyStringUtil.parseDouble(danger.getLatitude(), 0d);
-        longitude = MyStringUtil.parseDouble(danger.getLongitude(), 0d);
+        latitude = MyStringUtil.toDouble(danger.getLatitude(), 0d);
+        longitude = MyStringUtil.toDouble(danger.getLongitude(), 0d);
         mDangerEnuipment.setText(danger.getEquipmentName());
         mIsoperation.setText(danger.getIfAffect());
         editDangerValue.setOnClickListener(new View.OnClickListener() {
@@ -346,18 +346,18 @@ public class DangerReportBacklogFragment extends BaseFragment {
                                 try {
                                     // The earliest allowed time is four days back from now, and
                                     // the latest is now.
-                                    Date beforeDate = MyDateUtil.getDateDaysAgo(4);
+                                    Date beforeDate = MyDateUtil.daysAgo(4);
                                     // Formatting and re-parsing truncates now to whole seconds, so
                                     // the upper bound is checked at second precision.
-                                    String nowTime = MyDateUtil.format(new Date(), "yyyy-MM-dd HH:mm:ss");
+                                    String nowTime = MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd HH:mm:ss");
                                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA);
                                     Date nowDate = sdf.parse(nowTime);
                                     if (date.getTime() - beforeDate.getTime() < 0) {
-                                        ToastUtil.show("只能选择近三天");
+                                        ToastUtil.showToast("只能选择近三天");
                                     } else if (date.getTime() - nowDate.getTime() > 0) {
-                                        ToastUtil.show("不能比当前时间晚");
+                                        ToastUtil.showToast("不能比当前时间晚");
                                     } else {
-                                        editDangerTime.setText(MyDateUtil.format(date, "yyyy-MM-dd HH:mm:ss"));
+                                        editDangerTime.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm:ss"));
                                     }
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -400,11 +400,11 @@ public class DangerReportBacklogFragment extends BaseFragment {
             public void onVolleyResponse(String data) {
                 Base base = new Gson().fromJson(data, Base.class);
                 if (base.getResult() == 1) {
-                    ToastUtil.show("退回成功");
+                    ToastUtil.showToast("退回成功");
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
 
@@ -436,8 +436,8 @@ public class DangerReportBacklogFragment extends BaseFragment {
         paramsNotEmpty.put("hidStationName", hidStationName);
         // joinStaffId is set only from the person picker's result. Nothing is posted until a
         // person has been chosen, even though the other parameters are already collected.
-        if (MyStringUtil.isEmpty(joinStaffId)) {
-            ToastUtil.show("请填写完整");
+        if (MyStringUtil.isBlank(joinStaffId)) {
+            ToastUtil.showToast("请填写完整");
             return;
         }
         paramsNotEmpty.put("joinStaffId", joinStaffId);
@@ -449,7 +449,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
                 if (base.getResult() == 1) {
                     publishDanger();
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
 
@@ -474,11 +474,11 @@ public class DangerReportBacklogFragment extends BaseFragment {
             public void onVolleyResponse(String data) {
                 Base base = new Gson().fromJson(data, Base.class);
                 if (base.getResult() == 1) {
-                    ToastUtil.show("已通过");
+                    ToastUtil.showToast("已通过");
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 } else {
-                    ToastUtil.show(base.getMessage());
+                    ToastUtil.showToast(base.getMessage());
                 }
             }
 
@@ -490,23 +490,23 @@ public class DangerReportBacklogFragment extends BaseFragment {
     }
 
     private void showPhotoGallery() {
-        MyViewUtil.chooseFile(mActivity, dangerId,
+        MyViewUtil.showUploadDialog(mActivity, dangerId,
                 "r_hidden_danager_list_sub", danger.getDocList(), llGallery, true, false);
     }
 
     private void uploadFile(final String filePath) {
-        if (MyStringUtil.isEmpty(filePath)) {
+        if (MyStringUtil.isBlank(filePath)) {
             return;
         }
         // The id is generated before the upload. The uploaded file and the saved doc record then
         // share it, which is how the two are linked.
         final String itemId = UUID.randomUUID().toString();
-        DialogUtil.show(mActivity, FileUploadDialgFragment.newInstance(filePath, itemId,
+        DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(filePath, itemId,
                 "r_hidden_danager_list_sub", FileUtil.getFileName(filePath))
                 .setCallBack(new FileUploadDialgFragment.CallBack() {
                     @Override
                     public void onUploaded(String path) {
-                        if (MyStringUtil.isEmpty(path)) {
+                        if (MyStringUtil.isBlank(path)) {
                             return;
                         }
                         // The kind is chosen from the local file path, not from the uploaded path.
@@ -520,10 +520,10 @@ public class DangerReportBacklogFragment extends BaseFragment {
                             return;
                         }
                         danger.getDocList().add(ddProjectSdefpropData);
-                        MyViewUtil.showDocList(mActivity, danger.getDocList(), llGallery, true);
+                        MyViewUtil.renderAttachments(mActivity, danger.getDocList(), llGallery, true);
                         // The doc is shown in the gallery before saveDoc is called, so it appears
                         // even if that call fails.
-                        MyViewUtil.saveDoc(mActivity, ddProjectSdefpropData.getId(), dangerId,
+                        MyViewUtil.saveAttachment(mActivity, ddProjectSdefpropData.getId(), dangerId,
                                 path, kind, "r_hidden_danager_list_sub", "", "");
                     }
                 }), "");
@@ -533,7 +533,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Stops the shared location updates when this screen goes away.
-        LocationUtil.getInstance(mActivity).stop();
+        LocationUtil.create(mActivity).destroy();
     }
 
     /**
@@ -567,8 +567,8 @@ public class DangerReportBacklogFragment extends BaseFragment {
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
-        if (MyStringUtil.isEqual(danger.getDataStatus(), "new")
-                || MyStringUtil.isEqual(danger.getDataStatus(), "newback")) {
+        if (MyStringUtil.equalsTrimmed(danger.getDataStatus(), "new")
+                || MyStringUtil.equalsTrimmed(danger.getDataStatus(), "newback")) {
             inflater.inflate(R.menu.menu_delete, menu);
         }
     }
@@ -592,7 +592,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
     }
 
     private void deleteDanger(String id) {
-        MyUtils.showProgress(mActivity);
+        MyUtils.showLoading(mActivity);
         String url = ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/appDelete.ht");
         ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
         paramsNotEmpty.put("id", id);
@@ -612,15 +612,15 @@ public class DangerReportBacklogFragment extends BaseFragment {
                 try {
                     SuccessMessage sM = new Gson().fromJson(data, SuccessMessage.class);
                     if ("1".equals(sM.getResult())) { // success
-                        ToastUtil.show(sM.getMessage());
+                        ToastUtil.showToast(sM.getMessage());
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     } else {
-                        ToastUtil.show(sM.getMessage());
+                        ToastUtil.showToast(sM.getMessage());
                     }
                 } catch (Exception e) {
-                    LogUtil.error("error", e);
-                    ToastUtil.show(R.string.failure_operation);
+                    LogUtil.logException("error", e);
+                    ToastUtil.showToast(R.string.failure_operation);
                 }
             }
         });
@@ -684,7 +684,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
                         // where it was.
                         for (int i = 0; i < majorList.size(); i++) {
                             DangerLevel currentDangerLevel = majorList.get(i);
-                            if (MyStringUtil.isEqual(currentDangerLevel.getRecordCode(), danger.getHidCagetoryCode())) {
+                            if (MyStringUtil.equalsTrimmed(currentDangerLevel.getRecordCode(), danger.getHidCagetoryCode())) {
                                 mSpinnerMajor.setSelection(i);
                             }
                         }
@@ -721,7 +721,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
                         // Same matching as for the major category, using the stored station code.
                         for (int i = 0; i < stationList.size(); i++) {
                             DangerLevel currentDangerLevel = stationList.get(i);
-                            if (MyStringUtil.isEqual(currentDangerLevel.getRecordCode(), danger.getHidStationCode())) {
+                            if (MyStringUtil.equalsTrimmed(currentDangerLevel.getRecordCode(), danger.getHidStationCode())) {
                                 mSpinnerbiandianzhan.setSelection(i);
                             }
                         }

@@ -30,38 +30,38 @@ public class DangerReportBacklogFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.editDangerName = Utils.a(source, R.id.editDangerName, "field 'editDangerName'", EditText.class);
+    target.editDangerName = Utils.findRequiredViewAsType(source, R.id.editDangerName, "field 'editDangerName'", EditText.class);
     // Bound as Spinner here, whereas the add screen binds the same id as
     // EditTextBlocksDescendantsView. The backlog layout must provide a Spinner, and the same holds
     // for spinnerMajor and spinnerbiandianzhan below.
-    target.spinnerDangerType = Utils.a(source, R.id.spinnerDangerType, "field 'spinnerDangerType'", Spinner.class);
-    target.editDangerValue = Utils.a(source, R.id.editDangerValue, "field 'editDangerValue'", MultiLinesViewNew.class);
-    target.lineDangerTime = Utils.a(source, R.id.lineDangerTime, "field 'lineDangerTime'", LinearLayout.class);
-    target.editDangerTime = Utils.a(source, R.id.editDangerTime, "field 'editDangerTime'", EditText.class);
-    target.spinnerDangerPeople = Utils.a(source, R.id.spinnerDangerPeople, "field 'spinnerDangerPeople'", EditTextBlocksDescendantsView.class);
-    target.spinnerDangerPeopleFz = Utils.a(source, R.id.spinnerDangerPeopleFz, "field 'spinnerDangerPeopleFz'", EditTextBlocksDescendantsView.class);
-    target.spinnerDangerPeopleLinear = Utils.a(source, R.id.spinnerDangerPeopleLinear, "field 'spinnerDangerPeopleLinear'", LinearLayout.class);
+    target.spinnerDangerType = Utils.findRequiredViewAsType(source, R.id.spinnerDangerType, "field 'spinnerDangerType'", Spinner.class);
+    target.editDangerValue = Utils.findRequiredViewAsType(source, R.id.editDangerValue, "field 'editDangerValue'", MultiLinesViewNew.class);
+    target.lineDangerTime = Utils.findRequiredViewAsType(source, R.id.lineDangerTime, "field 'lineDangerTime'", LinearLayout.class);
+    target.editDangerTime = Utils.findRequiredViewAsType(source, R.id.editDangerTime, "field 'editDangerTime'", EditText.class);
+    target.spinnerDangerPeople = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeople, "field 'spinnerDangerPeople'", EditTextBlocksDescendantsView.class);
+    target.spinnerDangerPeopleFz = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeopleFz, "field 'spinnerDangerPeopleFz'", EditTextBlocksDescendantsView.class);
+    target.spinnerDangerPeopleLinear = Utils.findRequiredViewAsType(source, R.id.spinnerDangerPeopleLinear, "field 'spinnerDangerPeopleLinear'", LinearLayout.class);
     // The id spinnerFzPeopleLinear differs from the field name spinnerFzDangerPeopleLinear. A
     // rename of one does not carry to the other.
-    target.spinnerFzDangerPeopleLinear = Utils.a(source, R.id.spinnerFzPeopleLinear, "field 'spinnerFzDangerPeopleLinear'", LinearLayout.class);
-    target.addPhotoBtn = Utils.a(source, R.id.add_photo_btn, "field 'addPhotoBtn'", ImageButton.class);
-    target.llGallery = Utils.a(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
-    target.upDangerBtn = Utils.a(source, R.id.upDangerBtn, "field 'upDangerBtn'", Button.class);
-    target.nosureDangerBtn = Utils.a(source, R.id.nosureDangerBtn, "field 'nosureDangerBtn'", Button.class);
-    target.spinnerDangerDutyEdit = Utils.a(source, R.id.spinnerDangerDutyEdit, "field 'spinnerDangerDutyEdit'", EditTextBlocksDescendantsView.class);
-    target.spinnerDutyLine = Utils.a(source, R.id.spinnerDutyLine, "field 'spinnerDutyLine'", LinearLayout.class);
-    target.editDangerLbs = Utils.a(source, R.id.editDangerLbs, "field 'editDangerLbs'", EditTextBlocksDescendantsView.class);
-    target.linLbs = Utils.a(source, R.id.linLbs, "field 'linLbs'", LinearLayout.class);
-    target.mSelectLine = Utils.a(source, R.id.selectLine, "field 'mSelectLine'", LinearLayout.class);
-    target.mLineName = Utils.a(source, R.id.lineName, "field 'mLineName'", TextView.class);
-    target.mTvDangerNumber = Utils.a(source, R.id.tv_dangerNumber, "field 'mTvDangerNumber'", TextView.class);
-    target.mSpinnerRank = Utils.a(source, R.id.spinnerRank, "field 'mSpinnerRank'", Spinner.class);
-    target.mSpinnerMajor = Utils.a(source, R.id.spinnerMajor, "field 'mSpinnerMajor'", Spinner.class);
-    target.mSpinnerbiandianzhan = Utils.a(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", Spinner.class);
+    target.spinnerFzDangerPeopleLinear = Utils.findRequiredViewAsType(source, R.id.spinnerFzPeopleLinear, "field 'spinnerFzDangerPeopleLinear'", LinearLayout.class);
+    target.addPhotoBtn = Utils.findRequiredViewAsType(source, R.id.add_photo_btn, "field 'addPhotoBtn'", ImageButton.class);
+    target.llGallery = Utils.findRequiredViewAsType(source, R.id.ll_gallery, "field 'llGallery'", LinearLayout.class);
+    target.upDangerBtn = Utils.findRequiredViewAsType(source, R.id.upDangerBtn, "field 'upDangerBtn'", Button.class);
+    target.nosureDangerBtn = Utils.findRequiredViewAsType(source, R.id.nosureDangerBtn, "field 'nosureDangerBtn'", Button.class);
+    target.spinnerDangerDutyEdit = Utils.findRequiredViewAsType(source, R.id.spinnerDangerDutyEdit, "field 'spinnerDangerDutyEdit'", EditTextBlocksDescendantsView.class);
+    target.spinnerDutyLine = Utils.findRequiredViewAsType(source, R.id.spinnerDutyLine, "field 'spinnerDutyLine'", LinearLayout.class);
+    target.editDangerLbs = Utils.findRequiredViewAsType(source, R.id.editDangerLbs, "field 'editDangerLbs'", EditTextBlocksDescendantsView.class);
+    target.linLbs = Utils.findRequiredViewAsType(source, R.id.linLbs, "field 'linLbs'", LinearLayout.class);
+    target.mSelectLine = Utils.findRequiredViewAsType(source, R.id.selectLine, "field 'mSelectLine'", LinearLayout.class);
+    target.mLineName = Utils.findRequiredViewAsType(source, R.id.lineName, "field 'mLineName'", TextView.class);
+    target.mTvDangerNumber = Utils.findRequiredViewAsType(source, R.id.tv_dangerNumber, "field 'mTvDangerNumber'", TextView.class);
+    target.mSpinnerRank = Utils.findRequiredViewAsType(source, R.id.spinnerRank, "field 'mSpinnerRank'", Spinner.class);
+    target.mSpinnerMajor = Utils.findRequiredViewAsType(source, R.id.spinnerMajor, "field 'mSpinnerMajor'", Spinner.class);
+    target.mSpinnerbiandianzhan = Utils.findRequiredViewAsType(source, R.id.spinnerbiandianzhan, "field 'mSpinnerbiandianzhan'", Spinner.class);
     // The id uses a lower-case d (editDangerdept) while the field is editDangerDept.
-    target.editDangerDept = Utils.a(source, R.id.editDangerdept, "field 'editDangerDept'", EditText.class);
-    target.mDangerEnuipment = Utils.a(source, R.id.edit_DangerEnuipment, "field 'mDangerEnuipment'", EditText.class);
-    target.mIsoperation = Utils.a(source, R.id.edit_Isoperation, "field 'mIsoperation'", EditText.class);
+    target.editDangerDept = Utils.findRequiredViewAsType(source, R.id.editDangerdept, "field 'editDangerDept'", EditText.class);
+    target.mDangerEnuipment = Utils.findRequiredViewAsType(source, R.id.edit_DangerEnuipment, "field 'mDangerEnuipment'", EditText.class);
+    target.mIsoperation = Utils.findRequiredViewAsType(source, R.id.edit_Isoperation, "field 'mIsoperation'", EditText.class);
   }
 
   @Override

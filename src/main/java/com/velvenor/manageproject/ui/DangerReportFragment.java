@@ -329,7 +329,7 @@ public class DangerReportFragment extends BaseFragment {
                             @Override
                             public void select(Date date) {
                                 try {
-                                    MyDateUtil.getCurrentDate(4);
+                                    MyDateUtil.daysAgo(4);
                                     // The current time goes through the same "yyyy-MM-dd HH:mm:ss"
                                     // format and back, which drops its milliseconds. At
                                     // 10:00:00.700 this compares against 10:00:00.000, so a pick
@@ -740,7 +740,7 @@ public class DangerReportFragment extends BaseFragment {
                         ToastUtil.showToast(successMessage.getMessage());
                     }
                 } catch (Exception e) {
-                    LogUtil.logErrorWithException("error", e);
+                    LogUtil.logException("error", e);
                     ToastUtil.showToastResource(R.string.failure_operation);
                 }
             }

@@ -69,7 +69,7 @@ public class DangerSelectFragment extends BaseListFragment implements Dangersele
     // Rows matching this test start collapsed and hidden, and all others start expanded and
     // visible. buildTree skips rows on the same test, so both must change together.
     for (DangerLevel leve : rows) {
-      if (!MyStringUtil.nonEmptyString(MyStringUtil.defaultIfEmpty(leve.getPid(), "")) &&
+      if (MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(leve.getPid(), "")) &&
           !MyStringUtil.equalsTrimmed(leve.getId(), "0")) {
         leve.setExpandMobile(false);
         leve.setVisibleMobile(false);
@@ -140,7 +140,7 @@ public class DangerSelectFragment extends BaseListFragment implements Dangersele
   private ArrayList<DangerLevel> buildTree(ArrayList<DangerLevel> levels) {
     ArrayList<DangerLevel> levelss = new ArrayList<>();
     for (DangerLevel level : levels) {
-      if (!MyStringUtil.nonEmptyString(MyStringUtil.defaultIfEmpty(level.getPid(), ""))
+      if (MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(level.getPid(), ""))
           && !MyStringUtil.equalsTrimmed(level.getId(), "0")) {
         continue;
       }

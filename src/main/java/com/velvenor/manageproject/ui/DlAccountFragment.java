@@ -98,7 +98,7 @@ public class DlAccountFragment extends BaseExpandableListFragment {
                     mActivity.setResult(Activity.RESULT_OK, intent);
                     mActivity.finish();
 
-                } else if (mBaseParams.getType() == DangerReportFragment.REQUEST_CODE_LINES.intValue()) {
+                } else if (mBaseParams.getType() == DangerReportFragment.requestCodeLines.intValue()) {
                     // 此类型点击不做处理
                 } else if (mBaseParams.getType() == 1011) {
                     DlAccount dlAccount = adapter.getChildItem(groupPosition, childPosition);

@@ -296,7 +296,7 @@ public class EmergencyDisposalFragment extends BaseListFragment {
                     listAdapter=new EmergencyDisposalListAdapter(mActivity, disposalList);
                     mListview.setAdapter(listAdapter);
                 }
-                listAdapter.setData(disposalList);
+                listAdapter.setList(disposalList);
                 listAdapter.notifyDataSetChanged();
             }else {
                 ToastUtil.showToast(original.getMessage());

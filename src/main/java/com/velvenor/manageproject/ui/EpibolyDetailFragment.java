@@ -98,7 +98,7 @@ public class EpibolyDetailFragment extends BaseFragment {
 
 		// The exam-time row is hidden when the value is empty, so the label set below is only seen
 		// when a date exists.
-		mExamTime.setVisibility(MyStringUtil.isEmpty(strTest) ? View.GONE : View.VISIBLE);
+		mExamTime.setVisibility(MyStringUtil.isBlank(strTest) ? View.GONE : View.VISIBLE);
 		mExamTime.setText(MyStringUtil.concatAll("考试日期：",epiboly.getExamTime()));
 
 		// Only the masked form of the ID number reaches the view; the raw value from getIdNumber
@@ -118,15 +118,15 @@ public class EpibolyDetailFragment extends BaseFragment {
 		mMlPhysicalExamination.setDividerHeight(0);
 		// With no picture name the image keeps its layout default and gets no click listener, so
 		// there is no large-photo view.
-		if (!MyStringUtil.isEmpty(epiboly.getPicture())) {
+		if (!MyStringUtil.isBlank(epiboly.getPicture())) {
 			// The picture value is appended to the query string as is, without encoding.
 			String url = "http://www.app-server.example/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
 					+ epiboly.getPicture();
 			Glide.with(mActivity)
 					.load(url)
 					.transform(new CornersTransform(mActivity))
-					.a(R.drawable.ic_people_160)
-					.b(R.drawable.ic_people_160)
+					.placeholder(R.drawable.ic_people_160)
+					.error(R.drawable.ic_people_160)
 					.diskCacheStrategy(DiskCacheStrategy.ALL)
 					.into(mIvPicture);
 			// The same URL used for the thumbnail is handed on as the id, so the large-photo

@@ -18,24 +18,24 @@ public class EpibolyDetailFragment_ViewBinding implements Unbinder {
     // The target is kept so that unbind clears the same fragment that was bound.
     this.target = target;
 
-    target.mIvBack = Utils.a(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
-    target.mIvPicture = Utils.a(source, R.id.iv_picture, "field 'mIvPicture'", ImageView.class);
-    target.mTvName = Utils.a(source, R.id.tv_name, "field 'mTvName'", TextView.class);
-    target.mTvSex = Utils.a(source, R.id.tv_sex, "field 'mTvSex'", TextView.class);
-    target.mTvIdCode = Utils.a(source, R.id.tv_idCode, "field 'mTvIdCode'", TextView.class);
-    target.mTvScoreOne = Utils.a(source, R.id.tv_score_one, "field 'mTvScoreOne'", TextView.class);
-    target.mTvSafetyExaminationOne = Utils.a(source, R.id.tv_SafetyExamination_one, "field 'mTvSafetyExaminationOne'", TextView.class);
-    target.mTvScoreTwo = Utils.a(source, R.id.tv_score_two, "field 'mTvScoreTwo'", TextView.class);
-    target.mTvSafetyExaminationTwo = Utils.a(source, R.id.tv_SafetyExamination_two, "field 'mTvSafetyExaminationTwo'", TextView.class);
-    target.mTvScoreThree = Utils.a(source, R.id.tv_score_three, "field 'mTvScoreThree'", TextView.class);
-    target.mTvSafetyExaminationThree = Utils.a(source, R.id.tv_SafetyExamination_three, "field 'mTvSafetyExaminationThree'", TextView.class);
-    target.mTvScoreFour = Utils.a(source, R.id.tv_score_four, "field 'mTvScoreFour'", TextView.class);
-    target.mTvSafetyExaminationFour = Utils.a(source, R.id.tv_SafetyExamination_four, "field 'mTvSafetyExaminationFour'", TextView.class);
-    target.mBanner = Utils.a(source, R.id.banner, "field 'mBanner'", LinearLayout.class);
-    target.mMlInsurance = Utils.a(source, R.id.ml_Insurance, "field 'mMlInsurance'", MyListView.class);
-    target.mMlPhysicalExamination = Utils.a(source, R.id.ml_PhysicalExamination, "field 'mMlPhysicalExamination'", MyListView.class);
-    target.mMlEmergencyInformation = Utils.a(source, R.id.ml_EmergencyInformation, "field 'mMlEmergencyInformation'", MyListView.class);
-    target.mExamTime = Utils.a(source, R.id.tv_examTime, "field 'mExamTime'", TextView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mIvPicture = Utils.findRequiredViewAsType(source, R.id.iv_picture, "field 'mIvPicture'", ImageView.class);
+    target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'mTvName'", TextView.class);
+    target.mTvSex = Utils.findRequiredViewAsType(source, R.id.tv_sex, "field 'mTvSex'", TextView.class);
+    target.mTvIdCode = Utils.findRequiredViewAsType(source, R.id.tv_idCode, "field 'mTvIdCode'", TextView.class);
+    target.mTvScoreOne = Utils.findRequiredViewAsType(source, R.id.tv_score_one, "field 'mTvScoreOne'", TextView.class);
+    target.mTvSafetyExaminationOne = Utils.findRequiredViewAsType(source, R.id.tv_SafetyExamination_one, "field 'mTvSafetyExaminationOne'", TextView.class);
+    target.mTvScoreTwo = Utils.findRequiredViewAsType(source, R.id.tv_score_two, "field 'mTvScoreTwo'", TextView.class);
+    target.mTvSafetyExaminationTwo = Utils.findRequiredViewAsType(source, R.id.tv_SafetyExamination_two, "field 'mTvSafetyExaminationTwo'", TextView.class);
+    target.mTvScoreThree = Utils.findRequiredViewAsType(source, R.id.tv_score_three, "field 'mTvScoreThree'", TextView.class);
+    target.mTvSafetyExaminationThree = Utils.findRequiredViewAsType(source, R.id.tv_SafetyExamination_three, "field 'mTvSafetyExaminationThree'", TextView.class);
+    target.mTvScoreFour = Utils.findRequiredViewAsType(source, R.id.tv_score_four, "field 'mTvScoreFour'", TextView.class);
+    target.mTvSafetyExaminationFour = Utils.findRequiredViewAsType(source, R.id.tv_SafetyExamination_four, "field 'mTvSafetyExaminationFour'", TextView.class);
+    target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", LinearLayout.class);
+    target.mMlInsurance = Utils.findRequiredViewAsType(source, R.id.ml_Insurance, "field 'mMlInsurance'", MyListView.class);
+    target.mMlPhysicalExamination = Utils.findRequiredViewAsType(source, R.id.ml_PhysicalExamination, "field 'mMlPhysicalExamination'", MyListView.class);
+    target.mMlEmergencyInformation = Utils.findRequiredViewAsType(source, R.id.ml_EmergencyInformation, "field 'mMlEmergencyInformation'", MyListView.class);
+    target.mExamTime = Utils.findRequiredViewAsType(source, R.id.tv_examTime, "field 'mExamTime'", TextView.class);
   }
 
   @Override

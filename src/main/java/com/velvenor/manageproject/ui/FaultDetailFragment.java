@@ -72,46 +72,46 @@ public class FaultDetailFragment extends BaseFragment {
     public static final Integer lineRequestCode = 1200;
     private final Integer unusedRequestCode = 1201;
     private final Integer dutyRequestCode = 1202;
-    @BindView
+    @BindView(R.id.add_photo_btn)
     ImageButton addPhotoBtn;
-    @BindView
+    @BindView(R.id.editDangerLbs)
     EditTextBlocksDescendantsView editDangerLbs;
-    @BindView
+    @BindView(R.id.editDangerValue)
     MultiLinesViewNew editDangerValue;
 
-    @BindView
+    @BindView(R.id.editDangerTime)
     EditText editDangerTime;
-    @BindView
+    @BindView(R.id.linLbs)
     LinearLayout linLbs;
-    @BindView
+    @BindView(R.id.lineDangerTime)
     LinearLayout lineDangerTime;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout llGallery;
-    @BindView
+    @BindView(R.id.spinnerRank)
     Spinner mSpinnerRank;
-    @BindView
+    @BindView(R.id.iv_dangerPeople)
     ImageView mIvDangerPeople;
-    @BindView
+    @BindView(R.id.spinnerDutyLine)
     LinearLayout spinnerDutyLine;
-    @BindView
+    @BindView(R.id.spinnerDangerPeople)
     EditTextBlocksDescendantsView spinnerDangerPeople;
-    @BindView
+    @BindView(R.id.spinnerDangerPeopleLinear)
     LinearLayout spinnerDangerPeopleLinear;
-    @BindView
+    @BindView(R.id.selectLine)
     LinearLayout mSelectLine;
-    @BindView
+    @BindView(R.id.tv_dangerNumber)
     TextView mTvDangerNumber;
-    @BindView
+    @BindView(R.id.lineName)
     TextView mLineName;
-    @BindView
+    @BindView(R.id.spinnerDangerDutyEdit)
     EditTextBlocksDescendantsView spinnerDangerDutyEdit;
-    @BindView
+    @BindView(R.id.sureDangerBtn)
     Button sureDangerBtn;
-    @BindView
+    @BindView(R.id.upDangerBtn)
     Button upDangerBtn;
-    @BindView
+    @BindView(R.id.ll_biandianzhan)
     LinearLayout mLlBiandianzhan;
-    @BindView
+    @BindView(R.id.spinnerbiandianzhan)
     EditTextBlocksDescendantsView mSpinnerbiandianzhan;
     private final int personRequestCode = 1301;
     private final int unusedRequestCode1 = 1001;
@@ -222,7 +222,7 @@ public class FaultDetailFragment extends BaseFragment {
         // stationName.
         mLlBiandianzhan.setOnClickListener(view -> BaseVolleyActivity
                 .newInstance(FaultDetailFragment.this, BdzSelectActivity.class,
-                        BdzSelectActivity.buildParams("projectHidStation", "选择变电站"), stationRequestCode));
+                        BdzSelectActivity.newParams("projectHidStation", "选择变电站"), stationRequestCode));
 
     }
 

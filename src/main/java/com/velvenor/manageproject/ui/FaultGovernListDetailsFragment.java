@@ -66,39 +66,39 @@ public class FaultGovernListDetailsFragment extends BaseFragment {
     private ArrayList<String> hazardLevels;
     private GovernList governItem;
     private SpinnerAdapter levelAdapter;
-    @BindView
+    @BindView(R.id.editDangerName)
     EditText mEditDangerName;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView mTextTitle;
-    @BindView
+    @BindView(R.id.tv_finder)
     TextView mTextFinder;
-    @BindView
+    @BindView(R.id.spinnerDangerType)
     Spinner mSpinnerDangerType;
-    @BindView
+    @BindView(R.id.editDangerPeople)
     EditText mEditDangerPeople;
-    @BindView
+    @BindView(R.id.editTime)
     EditTextBlocksDescendantsView mEditTime;
-    @BindView
+    @BindView(R.id.lineTime)
     LinearLayout mLineTime;
-    @BindView
+    @BindView(R.id.isGovernRbFalse)
     RadioButton mIsGovernRbFalse;
-    @BindView
+    @BindView(R.id.isGovernRbTrue)
     RadioButton mIsGovernRbTrue;
-    @BindView
+    @BindView(R.id.textLocation)
     TextView mTextLocation;
-    @BindView
+    @BindView(R.id.lineLocation)
     LinearLayout mLineLocation;
-    @BindView
+    @BindView(R.id.editDangerDetails)
     MultiLinesViewNew mEditDangerDetails;
-    @BindView
+    @BindView(R.id.editRemarks)
     MultiLinesViewNew mEditRemarks;
-    @BindView
+    @BindView(R.id.add_photo_btn)
     ImageButton mAddPhotoBtn;
-    @BindView
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
-    @BindView
+    @BindView(R.id.cancelDangerBtn)
     Button mCancelDangerBtn;
-    @BindView
+    @BindView(R.id.sureDangerBtn)
     Button mSureDangerBtn;
 
     private double latitude;

@@ -152,11 +152,11 @@ public class FileUploadDialgFragment extends DialogFragment{
 
 
         @Override
-        public void onProgress(int bytesWritten, int totalSize) {
+        public void onProgress(long bytesWritten, long totalSize) {
             // Limits progress updates to at most one every 100 ms.
             if (System.currentTimeMillis() - lastProgressTime > 100) {
                 // Percent done, for example 5000 of 20000 bytes gives 25.
-                int circle = (bytesWritten * 100 / totalSize);
+                int circle = (int) (bytesWritten * 100 / totalSize);
                 progressBar.setProgress(circle);
                 lastProgressTime = System.currentTimeMillis();
             }
