@@ -94,21 +94,21 @@ public class BusinessRecordDetailFragment extends BaseFragment{
     private MediaPlayerUtils mediaPlayer;
 
 
-    @BindView(R.id.mSlvRegStaffName)        SingleLineViewNew mSlvRegStaffName;
-    @BindView(R.id.mSlvRegDate)             SingleLineViewNew mSlvRegDate;
-    @BindView(R.id.mSlvDocDesc)             SingleLineViewNew mSlvDocDesc;
-    @BindView(R.id.mSlvEvaluateContent)     MultiLinesViewNew mSlvEvaluateContent;
-    @BindView(R.id.mRbEvaluateScore)        RatingBar mRbEvaluateScore;
-    @BindView(R.id.mTvEvaluateStaff)        TextView mTvEvaluateStaff;
-    @BindView(R.id.mBtnSubmitEvaluate)      Button mBtnSubmitEvaluate;
-    @BindView(R.id.mIvAttachImage)          ImageView mIvAttachImage;
+    @BindView(R.id.slv_regStaffName)        SingleLineViewNew mSlvRegStaffName;
+    @BindView(R.id.slv_regDate)             SingleLineViewNew mSlvRegDate;
+    @BindView(R.id.slv_docDesc)             SingleLineViewNew mSlvDocDesc;
+    @BindView(R.id.slv_evaluateContent)     MultiLinesViewNew mSlvEvaluateContent;
+    @BindView(R.id.rb_evaluateScore)        RatingBar mRbEvaluateScore;
+    @BindView(R.id.tv_evaluateStaff)        TextView mTvEvaluateStaff;
+    @BindView(R.id.btn_submitEvaluate)      Button mBtnSubmitEvaluate;
+    @BindView(R.id.iv_attachImage)          ImageView mIvAttachImage;
     @BindView(R.id.ll_gallery)              LinearLayout mLlGallery;
-    @BindView(R.id.ll_rootLayout)           LinearLayout mLlRoot;
-    @BindView(R.id.mll_imageHolder)         LinearLayout mllImageHolder;
-    @BindView(R.id.mLlConfig)               LinearLayout mLlConfig;
-    @BindView(R.id.mLlConfigSubList)        LinearLayout mLlConfigSubList;
-    @BindView(R.id.mLvSubList)              ExpandableListView mLvSubList;
-    @BindView(R.id.mLlEvaluateInfo)         LinearLayout mLlEvaluateInfo;
+    @BindView(R.id.ll_root)           LinearLayout mLlRoot;
+    @BindView(R.id.ll_imageHolder)         LinearLayout mllImageHolder;
+    @BindView(R.id.ll_config)               LinearLayout mLlConfig;
+    @BindView(R.id.ll_configSubList)        LinearLayout mLlConfigSubList;
+    @BindView(R.id.lv_subList)              ExpandableListView mLvSubList;
+    @BindView(R.id.ll_evaluateInfo)         LinearLayout mLlEvaluateInfo;
 
 
     /**

@@ -47,35 +47,35 @@ import java.util.Date;
  */
 public class DangerGovernAlterFragment extends BaseFragment {
 
-    @BindView(R.id.mEditDangerName)
+    @BindView(R.id.editDangerName)
     EditText mEditDangerName;
-    @BindView(R.id.mSpinnerDangerType)
+    @BindView(R.id.spinnerDangerType)
     Spinner mSpinnerDangerType;
-    @BindView(R.id.mEditDangerPeople)
+    @BindView(R.id.editDangerPeople)
     EditText mEditDangerPeople;
-    @BindView(R.id.mTextLocation)
+    @BindView(R.id.textLocation)
     TextView mTextLocation;
-    @BindView(R.id.mLineLocation)
+    @BindView(R.id.lineLocation)
     LinearLayout mLineLocation;
-    @BindView(R.id.mEditTime)
+    @BindView(R.id.editTime)
     EditTextBlocksDescendantsView mEditTime;
-    @BindView(R.id.mLineTime)
+    @BindView(R.id.lineTime)
     LinearLayout mLineTime;
-    @BindView(R.id.mEditDangerDetails)
+    @BindView(R.id.editDangerDetails)
     MultiLinesViewNew mEditDangerDetails;
-    @BindView(R.id.mEditRemarks)
+    @BindView(R.id.editRemarks)
     MultiLinesViewNew mEditRemarks;
-    @BindView(R.id.mCancelDangerBtn)
+    @BindView(R.id.cancelDangerBtn)
     Button mCancelDangerBtn;
-    @BindView(R.id.mSureDangerBtn)
+    @BindView(R.id.sureDangerBtn)
     Button mSureDangerBtn;
-    @BindView(R.id.mAddPhotoBtn)
+    @BindView(R.id.add_photo_btn)
     ImageButton mAddPhotoBtn;
-    @BindView(R.id.mIsGovernRbTrue)
+    @BindView(R.id.isGovernRbTrue)
     RadioButton mIsGovernRbTrue;
-    @BindView(R.id.mIsGovernRbFalse)
+    @BindView(R.id.isGovernRbFalse)
     RadioButton mIsGovernRbFalse;
-    @BindView(R.id.mLlGallery)
+    @BindView(R.id.ll_gallery)
     LinearLayout mLlGallery;
 
 

@@ -59,15 +59,15 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
     private final int addRequestCode = 1001;// 选择发现人请求码
     private final int zlRequestCode = 1002;// 选择治理人请求码
     private final Integer treeRequestCode = 1111;// 选择树节点请求码
-    @BindView(R.id.sptList)
+    @BindView(R.id.lv_pullToRefresh)
     PullToRefreshListView mLvPullToRefresh;
     @BindView(R.id.spinnerSelectType)
     Spinner mSpinnerSelectType;
     @BindView(R.id.spinnerSelectRank)
     Spinner mSpinnerSelectRank;
-    @BindView(R.id.spinner_status)
+    @BindView(R.id.spinnerStatus)
     Spinner mSpinnerStatus;
-    @BindView(R.id.spinner_select_type_title)
+    @BindView(R.id.spinnerSelectTypeTitle)
     TextView mSpinnerSelectTypeTitle;
     @BindView(R.id.lineSearchTime)
     LinearLayout mLineSearchTime;
@@ -81,25 +81,25 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
     TextView mSearchEndEditTitle;
     @BindView(R.id.searchEndEdit)
     EditTextBlocksDescendantsView mSearchEndEdit;
-    @BindView(R.id.b1)
+    @BindView(R.id.tv_default)
     TextView mTvDefault;
-    @BindView(R.id.b2)
+    @BindView(R.id.tv_day)
     TextView mTvDay;
-    @BindView(R.id.b3)
+    @BindView(R.id.tv_month)
     TextView mTvMonth;
     @BindView(R.id.queryBtn)
     Button mQueryBtn;
-    @BindView(R.id.mInsPlanEdit)
+    @BindView(R.id.insPlanEdit)
     EditTextBlocksDescendantsView mInsPlanEdit;
-    @BindView(R.id.mSpinnerDangerPeople)
+    @BindView(R.id.spinnerDangerPeople)
     EditTextBlocksDescendantsView mSpinnerDangerPeople;
-    @BindView(R.id.mSpinnerZlPeople)
+    @BindView(R.id.spinnerZlPeople)
     EditTextBlocksDescendantsView mSpinnerZlPeople;
-    @BindView(R.id.mSpinnerbiandianzhan)
+    @BindView(R.id.spinnerbiandianzhan)
     EditTextBlocksDescendantsView mSpinnerbiandianzhan;
-    @BindView(R.id.mFabBtn)
+    @BindView(R.id.fabAddBtn)
     ImageButton mFabBtn;
-    @BindView(R.id.mListNotBg)
+    @BindView(R.id.listNotBg)
     ImageView mListNotBg;
     @BindView(R.id.dangerListSearch)
     LinearLayout mDangerListSearch;

@@ -76,64 +76,64 @@ import org.json.JSONException;
 public class DangerReportAddFragment extends BaseFragment {
     private final Integer REQUEST_CODE_EXTRA = 1201;
     private final Integer DUTY_REQUEST_CODE = 1202;
-    @BindView(R.id.edit_danger_name)
+    @BindView(R.id.editDangerName)
     EditText editDangerName;
-    @BindView(R.id.spinner_danger_type)
+    @BindView(R.id.spinnerDangerType)
     EditTextBlocksDescendantsView spinnerDangerType;
-    @BindView(R.id.edit_danger_time)
+    @BindView(R.id.editDangerTime)
     EditText editDangerTime;
-    @BindView(R.id.line_danger_time)
+    @BindView(R.id.lineDangerTime)
     LinearLayout lineDangerTime;
-    @BindView(R.id.spinner_danger_duty_edit)
+    @BindView(R.id.spinnerDangerDutyEdit)
     EditTextBlocksDescendantsView spinnerDangerDutyEdit;
-    @BindView(R.id.spinner_danger_duty_line)
+    @BindView(R.id.spinnerDutyLine)
     LinearLayout spinnerDutyLine;
-    @BindView(R.id.spinner_danger_people)
+    @BindView(R.id.spinnerDangerPeople)
     EditTextBlocksDescendantsView spinnerDangerPeople;
-    @BindView(R.id.spinner_danger_people_linear)
+    @BindView(R.id.spinnerDangerPeopleLinear)
     LinearLayout spinnerDangerPeopleLinear;
-    @BindView(R.id.edit_Danger_value)
+    @BindView(R.id.editDangerValue)
     MultiLinesViewNew editDangerValue;
     @BindView(R.id.ll_gallery)
     LinearLayout llGallery;
     @BindView(R.id.add_photo_btn)
     ImageButton addPhotoBtn;
-    @BindView(R.id.line_danger)
+    @BindView(R.id.upDangerBtn)
     Button upDangerBtn;
-    @BindView(R.id.edit_danger_lbs)
+    @BindView(R.id.editDangerLbs)
     EditTextBlocksDescendantsView editDangerLbs;
-    @BindView(R.id.lin_lbs)
+    @BindView(R.id.linLbs)
     LinearLayout linLbs;
-    @BindView(R.id.line_caozuo)
+    @BindView(R.id.sureDangerBtn)
     Button sureDangerBtn;
-    @BindView(R.id.iv_danger_people)
+    @BindView(R.id.iv_dangerPeople)
     ImageView mIvDangerPeople;
-    @BindView(R.id.danger_enuipment)
+    @BindView(R.id.edit_DangerEnuipment)
     EditText mDangerEnuipment;
-    @BindView(R.id.isoperation)
+    @BindView(R.id.edit_Isoperation)
     EditText mIsoperation;
     private DangerList danger;
     private String staffId;
     private String dutyId;
     private String dangerId;
-    @BindView(R.id.spinner_danger_rank)
+    @BindView(R.id.spinnerRank)
     Spinner mSpinnerRank;
-    @BindView(R.id.edit_danger_dept)
+    @BindView(R.id.editDangerdept)
     EditText editDangerDept;
     @BindView(R.id.tv_dangerNumber)
     TextView mTvDangerNumber;
     private String lineIds;
-    @BindView(R.id.select_line)
+    @BindView(R.id.selectLine)
     LinearLayout mSelectLine;
-    @BindView(R.id.line_name)
+    @BindView(R.id.lineName)
     TextView mLineName;
     @BindView(R.id.ll_biandianzhan)
     LinearLayout mLlBiandianzhan;
-    @BindView(R.id.spinner_biandianzhan)
+    @BindView(R.id.spinnerbiandianzhan)
     EditTextBlocksDescendantsView mSpinnerbiandianzhan;
-    @BindView(R.id.spinner_Major)
+    @BindView(R.id.spinnerMajor)
     EditTextBlocksDescendantsView mSpinnerMajor;
-    @BindView(R.id.ll_Danger_Type)
+    @BindView(R.id.ll_DangerType)
     LinearLayout mLlDangerType;
     @BindView(R.id.ll_Major)
     LinearLayout mLlMajor;

@@ -74,72 +74,72 @@ import org.json.JSONException;
  * The only editable input is the responsible person, chosen from the person picker.
  */
 public class DangerReportBacklogFragment extends BaseFragment {
-    @BindView(R.id.lt_gallery)
+    @BindView(R.id.ll_gallery)
     LinearLayout llGallery;
     private File photoFile;
     private String dangerId;
     private String lineIds;
-    @BindView(R.id.mEd_dangerTime)
+    @BindView(R.id.editDangerTime)
     EditText editDangerTime;
     //时间选择的layout
-    @BindView(R.id.line_dangertime)
+    @BindView(R.id.lineDangerTime)
     LinearLayout lineDangerTime;
-    @BindView(R.id.mEd_dangerName)
+    @BindView(R.id.editDangerName)
     EditText editDangerName;
-    @BindView(R.id.mEd_dangerDept)
+    @BindView(R.id.editDangerdept)
     EditText editDangerDept;
     //隐患等级数据
-    @BindView(R.id.spinner_danger_rank)
+    @BindView(R.id.spinnerRank)
     Spinner mSpinnerRank;
     //隐患人员
-    @BindView(R.id.spinner_dangerpeople_linear)
+    @BindView(R.id.spinnerDangerPeopleLinear)
     LinearLayout spinnerDangerPeopleLinear;
-    @BindView(R.id.spinner_dangerpeople)
+    @BindView(R.id.spinnerDangerPeople)
     EditTextBlocksDescendantsView spinnerDangerPeople;
-    @BindView(R.id.mTv_dangerNumber)
+    @BindView(R.id.tv_dangerNumber)
     TextView mTvDangerNumber;
     //线路选择
-    @BindView(R.id.line_selection)
+    @BindView(R.id.selectLine)
     LinearLayout mSelectLine;
-    @BindView(R.id.mTv_lineName)
+    @BindView(R.id.lineName)
     TextView mLineName;
     //隐患类型
-    @BindView(R.id.spinner_dangertype)
+    @BindView(R.id.spinnerDangerType)
     Spinner spinnerDangerType;
     //隐患责任
-    @BindView(R.id.spinner_dangerduty_line)
+    @BindView(R.id.spinnerDutyLine)
     LinearLayout spinnerDutyLine;
-    @BindView(R.id.spinner_dangerduty_edit)
+    @BindView(R.id.spinnerDangerDutyEdit)
     EditTextBlocksDescendantsView spinnerDangerDutyEdit;
     //专业
-    @BindView(R.id.spinner_rank_major)
+    @BindView(R.id.spinnerMajor)
     Spinner mSpinnerMajor;
     //隐患描述
-    @BindView(R.id.mEd_dangervalue)
+    @BindView(R.id.editDangerValue)
     MultiLinesViewNew editDangerValue;
-    @BindView(R.id.lin_lbs)
+    @BindView(R.id.linLbs)
     LinearLayout linLbs;
     //隐患位置描述
-    @BindView(R.id.mEd_dangerlbs)
+    @BindView(R.id.editDangerLbs)
     EditTextBlocksDescendantsView editDangerLbs;
     //变电站
-    @BindView(R.id.spinner_rank_bdz)
+    @BindView(R.id.spinnerbiandianzhan)
     Spinner mSpinnerbiandianzhan;
     //隐患涉及的设备
-    @BindView(R.id.mEd_dangerenuipment)
+    @BindView(R.id.edit_DangerEnuipment)
     EditText mDangerEnuipment;
     //是否影响生产
-    @BindView(R.id.mEd_isoperation)
+    @BindView(R.id.edit_Isoperation)
     EditText mIsoperation;
-    @BindView(R.id.button_addphoto)
+    @BindView(R.id.add_photo_btn)
     ImageButton addPhotoBtn;
-    @BindView(R.id.up_danger_btn)
+    @BindView(R.id.upDangerBtn)
     Button upDangerBtn;
-    @BindView(R.id.nosure_danger_btn)
+    @BindView(R.id.nosureDangerBtn)
     Button nosureDangerBtn;
-    @BindView(R.id.spinner_isfz_people_linear)
+    @BindView(R.id.spinnerFzPeopleLinear)
     LinearLayout spinnerFzDangerPeopleLinear;
-    @BindView(R.id.spinner_dangerpeople_fzEditV)
+    @BindView(R.id.spinnerDangerPeopleFz)
     EditTextBlocksDescendantsView spinnerDangerPeopleFz;
     private DangerList danger;
 

@@ -78,61 +78,61 @@ public class DangerReportFragment extends BaseFragment {
     private final int requestCodeMajor = 1002;
     private final int requestCodeSubstation = 1003;
     private boolean isPatrolChange = false;
-    @BindView(R.id.edit_danger_name)
+    @BindView(R.id.editDangerName)
     EditText editDangerName;
-    @BindView(R.id.edit_danger_time)
+    @BindView(R.id.editDangerTime)
     EditText editDangerTime;
-    @BindView(R.id.line_danger_time)
+    @BindView(R.id.lineDangerTime)
     LinearLayout lineDangerTime;
-    @BindView(R.id.spinner_danger_type)
+    @BindView(R.id.spinnerDangerType)
     EditTextBlocksDescendantsView spinnerDangerType;
-    @BindView(R.id.spinner_danger_people)
+    @BindView(R.id.spinnerDangerPeople)
     EditTextBlocksDescendantsView spinnerDangerPeople;
-    @BindView(R.id.spinner_danger_people_linear)
+    @BindView(R.id.spinnerDangerPeopleLinear)
     LinearLayout spinnerDangerPeopleLinear;
-    @BindView(R.id.spinner_danger_duty_edit)
+    @BindView(R.id.spinnerDangerDutyEdit)
     EditTextBlocksDescendantsView spinnerDangerDutyEdit;
-    @BindView(R.id.spinner_duty_line)
+    @BindView(R.id.spinnerDutyLine)
     LinearLayout spinnerDutyLine;
-    @BindView(R.id.lin_lbs)
+    @BindView(R.id.linLbs)
     LinearLayout linLbs;
-    @BindView(R.id.edit_danger_lbs)
+    @BindView(R.id.editDangerLbs)
     EditTextBlocksDescendantsView editDangerLbs;
     @BindView(R.id.add_photo_btn)
     ImageButton addPhotoBtn;
     @BindView(R.id.ll_gallery)
     LinearLayout llGallery;
-    @BindView(R.id.sure_danger_btn)
+    @BindView(R.id.sureDangerBtn)
     Button sureDangerBtn;
-    @BindView(R.id.up_danger_btn)
+    @BindView(R.id.upDangerBtn)
     Button upDangerBtn;
-    @BindView(R.id.iv_author_pic)
+    @BindView(R.id.iv_dangerPeople)
     ImageView mIvDangerPeople;
-    @BindView(R.id.tv_danger_line)
+    @BindView(R.id.lineName)
     TextView mLineName;
-    @BindView(R.id.et_danger_dept)
+    @BindView(R.id.editDangerdept)
     EditText editDangerDept;
-    @BindView(R.id.et_danger_value)
+    @BindView(R.id.editDangerValue)
     MultiLinesViewNew editDangerValue;
-    @BindView(R.id.spinner_risk_level)
+    @BindView(R.id.spinnerRank)
     Spinner mSpinnerRank;
-    @BindView(R.id.spinner_danger_major)
+    @BindView(R.id.spinnerMajor)
     EditTextBlocksDescendantsView mSpinnerMajor;
-    @BindView(R.id.spinner_biandianzhan)
+    @BindView(R.id.spinnerbiandianzhan)
     EditTextBlocksDescendantsView mSpinnerbiandianzhan;
-    @BindView(R.id.tv_danger_number)
+    @BindView(R.id.tv_dangerNumber)
     TextView mTvDangerNumber;//隐患编号
-    @BindView(R.id.select_line)
+    @BindView(R.id.selectLine)
     LinearLayout mSelectLine;
-    @BindView(R.id.ll_dangerType)
+    @BindView(R.id.ll_DangerType)
     LinearLayout mLlDangerType;
-    @BindView(R.id.ll_major)
+    @BindView(R.id.ll_Major)
     LinearLayout mLlMajor;
     @BindView(R.id.ll_biandianzhan)
     LinearLayout mLlBiandianzhan;
-    @BindView(R.id.et_equipment)
+    @BindView(R.id.edit_DangerEnuipment)
     EditText mDangerEnuipment;
-    @BindView(R.id.et_iftingchan)
+    @BindView(R.id.edit_Isoperation)
     EditText mIsoperation;
     private DlLineTwo line;
     private File photoFile;
