@@ -221,7 +221,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                         // An empty number shows a toast and returns false, so the click is not
                         // consumed.
                         if (MyStringUtil.isBlank(mobile)) {
-                            ToastUtil.showToast(R.string.numberException);
+                            ToastUtil.showToastResource(R.string.numberException);
                             return false;
                         }
                         // ACTION_CALL dials at once and needs the CALL_PHONE permission. A
@@ -238,7 +238,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                     // 短信
                     case R.id.menu_item_message:
                         if (MyStringUtil.isBlank(mobile)) {
-                            ToastUtil.showToast(R.string.numberException);
+                            ToastUtil.showToastResource(R.string.numberException);
                             return false;
                         }
                         try {
@@ -254,7 +254,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                         // isBlank also rejects a whitespace-only emergency number, while the
                         // mobile checks use isEmpty.
                         if (MyStringUtil.isBlank(emergencyCall)) {
-                            ToastUtil.showToast(R.string.numberException);
+                            ToastUtil.showToastResource(R.string.numberException);
                             return false;
                         }
                         try {

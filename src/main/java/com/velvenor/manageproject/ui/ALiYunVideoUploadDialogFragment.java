@@ -101,13 +101,13 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
                         if (!MyStringUtil.equalsTrimmed(filePath, newPath)) {
                             FileUtil.copyFile(filePath, newPath);
                         }
-                        ToastUtil.showToast(R.string.fileUploadSuccess);
+                        ToastUtil.showToastResource(R.string.fileUploadSuccess);
                         uploadDialog.dismiss();
                         break;
                     case 2:
                         break;
                     case 3:
-                        ToastUtil.showToast(R.string.fileUploadFailureTokenInvalid);
+                        ToastUtil.showToastResource(R.string.fileUploadFailureTokenInvalid);
                         uploadDialog.dismiss();
                         break;
                     case 4:
@@ -164,7 +164,7 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
                         if (MyStringUtil.isBlank(user.getALiYunAccessKeyId())
                                 || MyStringUtil.isBlank(user.getALiYunAccessKeySecret())
                                 || MyStringUtil.isBlank(user.getALiYunSecurityToken())) {
-                            ToastUtil.showToast(R.string.fileUploadFailureTokenInvalid);
+                            ToastUtil.showToastResource(R.string.fileUploadFailureTokenInvalid);
                             return;
                         }
                         vodUploadClient.init(user.getALiYunAccessKeyId(), user.getALiYunAccessKeySecret(),

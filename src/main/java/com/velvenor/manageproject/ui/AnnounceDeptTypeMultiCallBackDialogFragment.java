@@ -156,7 +156,7 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
                 ZTreeNodeListOriginal original = gson.fromJson(response, ZTreeNodeListOriginal.class);
                 ArrayList<ZTreeNode> nodeList = original.getRows();
                 if (nodeList.size() == 0) {
-                    ToastUtil.showToast(R.string.empty_data);
+                    ToastUtil.showToastResource(R.string.empty_data);
                     return;
                 }
                 ArrayList<ZTreeNode> nodeList1 = groupTree(nodeList);

@@ -254,7 +254,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     if (base.getResult() == 0) {
                         ToastUtil.showOperationFailed(base.getMessage());
                     } else {
-                        ToastUtil.showToast(R.string.success_operation);
+                        ToastUtil.showToastResource(R.string.success_operation);
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }
@@ -266,7 +266,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                 }
             });
         } else {
-            ToastUtil.showToast(R.string.notComplete);
+            ToastUtil.showToastResource(R.string.notComplete);
         }
     }
 
@@ -494,7 +494,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                 if (base.getResult() == 0) {
                     ToastUtil.showOperationFailed(base.getMessage());
                 } else {
-                    ToastUtil.showToast(R.string.success_operation);
+                    ToastUtil.showToastResource(R.string.success_operation);
                     mActivity.setResult(Activity.RESULT_OK);
                     mActivity.finish();
                 }
@@ -580,7 +580,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         for(Map.Entry<String, SingleLineView> entry : singleLineViews.entrySet()) {
             SingleLineView view = entry.getValue();
             if (view != null && view.isContentValid()) {
-                ToastUtil.showToast(R.string.notComplete);
+                ToastUtil.showToastResource(R.string.notComplete);
                 return;
             }
         }
@@ -602,7 +602,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         if (MyStringUtil.equalsIgnoreCaseTrimmed("managerBQHYJL",typeCode) || MyStringUtil.equalsIgnoreCaseTrimmed("managerFXFX",typeCode) ||
                 MyStringUtil.equalsIgnoreCaseTrimmed("managerBHHYJL",typeCode)) {//图片为必填项目
             if (record.getImageList() == null || record.getImageList().size() == 0) {
-                ToastUtil.showToast(R.string.hintUploadImage);
+                ToastUtil.showToastResource(R.string.hintUploadImage);
                 return;
             }
         }
@@ -653,7 +653,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                     if (submitAfterSave) {
                         submitRecord(record.getId());
                     } else {
-                        ToastUtil.showToast(R.string.success_operation);
+                        ToastUtil.showToastResource(R.string.success_operation);
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     }

@@ -265,7 +265,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
                     ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.showToast(R.string.success_operation);
+                ToastUtil.showToastResource(R.string.success_operation);
                 // RESULT_OK tells the opening screen to reload its list.
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
@@ -284,7 +284,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         }
         // A required text left empty stops the save before any request.
         if (mSlvTextInfo.isContentValid()) {
-            ToastUtil.showToast(R.string.notComplete);
+            ToastUtil.showToastResource(R.string.notComplete);
             return;
         }
         String url = ApiConst.getAbsoluteUrl("/exampleUI/projectManagement/standard/wisdomSite/rBusinessStar/appSave.ht");
@@ -305,7 +305,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
                     ToastUtil.showToast(base.getMessage());
                     return;
                 }
-                ToastUtil.showToast(R.string.success_operation);
+                ToastUtil.showToastResource(R.string.success_operation);
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }

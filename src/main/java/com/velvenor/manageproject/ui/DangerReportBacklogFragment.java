@@ -620,7 +620,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
                     }
                 } catch (Exception e) {
                     LogUtil.logException("error", e);
-                    ToastUtil.showToast(R.string.failure_operation);
+                    ToastUtil.showToastResource(R.string.failure_operation);
                 }
             }
         });
