@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.android.volley.toolbox.ImageLoader;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.PictureUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
@@ -95,7 +95,7 @@ public class CompanyContactAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = View.inflate(context,
                     R.layout.view_group, null);
-            title = (TextView) convertView.findViewById(butterknife.R.id.title);
+            title = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(title);
         } else {
             title = (TextView) convertView.getTag();

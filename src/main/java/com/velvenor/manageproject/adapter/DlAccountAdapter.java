@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.velvenor.manageproject.entity.DlAccount;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class DlAccountAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             // The header TextView is cached in the tag so recycled headers skip findViewById.
             convertView = View.inflate(context, R.layout.view_group, null);
-            textView = (TextView) convertView.findViewById(butterknife.R.id.title);
+            textView = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(textView);
         } else {
             textView = (TextView) convertView.getTag();

@@ -23,7 +23,7 @@ import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.ui.EpibolyBigPhotoActivity;
 import com.velvenor.manageproject.ui.EpibolyListFragment;
 import com.velvenor.manageproject.utils.CircleTransform;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 

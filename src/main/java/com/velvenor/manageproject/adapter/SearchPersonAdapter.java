@@ -15,7 +15,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.velvenor.manageproject.common.RequestManager;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.PictureUtil;
 
@@ -129,7 +129,7 @@ public class SearchPersonAdapter extends BaseExpandableListAdapter {
         TextView view;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.view_group, null);
-            view = (TextView) convertView.findViewById(butterknife.R.id.title);
+            view = (TextView) convertView.findViewById(R.id.title);
             convertView.setTag(view);
         } else {
             view = (TextView) convertView.getTag();

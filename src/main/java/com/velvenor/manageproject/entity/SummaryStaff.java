@@ -17,6 +17,7 @@ public class SummaryStaff implements Serializable {
     private String jobNo;
     private String deptCode;
     private String deptName;
+    private String deptFullName;
     private String picture;
     private String projectName;
     private String memberName;
@@ -75,6 +76,10 @@ public class SummaryStaff implements Serializable {
 
     public void setDeptName(String deptName) {
         this.deptName = deptName;
+    }
+
+    public String getDeptFullName() {
+        return deptFullName;
     }
 
     public String getPicture() {

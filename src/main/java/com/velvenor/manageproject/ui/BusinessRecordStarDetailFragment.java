@@ -158,12 +158,12 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
         // mode when canUpdated is "T".
         if (2 == mBaseParams.getType() || 3 == mBaseParams.getType()) {
             MenuUtil
-                    .addItem(menu, 2, R.string.confirm).setShowAsAction
+                    .addMenuItem(menu, 2, R.string.confirm).setShowAsAction
                     (MenuItem
                             .SHOW_AS_ACTION_IF_ROOM);
         }
 
-        if (1 == mBaseParams.getType() && MyStringUtil.isEqual
+        if (1 == mBaseParams.getType() && MyStringUtil.equalsTrimmed
                 ("T", star.getCanUpdated())) {
             MenuUtil.addMenuItem(menu, 3, R.string.alter).setShowAsAction(MenuItem
                     .SHOW_AS_ACTION_IF_ROOM);
@@ -180,7 +180,7 @@ public class BusinessRecordStarDetailFragment extends BaseFragment {
 
         // A record marked "F" cannot be altered or deleted. The server's reason is shown, or a
         // default text if none.
-        if ((4 == item.getItemId() || 3 == item.getItemId()) && MyStringUtil.isSame
+        if ((4 == item.getItemId() || 3 == item.getItemId()) && MyStringUtil.equalsTrimmed
                 ("F", star.getCanUpdated())) {
             ToastUtil.showToastWithFallback(star.getCanUpdatedInfo(), "只有登记人在指定时间范围内可以修改!");
             return false;

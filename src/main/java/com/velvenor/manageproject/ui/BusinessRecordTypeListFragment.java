@@ -107,7 +107,7 @@ public class BusinessRecordTypeListFragment extends BaseListFragment implements 
         }
 
         // Records are editable only when from is not 2 and the node's ifEdit is "F".
-        boolean editable = 2 != mBaseParams.getFrom() && MyStringUtil.isEqual
+        boolean editable = 2 != mBaseParams.getFrom() && MyStringUtil.equalsTrimmed
                 ("F", node.getIfEdit());
         final BaseParams params = BusinessRecordListActivity.createParams(node, editable, null);
         BaseVolleyActivity.newInstance(this, BusinessRecordListActivity.class, params, 1);

@@ -19,7 +19,7 @@ import com.velvenor.manageproject.base.BaseExpandableListFragment;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.LocalSearch;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ToastUtil;

@@ -595,8 +595,8 @@ public class DangerReportAddFragment extends BaseFragment {
         if (MyStringUtil.isBlank(path)) return;
         final String fileId = UUID.randomUUID().toString();
 
-        DialogUtil.showDialog(mActivity, FileUploadDialgFragment.newInstance(path, fileId, "r_hidden_danager_list_sub",
-                FileUtil.getFileName(path))
+        DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(path, fileId, "r_hidden_danager_list_sub",
+                false)
                 .setCallBack(new FileUploadDialgFragment.CallBack() {
                     @Override
                     public void onUploaded(String objId) {

@@ -502,7 +502,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
         // share it, which is how the two are linked.
         final String itemId = UUID.randomUUID().toString();
         DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(filePath, itemId,
-                "r_hidden_danager_list_sub", FileUtil.getFileName(filePath))
+                "r_hidden_danager_list_sub", false)
                 .setCallBack(new FileUploadDialgFragment.CallBack() {
                     @Override
                     public void onUploaded(String path) {

@@ -593,7 +593,7 @@ public class DangerReportFragment extends BaseFragment {
         // ties the two together.
         String id = UUID.randomUUID().toString();
         String fileName = FileUtil.getFileName(filePath);
-        FileUploadDialgFragment dialog = FileUploadDialgFragment.newInstance(filePath, id, "r_hidden_danager_list_sub", fileName);
+        FileUploadDialgFragment dialog = FileUploadDialgFragment.newInstance(filePath, id, "r_hidden_danager_list_sub", false);
         DialogUtil.showDialogFragment(mActivity, dialog.setCallBack(new FileUploadDialgFragment.CallBack() {
             @Override
             public void onUploaded(String attachmentPath) {

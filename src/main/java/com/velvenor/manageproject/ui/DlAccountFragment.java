@@ -18,7 +18,7 @@ import com.velvenor.manageproject.entity.DlAccount;
 import com.velvenor.manageproject.entity.DlAccountOriginal;
 import com.velvenor.manageproject.entity.DlLineTwo;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 import com.velvenor.manageproject.utils.ToastUtil;

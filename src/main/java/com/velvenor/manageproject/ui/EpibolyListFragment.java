@@ -20,7 +20,7 @@ import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.entity.Epiboly;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.LocalSearch;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ToastUtil;

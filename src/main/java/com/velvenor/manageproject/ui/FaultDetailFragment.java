@@ -468,7 +468,7 @@ public class FaultDetailFragment extends BaseFragment {
         final String attachId = UUID.randomUUID().toString();
         DialogUtil.showDialogFragment(mActivity,
                 FileUploadDialgFragment.newInstance(
-                        filePath, attachId, "project.r_fault_main", FileUtil.getFileName(filePath))
+                        filePath, attachId, "project.r_fault_main", false)
                         .setCallBack(new FileUploadDialgFragment.CallBack() {
                             @Override
                             public void onUploaded(String url) {
