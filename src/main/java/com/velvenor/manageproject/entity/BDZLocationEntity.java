@@ -1,14 +1,12 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
-
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * Reply of the substation list: the rows.
+ * The substation list reply: its rows.
  */
-public class BDZLocationEntity extends BaseModel {
-
+public class BDZLocationEntity implements Serializable {
     private List<RowsBean> rows;
 
     public List<RowsBean> getRows() {
@@ -19,13 +17,13 @@ public class BDZLocationEntity extends BaseModel {
         this.rows = rows;
     }
 
-    /**
-     * One substation.
-     */
-    public static class RowsBean extends BaseModel {
-
+    public static class RowsBean implements Serializable {
         private String id;
         private String name;
+        private String icon;
+        private String ifFault;
+        private String latitude;
+        private String longitude;
 
         public String getId() {
             return id;
@@ -41,6 +39,38 @@ public class BDZLocationEntity extends BaseModel {
 
         public void setName(String name) {
             this.name = name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getIfFault() {
+            return ifFault;
+        }
+
+        public void setIfFault(String ifFault) {
+            this.ifFault = ifFault;
+        }
+
+        public String getLatitude() {
+            return latitude;
+        }
+
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
+        public String getLongitude() {
+            return longitude;
+        }
+
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
         }
     }
 }

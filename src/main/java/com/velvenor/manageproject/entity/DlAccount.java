@@ -1,12 +1,11 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
+import java.io.Serializable;
 
 /**
- * Mesh (grid) row of the mesh picker.
+ * A grid account: its mesh id and name.
  */
-public class DlAccount extends BaseModel {
-
+public class DlAccount implements Serializable {
     private String meshId;
     private String meshName;
 

@@ -1,12 +1,11 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
+import java.io.Serializable;
 
 /**
- * Cable line row of the line picker.
+ * A power line of a danger record: its id, name, voltage, ends and whether it is ticked.
  */
-public class DlLineTwo extends BaseModel {
-
+public class DlLineTwo implements Serializable {
     private String id;
     private String lineName;
     private String voltageName;

@@ -1,24 +1,23 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Fault (emergency disposal) record.
+ * A fault found on site: object, finder, time, place, position, handling flag and attachments.
  */
-public class EmergencyDisposalEntity extends BaseModel {
-
+public class EmergencyDisposalEntity implements Serializable {
     private String id;
     private String objectId;
     private String objectName;
-    private String address;
-    private String description;
-    private String findTime;
-    private String finderJobno;
     private String finderName;
-    private String ifHandle;
+    private String finderJobno;
+    private String findTime;
+    private String address;
     private String latitude;
     private String longitude;
+    private String description;
+    private String ifHandle;
     private String remark;
     private ArrayList<DdProjectSdefpropData> docList;
 
@@ -46,28 +45,12 @@ public class EmergencyDisposalEntity extends BaseModel {
         this.objectName = objectName;
     }
 
-    public String getAddress() {
-        return address;
+    public String getFinderName() {
+        return finderName;
     }
 
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
-    }
-
-    public String getFindTime() {
-        return findTime;
-    }
-
-    public void setFindTime(String findTime) {
-        this.findTime = findTime;
+    public void setFinderName(String finderName) {
+        this.finderName = finderName;
     }
 
     public String getFinderJobno() {
@@ -78,20 +61,20 @@ public class EmergencyDisposalEntity extends BaseModel {
         this.finderJobno = finderJobno;
     }
 
-    public String getFinderName() {
-        return finderName;
+    public String getFindTime() {
+        return findTime;
     }
 
-    public void setFinderName(String finderName) {
-        this.finderName = finderName;
+    public void setFindTime(String findTime) {
+        this.findTime = findTime;
     }
 
-    public String getIfHandle() {
-        return ifHandle;
+    public String getAddress() {
+        return address;
     }
 
-    public void setIfHandle(String ifHandle) {
-        this.ifHandle = ifHandle;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
     public String getLatitude() {
@@ -108,6 +91,22 @@ public class EmergencyDisposalEntity extends BaseModel {
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getIfHandle() {
+        return ifHandle;
+    }
+
+    public void setIfHandle(String ifHandle) {
+        this.ifHandle = ifHandle;
     }
 
     public String getRemark() {

@@ -1,25 +1,24 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Governance record of a hidden danger.
+ * A danger's handling record: the danger, who found it and who works on it, and its attachments.
  */
-public class GovernList extends BaseModel {
-
+public class GovernList implements Serializable {
     private String id;
     private String mainId;
     private String hdTitle;
     private String hdKindCode;
     private String hdKindName;
     private String hdPosition;
-    private String findTime;
     private String findStaffId;
     private String findStaffName;
-    private String workInfo;
+    private String findTime;
     private String workStaffId;
     private String workStaffName;
+    private String workInfo;
     private String ifFinished;
     private String remark;
     private ArrayList<DdProjectSdefpropData> docList;
@@ -72,14 +71,6 @@ public class GovernList extends BaseModel {
         this.hdPosition = hdPosition;
     }
 
-    public String getFindTime() {
-        return findTime;
-    }
-
-    public void setFindTime(String findTime) {
-        this.findTime = findTime;
-    }
-
     public String getFindStaffId() {
         return findStaffId;
     }
@@ -96,12 +87,12 @@ public class GovernList extends BaseModel {
         this.findStaffName = findStaffName;
     }
 
-    public String getWorkInfo() {
-        return workInfo;
+    public String getFindTime() {
+        return findTime;
     }
 
-    public void setWorkInfo(String workInfo) {
-        this.workInfo = workInfo;
+    public void setFindTime(String findTime) {
+        this.findTime = findTime;
     }
 
     public String getWorkStaffId() {
@@ -118,6 +109,14 @@ public class GovernList extends BaseModel {
 
     public void setWorkStaffName(String workStaffName) {
         this.workStaffName = workStaffName;
+    }
+
+    public String getWorkInfo() {
+        return workInfo;
+    }
+
+    public void setWorkInfo(String workInfo) {
+        this.workInfo = workInfo;
     }
 
     public String getIfFinished() {

@@ -1,12 +1,11 @@
 package com.velvenor.manageproject.entity;
 
-import com.velvenor.manageproject.base.BaseModel;
+import java.io.Serializable;
 
 /**
- * Member entry of a chat group request.
+ * A member of a chat group: account and full name.
  */
-public class UserArr extends BaseModel {
-
+public class UserArr implements Serializable {
     private String account;
     private String fullname;
 
