@@ -4,36 +4,35 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 /**
- * Vertical A-Z index bar beside a list grouped by first letter. Touching or sliding over it
- * reports the letter under the finger, shows it in the given TextView and hides that on release.
+ * The A to Z bar beside a contact list: touching a letter reports it and shows it in the given
+ * TextView while the finger is down.
  */
 public class QuickIndexBar extends View {
+    private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
+            "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
 
-    private static final String[] LETTERS = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K",
-            "L", "M", "N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z", "#"};
-
-    /**
-     * Callbacks of the bar: the letter under the finger, and the finger lifted.
-     */
     public interface OnLetterChangedListener {
         void onLetterChanged(String letter);
 
+        /**
+         * The finger left the bar.
+         */
         void onLetterReleased();
     }
 
-    private Paint paint;
-    private TextView textView;
-    private OnLetterChangedListener listener;
-    private int paddingTop;
-    private int paddingBottom;
-    private int lastIndex = -1;
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private OnLetterChangedListener mListener;
+    private TextView mTextView;
+    private int mPaddingTop;
+    private int mPaddingBottom;
+    private int mTouchIndex = -1;
 
     public QuickIndexBar(Context context) {
         this(context, null);
@@ -45,52 +44,41 @@ public class QuickIndexBar extends View {
 
     public QuickIndexBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.GRAY);
-        paint.setTextSize(12 * getResources().getDisplayMetrics().scaledDensity);
-    }
-
-    /**
-     * The TextView that shows the touched letter in large type; hidden until a touch.
-     */
-    public void setTextView(TextView textView) {
-        this.textView = textView;
-    }
-
-    /**
-     * Space in dp kept free above the first letter.
-     */
-    public void setPaddingTop(int paddingTop) {
-        this.paddingTop = (int) (paddingTop * getResources().getDisplayMetrics().density);
-        invalidate();
-    }
-
-    /**
-     * Space in dp kept free below the last letter.
-     */
-    public void setPaddingBottom(int paddingBottom) {
-        this.paddingBottom = (int) (paddingBottom * getResources().getDisplayMetrics().density);
-        invalidate();
+        mPaint.setColor(Color.GRAY);
+        mPaint.setTextAlign(Paint.Align.CENTER);
+        mPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
     }
 
     public void setOnLetterChangedListener(OnLetterChangedListener listener) {
-        this.listener = listener;
+        mListener = listener;
     }
 
-    private float cellHeight() {
-        return (getHeight() - paddingTop - paddingBottom) / (float) LETTERS.length;
+    public void setTextView(TextView textView) {
+        mTextView = textView;
+    }
+
+    public void setPaddingTop(int paddingTop) {
+        mPaddingTop = paddingTop;
+        invalidate();
+    }
+
+    public void setPaddingBottom(int paddingBottom) {
+        mPaddingBottom = paddingBottom;
+        invalidate();
+    }
+
+    private float getCellHeight() {
+        return (float) (getHeight() - mPaddingTop - mPaddingBottom) / LETTERS.length;
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        float cellHeight = cellHeight();
-        Rect bounds = new Rect();
+        float cellHeight = getCellHeight();
         for (int i = 0; i < LETTERS.length; i++) {
-            paint.getTextBounds(LETTERS[i], 0, 1, bounds);
-            float x = (getWidth() - bounds.width()) / 2f;
-            float y = paddingTop + cellHeight * i + (cellHeight + bounds.height()) / 2f;
-            canvas.drawText(LETTERS[i], x, y, paint);
+            float y = mPaddingTop + cellHeight * i + (cellHeight + mPaint.getTextSize()) / 2f;
+            mPaint.setColor(i == mTouchIndex ? Color.BLUE : Color.GRAY);
+            canvas.drawText(LETTERS[i], getWidth() / 2f, y, mPaint);
         }
     }
 
@@ -99,30 +87,33 @@ public class QuickIndexBar extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_MOVE:
-                int index = (int) ((event.getY() - paddingTop) / cellHeight());
-                if (index >= 0 && index < LETTERS.length && index != lastIndex) {
-                    lastIndex = index;
-                    if (textView != null) {
-                        textView.setText(LETTERS[index]);
-                        textView.setVisibility(View.VISIBLE);
+                int index = (int) ((event.getY() - mPaddingTop) / getCellHeight());
+                if (index >= 0 && index < LETTERS.length && index != mTouchIndex) {
+                    mTouchIndex = index;
+                    if (mTextView != null) {
+                        mTextView.setVisibility(View.VISIBLE);
+                        mTextView.setText(LETTERS[index]);
                     }
-                    if (listener != null) {
-                        listener.onLetterChanged(LETTERS[index]);
+                    if (mListener != null) {
+                        mListener.onLetterChanged(LETTERS[index]);
                     }
+                    invalidate();
                 }
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
-                lastIndex = -1;
-                if (textView != null) {
-                    textView.setVisibility(View.GONE);
+                mTouchIndex = -1;
+                if (mTextView != null) {
+                    mTextView.setVisibility(View.GONE);
                 }
-                if (listener != null) {
-                    listener.onLetterReleased();
+                if (mListener != null) {
+                    mListener.onLetterReleased();
                 }
-                return true;
+                invalidate();
+                break;
             default:
-                return super.onTouchEvent(event);
+                break;
         }
+        return true;
     }
 }
