@@ -87,7 +87,7 @@ public class PersonSelectTreeAdapter extends BaseButterKnifeAdapter {
         // Shown only when checkMode is 2 and extParam equals "user", ignoring case. Hidden
         // checkboxes still get the tag, listener and checked state.
         nodeHolder.mCbCheck.setVisibility(checkMode == 2&&
-                MyStringUtil.isEqualIgnoreCase("user", node.getExtParam())?View.VISIBLE:View.GONE);
+                MyStringUtil.equalsIgnoreCaseTrimmed("user", node.getExtParam())?View.VISIBLE:View.GONE);
         nodeHolder.mCbCheck.setTag(node);
         nodeHolder.mCbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -17,7 +17,7 @@ public class LatestAnnounceMent implements Serializable {
         this.dataList = dataList;
     }
 
-    public static class AnnounceMentDetail implements Serializable {
+    public class AnnounceMentDetail implements Serializable {
         private String id;
         private String title;
         private String noticeTitle;

@@ -79,7 +79,7 @@ public class PictureFragment extends BaseFragment {
 	 */
 	protected void loadRemoteImage(final GestureImageView giv, String urlPart) {
 		String url = ApiConst.getDownLoadUrlByGet(urlPart);
-		LogUtil.d("url=", url);
+		LogUtil.logDebugWithTag("url=", url);
 		MyUtils.showProgressMessage(getActivity(),"图片加载中...");
 		ImageLoader.ImageListener listener = new ImageLoader.ImageListener() {
 			@Override

@@ -85,7 +85,7 @@ public class PlanMaterialSearchListFragment extends BaseListFragment {
         if (MyStringUtil.isEmpty(query)) {
             return allMaterials;
         }
-        return LocalSearch.search(query, allMaterials, new String[]{"materialName"});
+        return LocalSearch.searchList(query, allMaterials, new String[]{"materialName"});
     }
 
     @Override

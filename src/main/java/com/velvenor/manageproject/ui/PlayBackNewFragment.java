@@ -135,7 +135,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         mSlvBackStartTime.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(MyDateUtil.parseDateTime(mSlvBackStartTime.getTextContent())).setCallBack(new BaseTimeDialogFragment.CallBack() {
+                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(MyDateUtil.parseDate(mSlvBackStartTime.getTextContent())).setCallBack(new BaseTimeDialogFragment.CallBack() {
                     @Override
                     public void select(Date date) {
                         if (date == null) {
@@ -163,7 +163,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         mSlvBackEndTime.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(MyDateUtil.parseDateTime(mSlvBackEndTime.getTextContent())).setCallBack(new BaseTimeDialogFragment.CallBack() {
+                DialogUtil.showDialogFragment(mActivity, BaseTimeDialogFragment.newInstance(MyDateUtil.parseDate(mSlvBackEndTime.getTextContent())).setCallBack(new BaseTimeDialogFragment.CallBack() {
                     @Override
                     public void select(Date date) {
                         if (date == null) {

@@ -102,7 +102,7 @@ public class ProjectDetailFragment extends BaseFragment
         setTitleCustom("项目信息");
         // The Tj build shows different captions for the kind and detail rows; the values in them
         // stay the same.
-        if (MyUtils.isTjVersion())
+        if (MyUtils.isTj2Flavor())
         {
             tvPdLeftclass.setText(R.string.pd_tjclass);
             tvPdLeftdetail.setText(R.string.pd_tjdetail);

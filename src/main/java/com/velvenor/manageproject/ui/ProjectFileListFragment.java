@@ -116,7 +116,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		super.onCreateOptionsMenu(menu, inflater);
-		MenuItem menuItem = MenuUtil.addItem(menu, 1, R.string.save);
+		MenuItem menuItem = MenuUtil.addMenuItem(menu, 1, R.string.save);
 		menuItem.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
 		menuItem.setIcon(R.drawable.add);
 	}
@@ -154,7 +154,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 		{
 			return;
 		}
-		DialogUtil.showDialog(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除")
+		DialogUtil.showDialogFragment(mActivity, BaseConfirmDialogFragment.newInstance("是否确定删除")
 				.setCallBack(new BaseConfirmDialogFragment.CallBack()
 				{
 					@Override
@@ -178,7 +178,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 		{
 			return;
 		}
-		DialogUtil.showDialog(mActivity, BaseDialogFragment.newInstance(SimpleEditDialogFragment.getParams("文件重命名"),
+		DialogUtil.showDialogFragment(mActivity, BaseDialogFragment.newInstance(SimpleEditDialogFragment.getParams("文件重命名"),
 				new SimpleEditDialogFragment().setCallBack(new SimpleEditDialogFragment.Callback()
 				{
 					@Override
@@ -245,7 +245,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 		{
 			return;
 		}
-		DialogUtil.showDialog(mActivity, ExtraUpLoadDialogFragment.newInstance("", 0
+		DialogUtil.showDialogFragment(mActivity, ExtraUpLoadDialogFragment.newInstance("", 0
 		).setCallback(new ExtraUpLoadDialogFragment.Callback()
 		{
 			@Override
@@ -255,7 +255,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 				{
 					return;
 				}
-				DialogUtil.showDialog(mActivity, FileUploadDialgFragment.newInstance(filePath, id, "project.r_project_list_main", true)
+				DialogUtil.showDialogFragment(mActivity, FileUploadDialgFragment.newInstance(filePath, id, "project.r_project_list_main", true)
 						.setCallBack(new FileUploadDialgFragment.CallBack()
 						{
 							@Override

@@ -39,9 +39,9 @@ public class ProjectInfoWebViewFragment extends SimpleWebViewFragment
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater)
 	{
 		// Item ids 2 and 3 must match the checks in onOptionsItemSelected.
-		MenuItem shareLinkMenu = MenuUtil.addItem(menu, 2, R.string.share);
+		MenuItem shareLinkMenu = MenuUtil.addMenuItem(menu, 2, R.string.share);
 		shareLinkMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
-		MenuItem qrCodeMenu = MenuUtil.addItem(menu, 3, R.string.shareQRCode);
+		MenuItem qrCodeMenu = MenuUtil.addMenuItem(menu, 3, R.string.shareQRCode);
 		qrCodeMenu.setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
 	}
 
@@ -64,7 +64,7 @@ public class ProjectInfoWebViewFragment extends SimpleWebViewFragment
 	private void saveQRCode()
 	{
 		// The progress dialog is dismissed in both the failure and success callbacks.
-		MyUtils.showProgressDialog((Activity) mActivity);
+		MyUtils.showLoading((Activity) mActivity);
 		// The file name depends only on the project name, so one project always maps to the same
 		// file.
 		File file = new File(FileUtil.getFileDir(),
@@ -77,14 +77,14 @@ public class ProjectInfoWebViewFragment extends SimpleWebViewFragment
 			@Override
 			public void onFailure(int statusCode, Header[] headers, Throwable throwable, File file)
 			{
-				MyUtils.dismissProgressDialog();
+				MyUtils.dismissProgress();
 				ToastUtil.show("生成二维码失败!");
 			}
 
 			@Override
 			public void onSuccess(int statusCode, Header[] headers, File file)
 			{
-				MyUtils.dismissProgressDialog();
+				MyUtils.dismissProgress();
 				ToastUtil.show("生成二维码成功!");
 				FileUtil.openFile(file, mActivity);
 			}

@@ -106,7 +106,7 @@ public class ProjectLocationlListFragment extends BaseExpandableListFragment {
     private void filterProjects(String input) {
         ArrayList<RProjectListMain> projectTemps = new ArrayList<>();
         for (RProjectListMain project : projects) {
-            if (MyStringUtil.contains(project.getProjectName(), input)) {
+            if (MyStringUtil.containsText(project.getProjectName(), input)) {
                 projectTemps.add(project);
             }
         }

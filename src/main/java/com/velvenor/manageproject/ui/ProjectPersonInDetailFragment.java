@@ -111,7 +111,7 @@ public class ProjectPersonInDetailFragment extends BaseFragment{
         // Detail mode makes the editable fields read-only and hides all three attachment add
         // buttons.
         if(1 == mBaseParams.getType()){
-            MyViewUtil.setEditable(false, new SingleLineView[]{mSlvIdCard, mSlvSex, mSlvPersonName, mSlvPersonPhone, mSlvWorkTypeName});
+            MyViewUtil.setInputEnabled(false, new SingleLineView[]{mSlvIdCard, mSlvSex, mSlvPersonName, mSlvPersonPhone, mSlvWorkTypeName});
             mIvAttachImage.setVisibility(View.GONE);
             mIvAttachImageContract.setVisibility(View.GONE);
             mIvAttachImageInsurance.setVisibility(View.GONE);
@@ -124,21 +124,21 @@ public class ProjectPersonInDetailFragment extends BaseFragment{
                 if (personInfo == null || personInfo.getCertificateList() == null) personInfo.setCertificateList(new ArrayList<>());
                 // The three attachment pickers share the owner id and table name. They differ only
                 // in the code string, the backing list and the gallery they draw into.
-                MyViewUtil.addAttachments(mActivity, personInfo.getId(), "project.r_user_inout_sub", "03", personInfo.getCertificateList(), mLlGallery, true, false);
+                MyViewUtil.showUploadDialog(mActivity, personInfo.getId(), "project.r_user_inout_sub", "03", personInfo.getCertificateList(), mLlGallery, true, false);
             }
         });
         mIvAttachImageContract.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (personInfo == null || personInfo.getContractList() == null) personInfo.setContractList(new ArrayList<>());
-                MyViewUtil.addAttachments(mActivity, personInfo.getId(), "project.r_user_inout_sub", "04", personInfo.getContractList(), mLlGalleryContract, true, false);
+                MyViewUtil.showUploadDialog(mActivity, personInfo.getId(), "project.r_user_inout_sub", "04", personInfo.getContractList(), mLlGalleryContract, true, false);
             }
         });
         mIvAttachImageInsurance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (personInfo == null || personInfo.getInsuranceList() == null) personInfo.setInsuranceList(new ArrayList<>());
-                MyViewUtil.addAttachments(mActivity, personInfo.getId(), "project.r_user_inout_sub", "05", personInfo.getInsuranceList(), mLlGalleryInsurance, true, false);
+                MyViewUtil.showUploadDialog(mActivity, personInfo.getId(), "project.r_user_inout_sub", "05", personInfo.getInsuranceList(), mLlGalleryInsurance, true, false);
             }
         });
         mSlvWorkTypeName.setOnClickContentListener(new View.OnClickListener() {

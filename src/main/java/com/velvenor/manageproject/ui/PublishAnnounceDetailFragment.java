@@ -133,9 +133,9 @@ public class PublishAnnounceDetailFragment extends BaseFragment{
         mtvRemark.setTextContent(announceDetail.getRemark());
         mtvFileAnnounce.setTextContent(announceDetail.getFileOriginalName());
         mtvFileAnnounce.getTvContent().setTextColor(getResources().getColor(R.color.primary));
-        // docLevel is stored as 20 per star, with 60 passed to toFloat as the fallback. For
+        // docLevel is stored as 20 per star, with 60 passed to toDouble as the fallback. For
         // example "80" shows 4 stars and the fallback shows 3.
-        mRbLevel.setRating(MyStringUtil.toFloat(announceDetail == null ? "" : announceDetail.getDocLevel(),
+        mRbLevel.setRating((float) MyStringUtil.toDouble(announceDetail == null ? "" : announceDetail.getDocLevel(),
                 60) / 20);
         mtvRegister.setTextContent(announceDetail.getRegStaffName());
         mtvRegisterTime.setTextContent(announceDetail.getRegDate());
