@@ -26,6 +26,7 @@ public class SummaryStaff implements Serializable {
     private String address;
     private String idCard;
     private String workTypeName;
+    private String mobileCombineName;
     private String latitude;
     private String longitude;
     private boolean checked;
@@ -111,6 +112,10 @@ public class SummaryStaff implements Serializable {
 
     public String getIdCard() {
         return idCard;
+    }
+
+    public String getMobileCombineName() {
+        return mobileCombineName;
     }
 
     public String getWorkTypeName() {

@@ -26,6 +26,23 @@ public class MyStringUtil {
         return textView == null || TextUtils.isEmpty(textView.getText().toString().trim());
     }
 
+    public static boolean isEmpty(String str) {
+        // Null or blank text counts as empty, as in isEmpty(TextView).
+        return str == null || TextUtils.isEmpty(str.trim());
+    }
+
+    public static boolean isEqual(String str1, String str2) {
+        return TextUtils.equals(str1, str2);
+    }
+
+    public static String concat(String... args) {
+        return concatAll(args);
+    }
+
+    public static String valueOrDefault(String str, String defaultStr) {
+        return defaultIfEmpty(str, defaultStr);
+    }
+
     /**
      * Null arguments are skipped. A null array gives "".
      */

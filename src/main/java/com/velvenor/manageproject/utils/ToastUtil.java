@@ -26,6 +26,14 @@ public class ToastUtil {
         showToastWithFallback(text, "操作失败!");
     }
 
+    public static void show(String text) {
+        showToast(text);
+    }
+
+    public static void show(int resId) {
+        showToastResource(resId);
+    }
+
     public static void showToastResource(int resId) {
         Toast.makeText(MyApplication.getAppContext(), resId, Toast.LENGTH_SHORT).show();
     }

@@ -292,6 +292,10 @@ public class SingleLineView extends RelativeLayout{
         return getRequired() && MyStringUtil.isEmptyOrNullLiteral(getTextContent());
     }
 
+    public boolean isRequiredEmpty() {
+        return isContentValid();
+    }
+
     public void addTextWatcher(TextWatcher textWatcher) {
         etContent.addTextChangedListener(textWatcher);
     }
