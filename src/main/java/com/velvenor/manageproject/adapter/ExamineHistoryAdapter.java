@@ -41,17 +41,17 @@ public class ExamineHistoryAdapter extends BaseButterKnifeAdapter<ExamineHistory
     protected void bindItem(ExamineHistory bean, BaseViewHolder holder, int position) {
         ViewHolder viewHolder=(ViewHolder)holder;
         // Each title gets a full-width colon appended, for example "name" becomes "name：".
-        viewHolder.tvTitleOne.setText(MyStringUtil.concat(bean.getTaskName(),"："));
+        viewHolder.tvTitleOne.setText(MyStringUtil.concatAll(bean.getTaskName(),"："));
         viewHolder.tvContentOne.setText(bean.getTaskValue());
-        viewHolder.tvTitleTwo.setText(MyStringUtil.concat(bean.getExeName(),"："));
+        viewHolder.tvTitleTwo.setText(MyStringUtil.concatAll(bean.getExeName(),"："));
         viewHolder.tvContentTwo.setText(bean.getExeValue());
-        viewHolder.tvTitleThree.setText(MyStringUtil.concat(bean.getOptionName(),"："));
+        viewHolder.tvTitleThree.setText(MyStringUtil.concatAll(bean.getOptionName(),"："));
         viewHolder.tvContentThree.setText(bean.getOptionValue());
-        viewHolder.tvTitleFour.setText(MyStringUtil.concat(bean.getStateFullName(),"："));
+        viewHolder.tvTitleFour.setText(MyStringUtil.concatAll(bean.getStateFullName(),"："));
         viewHolder.tvContentFour.setText(bean.getStateValue());
         // The fourth value is set to red on every bind, so recycled rows look the same.
         viewHolder.tvContentFour.setTextColor(context.getResources().getColor(R.color.red));
-        viewHolder.tvTitleFive.setText(MyStringUtil.concat(bean.getBeginTimeName(),"："));
+        viewHolder.tvTitleFive.setText(MyStringUtil.concatAll(bean.getBeginTimeName(),"："));
         viewHolder.tvContentFive.setText(bean.getBeginTimeValue());
     }
 

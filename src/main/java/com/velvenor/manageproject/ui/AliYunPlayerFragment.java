@@ -26,7 +26,7 @@ import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyUtils;
-import com.velvenor.manageproject.widget.ControlView;
+import com.velvenor.gxjobslearningsystem.widget.ControlView;
 
 /**
  * Plays one video by vid through the Aliyun VOD player. The player is prepared only once the
@@ -141,7 +141,7 @@ public class AliYunPlayerFragment extends BaseFragment {
         player.setOnCompletionListener(new IAliyunVodPlayer.OnCompletionListener() {
             @Override
             public void onCompletion() {
-                controlView.onVideoCompleted();
+                controlView.onPlayCompleted();
             }
         });
 
@@ -234,7 +234,7 @@ public class AliYunPlayerFragment extends BaseFragment {
         controlView.setOnBackClickListener(new ControlView.OnBackClickListener() {
 
             @Override
-            public void onClick() {
+            public void onBackClick() {
                 mActivity.finish();
             }
         });
@@ -299,7 +299,7 @@ public class AliYunPlayerFragment extends BaseFragment {
     public void startPlayback() {
         if (controlView != null) {
             controlView.setPlayState(ControlView.PlayState.Playing);
-            controlView.onVideoStarted();
+            controlView.refreshViews();
         }
         if (player == null) {
             return;
