@@ -136,8 +136,8 @@ public class MonitorListFragment extends BaseExpandableListFragment {
                 MyStringUtil.equalsIgnoreCase("HKISCRounded", selectedNvr.getInformTypeCode()) ||
                 MyStringUtil.equalsIgnoreCase("HKISCLawMeter", selectedNvr.getInformTypeCode())
                 ) {
-            MonitorDetailFragment.newInstance(
-                    MonitorDetailNewActivity.buildParams(new SubResourceNodeBean(), selectedNvr), new MonitorDetailNewFragment());
+            BaseVolleyActivity.newInstance(this, MonitorDetailNewActivity.class,
+                    MonitorDetailNewActivity.buildParams(new SubResourceNodeBean(), selectedNvr), 0);
         } else {
             if (MyStringUtil.startsWith(selectedNvr.getInformTypeCode(), "HK")) {
                 // Request code 1 ties this dialog to onActivityResult, which updates the device
