@@ -19,7 +19,7 @@ import com.velvenor.manageproject.base.BaseExpandableListFragment;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.LocalSearch;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
@@ -70,7 +70,7 @@ public class CompanyContactListFragment extends BaseExpandableListFragment {
 		listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
 			@Override
 			public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-				SummaryStaff staff = adapter.getStaff(groupPosition, childPosition);
+				SummaryStaff staff = adapter.getChild(groupPosition, childPosition);
 				if (staff == null) {
 					return false;
 				}
