@@ -74,7 +74,7 @@ public class LatestAnnounceMentDetailFragment extends BaseFragment {
         super.initData();
         // Without a passed detail an empty one is used, so later getters act on blank fields
         // instead of a null object.
-        announceDetail = mBaseParams.getItem() instanceof LatestAnnounceMent.AnnounceMentDetail ? (LatestAnnounceMent.AnnounceMentDetail) mBaseParams.getItem() : new LatestAnnounceMent.AnnounceMentDetail();
+        announceDetail = mBaseParams.getItem() instanceof LatestAnnounceMent.AnnounceMentDetail ? (LatestAnnounceMent.AnnounceMentDetail) mBaseParams.getItem() : new LatestAnnounceMent().new AnnounceMentDetail();
         from = mBaseParams.getFrom();
         // With no receipt id yet, a random UUID is made. Uploads and the receipt text then share
         // that one id for this screen.
