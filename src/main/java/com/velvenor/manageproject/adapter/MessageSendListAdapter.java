@@ -61,7 +61,7 @@ public class MessageSendListAdapter extends ArrayAdapter<Message> {
                 .beginConfig()
                 .fontSize(50)
                 .endConfig()
-                .buildRound(MyStringUtil.substring(sendPeopleData, 0, 1), context.getResources().getColor(R.color.primary));
+                .buildRound(MyStringUtil.substringSafe(sendPeopleData, 0, 1), context.getResources().getColor(R.color.primary));
         holder.ivLogo.setImageDrawable(textDrawable);
 
         return holder.root;

@@ -133,7 +133,7 @@ public class MonitorListAdapter extends BaseExpandableListAdapter {
         // The camera alias and the camera name are both inserted into the twoBracketHolder string.
         holder.mTvNvrName.setText(activity.getString(R.string.twoBracketHolder, item.getNvrAlias(), item.getNvrName()));
         holder.mTvInformTypeName.setText(item.getInformTypeName());
-        String status = MyStringUtil.valueOf(item.getStatus(), "");
+        String status = MyStringUtil.valueOrDefault(item.getStatus(), "");
         // Status "1" shows a green online label and "-1" a red offline label. Any other value
         // hides the label. Every branch sets visibility, so a recycled row never keeps a stale
         // label.

@@ -44,7 +44,7 @@ public class NegativeEvaluationAdapter extends BaseButterKnifeAdapter<rProjectDu
         // The listener is detached first, so restoring the state on a recycled row does not report
         // a change for an item the user never touched.
         viewHolder.mCbResultStatus.setOnCheckedChangeListener(null);
-        viewHolder.mCbResultStatus.setChecked(MyStringUtil.isMatch(item.getResultStatus(), "T"));
+        viewHolder.mCbResultStatus.setChecked(MyStringUtil.isEqual(item.getResultStatus(), "T"));
         viewHolder.mCbResultStatus.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -52,7 +52,7 @@ public class PicsGridViewAdapter extends BaseAdapter {
         File f = picFiles.get(position);
         ImageView pic=(ImageView)convertView.findViewById(R.id.iv_pic);
         // The bitmap is decoded from the file path again on every bind; nothing here caches it.
-        pic.setImageBitmap(PictureUtil.decodeBitmap(f.getAbsolutePath()));
+        pic.setImageBitmap(PictureUtil.decodeSampledBitmap(f.getAbsolutePath()));
         return convertView;
     }
 }

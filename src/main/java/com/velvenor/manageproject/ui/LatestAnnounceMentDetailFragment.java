@@ -114,7 +114,7 @@ public class LatestAnnounceMentDetailFragment extends BaseFragment {
         tvFile.setText(MyStringUtil.isEqual("(null)", fileName) ? "" : fileName);
         tvDate.setText(this.announceDetail.getPublishDate());
         tvName.setText(getString(R.string.publisherHolder, this.announceDetail.getRegStaffName()));
-        String html = MyUtils.formatHtml(this.announceDetail.getDocContentDesc());
+        String html = MyUtils.resizeHtmlImages(this.announceDetail.getDocContentDesc());
         // The base URL lets relative links and images in the body resolve against the server.
         wvDetail.loadDataWithBaseURL(ApiConst.getUrlMain(), html, "text/html", "utf-8", null);
         markAsRead();
@@ -224,7 +224,7 @@ public class LatestAnnounceMentDetailFragment extends BaseFragment {
                 .setPositiveButton(R.string.receipt, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String content = MyStringUtil.getText(et);
+                        String content = MyStringUtil.getTrimmedText(et);
                         // Empty text sends nothing, and the dialog still closes.
                         if (MyStringUtil.isEmpty(content)) {
                             return;

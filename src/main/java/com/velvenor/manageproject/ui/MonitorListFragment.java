@@ -76,7 +76,7 @@ public class MonitorListFragment extends BaseExpandableListFragment {
             // Kept in a field because openMonitorDevice and onActivityResult read it later, after
             // the asynchronous status query returns.
             selectedNvr = adapter.getChildItem(groupPosition - parent.getHeaderViewsCount(), childPosition);
-            MyUtils.showDialogLoading(((Activity) mActivity));
+            MyUtils.showLoading(((Activity) mActivity));
             new VolleyPost(MonitorListFragment.this, mActivity).
                     queryMonitorStatus(selectedNvr.getId(), selectedNvr.getNvrName(), mCurrentUser.getJobNumber(), new VolleyResponse() {
                         @Override
@@ -88,7 +88,7 @@ public class MonitorListFragment extends BaseExpandableListFragment {
                                 ToastUtil.show(base.getMessage());
                                 openMonitorDevice();
                             } else {
-                                ToastUtil.showError(base.getMessage());
+                                ToastUtil.showOperationFailed(base.getMessage());
                             }
                         }
 
@@ -132,20 +132,20 @@ public class MonitorListFragment extends BaseExpandableListFragment {
         // These three codes are compared ignoring case and are matched before the "HK" prefix
         // check below. Two of them begin with "HK", so moving this branch after that check would
         // send them to the init dialog.
-        if (MyStringUtil.equalsIgnoreCase("HiKsVoiceWatchDog", selectedNvr.getInformTypeCode()) ||
-                MyStringUtil.equalsIgnoreCase("HKISCRounded", selectedNvr.getInformTypeCode()) ||
-                MyStringUtil.equalsIgnoreCase("HKISCLawMeter", selectedNvr.getInformTypeCode())
+        if (MyStringUtil.equalsIgnoreCaseTrimmed("HiKsVoiceWatchDog", selectedNvr.getInformTypeCode()) ||
+                MyStringUtil.equalsIgnoreCaseTrimmed("HKISCRounded", selectedNvr.getInformTypeCode()) ||
+                MyStringUtil.equalsIgnoreCaseTrimmed("HKISCLawMeter", selectedNvr.getInformTypeCode())
                 ) {
             BaseVolleyActivity.newInstance(this, MonitorDetailNewActivity.class,
                     MonitorDetailNewActivity.buildParams(new SubResourceNodeBean(), selectedNvr), 0);
         } else {
-            if (MyStringUtil.startsWith(selectedNvr.getInformTypeCode(), "HK")) {
+            if (MyStringUtil.startsWithText(selectedNvr.getInformTypeCode(), "HK")) {
                 // Request code 1 ties this dialog to onActivityResult, which updates the device
                 // status when it returns RESULT_OK.
                 showDialog(MonitorInitDialogFragment.newInstance(
                         MonitorInitDialogFragment.buildParams(selectedNvr),
                         new MonitorInitDialogFragment()), 1);
-            } else if (MyStringUtil.equalsIgnoreCase("lawMeter", selectedNvr.getInformTypeCode())) {
+            } else if (MyStringUtil.equalsIgnoreCaseTrimmed("lawMeter", selectedNvr.getInformTypeCode())) {
                 // Uses the same request code 1, so an OK return from the recorder screen also
                 // triggers the status update.
                 BaseVolleyActivity.newInstance(this, LawRecorderDetailActivity.class,

@@ -244,7 +244,7 @@ public class MyStringUtil {
      * Each model's field is read by name through LocalSearch.getFieldValue. Blank values are
      * skipped.
      */
-    public static <T> String joinField(ArrayList<T> modelList, String fieldName, String separator) {
+    public static <T> String joinField(List<T> modelList, String fieldName, String separator) {
         if (modelList == null || modelList.size() == 0 || fieldName == null || fieldName.trim().length() == 0) {
             return null;
         }
