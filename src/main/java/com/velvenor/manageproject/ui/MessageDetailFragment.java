@@ -192,7 +192,7 @@ public class MessageDetailFragment extends BaseFragment {
             }
 
             @Override
-            public void onProgress(int bytesWritten, int totalSize) {
+            public void onProgress(long bytesWritten, long totalSize) {
                 // Progress is scaled against the message's recorded file length, not the totalSize
                 // reported by the handler.
                 int fileLength = Integer.parseInt(message.getFileLength());
