@@ -21,8 +21,8 @@ public class ChatGroupListAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvGroupName = Utils.a(source, R.id.tv_groupName, "field 'tvGroupName'", TextView.class);
-    target.tvHintNumber = Utils.a(source, com.velvenor.manageproject.neimeng.R.id.tv_hintNumber, "field 'tvHintNumber'",
+    target.tvGroupName = Utils.findRequiredViewAsType(source, R.id.tv_groupName, "field 'tvGroupName'", TextView.class);
+    target.tvHintNumber = Utils.findRequiredViewAsType(source, com.velvenor.manageproject.neimeng.R.id.tv_hintNumber, "field 'tvHintNumber'",
         TextView.class);
   }
 

@@ -206,6 +206,10 @@ public final class ChatMsg {
      * <code>DEL_RESOURCE_RES = 25;</code>
      */
     DEL_RESOURCE_RES(25),
+    /**
+     * <code>GETGROUPS = 26;</code>
+     */
+    GETGROUPS(26),
     ;
 
     /**
@@ -308,6 +312,10 @@ public final class ChatMsg {
      * <code>DEL_RESOURCE_RES = 25;</code>
      */
     public static final int DEL_RESOURCE_RES_VALUE = 25;
+    /**
+     * <code>GETGROUPS = 26;</code>
+     */
+    public static final int GETGROUPS_VALUE = 26;
 
 
     public final int getNumber() {
@@ -355,6 +363,7 @@ public final class ChatMsg {
         case 23: return DOWN_RESOURCE_RES;
         case 24: return DEL_RESOURCE;
         case 25: return DEL_RESOURCE_RES;
+        case 26: return GETGROUPS;
         default: return null;
       }
     }
@@ -5079,7 +5088,7 @@ public final class ChatMsg {
       "sageType\022(\n\nmsgPayload\030\004 \001(\0132\024.chat.Mess" +
       "ageContent\022\021\n\textradata\030\005 \001(\t\022$\n\010resourc" +
       "e\030\006 \001(\0132\022.chat.ChatResource*\031\n\nClientTyp" +
-      "e\022\013\n\007ANDROID\020\001*\317\003\n\013MessageType\022\t\n\005LOGIN\020" +
+      "e\022\013\n\007ANDROID\020\001*\336\003\n\013MessageType\022\t\n\005LOGIN\020" +
       "\001\022\014\n\010LOGINRES\020\002\022\013\n\007CHATMSG\020\003\022\n\n\006HISMSG\020\004" +
       "\022\r\n\tHISMSGRES\020\005\022\r\n\tUNREADMSG\020\006\022\020\n\014UNREAD" +
       "MSGRES\020\007\022\023\n\017GETUNREADMSGRES\020\010\022\017\n\013ONLINEU" +
@@ -5091,8 +5100,8 @@ public final class ChatMsg {
       "OURCE_UPLOAD\020\024\022\026\n\022RESOURCE_UPLOADRES\020\025\022\021" +
       "\n\rDOWN_RESOURCE\020\026\022\025\n\021DOWN_RESOURCE_RES\020\027" +
       "\022\020\n\014DEL_RESOURCE\020\030\022\024\n\020DEL_RESOURCE_RES\020\031" +
-      "B,\n!com.velvenor.manageproject.entityB\007C" +
-      "hatMsg"
+      "\022\r\n\tGETGROUPS\020\032B,\n!com.velvenor.managepr" +
+      "oject.entityB\007ChatMsg"
     };
     descriptor = com.google.protobuf.Descriptors.FileDescriptor
       .internalBuildGeneratedFileFrom(descriptorData,
