@@ -17,6 +17,7 @@ public class SummaryStaff implements Serializable {
     private String jobNo;
     private String deptCode;
     private String deptName;
+    private String deptFullName;
     private String picture;
     private String projectName;
     private String memberName;
@@ -26,6 +27,7 @@ public class SummaryStaff implements Serializable {
     private String address;
     private String idCard;
     private String workTypeName;
+    private String mobileCombineName;
     private String latitude;
     private String longitude;
     private boolean checked;
@@ -77,6 +79,10 @@ public class SummaryStaff implements Serializable {
         this.deptName = deptName;
     }
 
+    public String getDeptFullName() {
+        return deptFullName;
+    }
+
     public String getPicture() {
         return picture;
     }
@@ -111,6 +117,10 @@ public class SummaryStaff implements Serializable {
 
     public String getIdCard() {
         return idCard;
+    }
+
+    public String getMobileCombineName() {
+        return mobileCombineName;
     }
 
     public String getWorkTypeName() {

@@ -18,7 +18,7 @@ import com.velvenor.manageproject.entity.DlAccount;
 import com.velvenor.manageproject.entity.DlAccountOriginal;
 import com.velvenor.manageproject.entity.DlLineTwo;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.manageproject.utils.FirstLetterUtil;
+import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 import com.velvenor.manageproject.utils.ToastUtil;
@@ -98,7 +98,7 @@ public class DlAccountFragment extends BaseExpandableListFragment {
                     mActivity.setResult(Activity.RESULT_OK, intent);
                     mActivity.finish();
 
-                } else if (mBaseParams.getType() == DangerReportFragment.REQUEST_CODE_LINES.intValue()) {
+                } else if (mBaseParams.getType() == DangerReportFragment.requestCodeLines.intValue()) {
                     // 此类型点击不做处理
                 } else if (mBaseParams.getType() == 1011) {
                     DlAccount dlAccount = adapter.getChildItem(groupPosition, childPosition);
