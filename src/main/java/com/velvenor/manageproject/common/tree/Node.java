@@ -4,21 +4,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * One row of a tree list, built by TreeHelper from a model's @TreeNodeId, @TreeNodePid and
- * @TreeNodeLabel fields. The icon is -1 for a leaf.
+ * One node of a tree built by TreeHelper from the fields marked TreeNodeId, TreeNodePid and
+ * TreeNodeLabel.
  */
 public class Node {
     private String id;
-    private String pId = "";
+    //上级id
+    private String pid = "";
+    //显示的名称
     private String name;
-    private boolean isExpand = false;
+    private boolean expanded = false;
+    // 图标, -1 for a leaf
     private int icon;
     private List<Node> children = new ArrayList<>();
     private Node parent;
 
-    public Node(String id, String pId, String name) {
+    public Node(String id, String pid, String name) {
         this.id = id;
-        this.pId = pId;
+        this.pid = pid;
         this.name = name;
     }
 
@@ -34,26 +37,26 @@ public class Node {
         return id;
     }
 
-    public String getpId() {
-        return pId;
+    public String getPid() {
+        return pid;
     }
 
     public String getName() {
         return name;
     }
 
-    public boolean isExpand() {
-        return isExpand;
+    public boolean isExpanded() {
+        return expanded;
     }
 
     /**
-     * Collapsing a node collapses its whole subtree.
+     * Collapsing also collapses every descendant.
      */
-    public void setExpand(boolean isExpand) {
-        this.isExpand = isExpand;
-        if (!isExpand) {
+    public void setExpanded(boolean expanded) {
+        this.expanded = expanded;
+        if (!expanded) {
             for (Node node : children) {
-                node.setExpand(false);
+                node.setExpanded(expanded);
             }
         }
     }
@@ -70,8 +73,8 @@ public class Node {
         return parent == null;
     }
 
-    public boolean isParentExpand() {
-        return parent != null && parent.isExpand();
+    public boolean isParentExpanded() {
+        return parent != null && parent.isExpanded();
     }
 
     public boolean isLeaf() {

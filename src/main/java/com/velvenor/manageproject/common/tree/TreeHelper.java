@@ -8,98 +8,91 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Turns a list of annotated models into tree nodes and picks the visible ones.
+ * 树图: turns the annotated models into nodes, depth-first, each root followed by its subtree.
  */
 public class TreeHelper {
 
-    /**
-     * Nodes in display order (each root followed by its subtree); levels up to defaultExpandLevel
-     * start expanded.
-     */
-    public static <T> List<Node> getSortedNodes(List<T> datas, int defaultExpandLevel)
-            throws IllegalArgumentException, IllegalAccessException {
+    public static <T> List<Node> buildTree(List<T> models, int defaultExpandLevel) throws IllegalArgumentException,
+            IllegalAccessException {
         List<Node> result = new ArrayList<>();
-        List<Node> nodes = convertDatas2Nodes(datas);
+        List<Node> nodes = toNodes(models);
         for (Node node : nodes) {
             if (node.isRoot()) {
-                addNode(result, node, defaultExpandLevel, 1);
+                addVisibleNodes(result, node, defaultExpandLevel, 1);
             }
         }
         return result;
     }
 
-    /**
-     * Roots and the children of expanded nodes.
-     */
-    public static List<Node> filterVisibleNodes(List<Node> nodes) {
+    public static List<Node> getVisibleNodes(List<Node> allNodes) {
         List<Node> result = new ArrayList<>();
-        for (Node node : nodes) {
-            if (node.isRoot() || node.isParentExpand()) {
-                setNodeIcon(node);
+        for (Node node : allNodes) {
+            if (node.isRoot() || node.isParentExpanded()) {
+                updateIcon(node);
                 result.add(node);
             }
         }
         return result;
     }
 
-    private static <T> List<Node> convertDatas2Nodes(List<T> datas)
-            throws IllegalArgumentException, IllegalAccessException {
-        List<Node> nodes = new ArrayList<>();
-        for (T t : datas) {
+    private static <T> List<Node> toNodes(List<T> models) throws IllegalArgumentException, IllegalAccessException {
+        List<Node> nodeList = new ArrayList<>();
+        for (T t : models) {
             String id = "";
-            String pId = "";
-            String label = null;
+            String pid = "";
+            String name = null;
             for (Field field : t.getClass().getDeclaredFields()) {
                 if (field.getAnnotation(TreeNodeId.class) != null) {
                     field.setAccessible(true);
-                    id = MyStringUtil.nonEmptyString(field.get(t));
+                    id = field.get(t) == null ? "" : String.valueOf(field.get(t));
                 }
                 if (field.getAnnotation(TreeNodePid.class) != null) {
                     field.setAccessible(true);
-                    pId = MyStringUtil.nonEmptyString(field.get(t));
+                    pid = field.get(t) == null ? "" : String.valueOf(field.get(t));
                 }
                 if (field.getAnnotation(TreeNodeLabel.class) != null) {
                     field.setAccessible(true);
-                    label = MyStringUtil.nonEmptyString(field.get(t));
+                    name = field.get(t) == null ? "" : String.valueOf(field.get(t));
                 }
             }
-            nodes.add(new Node(id, pId, label));
+            nodeList.add(new Node(id, pid, name));
         }
-        // Links every pair whose pid names the other's id.
-        for (int i = 0; i < nodes.size(); i++) {
-            Node n = nodes.get(i);
-            for (int j = i + 1; j < nodes.size(); j++) {
-                Node m = nodes.get(j);
-                if (MyStringUtil.equalsIgnoreCaseTrimmed(m.getpId(), n.getId())) {
+        // Parents may come after their children in the input; a node whose pid matches no id is a
+        // root.
+        for (int i = 0; i < nodeList.size(); i++) {
+            Node n = nodeList.get(i);
+            for (int j = i + 1; j < nodeList.size(); j++) {
+                Node m = nodeList.get(j);
+                if (MyStringUtil.equalsIgnoreCaseTrimmed(m.getPid(), n.getId())) {
                     n.getChildren().add(m);
                     m.setParent(n);
-                } else if (MyStringUtil.equalsIgnoreCaseTrimmed(m.getId(), n.getpId())) {
+                } else if (MyStringUtil.equalsIgnoreCaseTrimmed(m.getId(), n.getPid())) {
                     m.getChildren().add(n);
                     n.setParent(m);
                 }
             }
         }
-        for (Node node : nodes) {
-            setNodeIcon(node);
+        for (Node node : nodeList) {
+            updateIcon(node);
         }
-        return nodes;
+        return nodeList;
     }
 
-    private static void addNode(List<Node> nodes, Node node, int defaultExpandLevel, int currentLevel) {
+    private static void addVisibleNodes(List<Node> nodes, Node node, int defaultExpandLevel, int currentLevel) {
         nodes.add(node);
         if (defaultExpandLevel >= currentLevel) {
-            node.setExpand(true);
+            node.setExpanded(true);
         }
         for (Node child : node.getChildren()) {
-            addNode(nodes, child, defaultExpandLevel, currentLevel + 1);
+            addVisibleNodes(nodes, child, defaultExpandLevel, currentLevel + 1);
         }
     }
 
-    private static void setNodeIcon(Node node) {
+    private static void updateIcon(Node node) {
         if (node.isLeaf()) {
             node.setIcon(-1);
         } else {
-            node.setIcon(node.isExpand() ? R.drawable.ic_minus : R.drawable.ic_add);
+            node.setIcon(node.isExpanded() ? R.drawable.ic_minus : R.drawable.ic_add);
         }
     }
 }

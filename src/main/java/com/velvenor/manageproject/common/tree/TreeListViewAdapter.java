@@ -11,8 +11,7 @@ import android.widget.ListView;
 import java.util.List;
 
 /**
- * List adapter showing annotated models as an indented tree. A row tap expands or collapses the
- * node and is then passed to the OnTreeNodeClickListener.
+ * Shows the visible nodes of a tree in a ListView; a tap on a row expands or collapses its node.
  */
 public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     protected Context mContext;
@@ -21,41 +20,33 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     protected LayoutInflater mInflater;
     private OnTreeNodeClickListener onTreeNodeClickListener;
 
-    public interface OnTreeNodeClickListener {
-        void onClick(Node node, int position);
+    public TreeListViewAdapter(ListView tree, Context context, List<T> datas, int defaultExpandLevel)
+            throws IllegalArgumentException, IllegalAccessException {
+        mContext = context;
+        mAllNodes = TreeHelper.buildTree(datas, defaultExpandLevel);
+        mNodes = TreeHelper.getVisibleNodes(mAllNodes);
+        mInflater = LayoutInflater.from(context);
+        tree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position -= ((ListView) parent).getHeaderViewsCount();
+                expandOrCollapse(position);
+                if (onTreeNodeClickListener != null) {
+                    onTreeNodeClickListener.onClick(mNodes.get(position), position);
+                }
+            }
+        });
     }
 
     public void setOnTreeNodeClickListener(OnTreeNodeClickListener onTreeNodeClickListener) {
         this.onTreeNodeClickListener = onTreeNodeClickListener;
     }
 
-    public TreeListViewAdapter(ListView tree, Context context, List<T> datas, int defaultExpandLevel)
-            throws IllegalArgumentException, IllegalAccessException {
-        mContext = context;
-        mAllNodes = TreeHelper.getSortedNodes(datas, defaultExpandLevel);
-        mNodes = TreeHelper.filterVisibleNodes(mAllNodes);
-        mInflater = LayoutInflater.from(context);
-        tree.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                position -= ((ListView) parent).getHeaderViewsCount();
-                if (position < 0) {
-                    return;
-                }
-                if (onTreeNodeClickListener != null) {
-                    onTreeNodeClickListener.onClick(mNodes.get(position), position);
-                } else {
-                    expandOrCollapse(position);
-                }
-            }
-        });
-    }
-
     public void expandOrCollapse(int position) {
         Node node = mNodes.get(position);
         if (node != null && !node.isLeaf()) {
-            node.setExpand(!node.isExpand());
-            mNodes = TreeHelper.filterVisibleNodes(mAllNodes);
+            node.setExpanded(!node.isExpanded());
+            mNodes = TreeHelper.getVisibleNodes(mAllNodes);
             notifyDataSetChanged();
         }
     }
@@ -79,10 +70,14 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         Node node = mNodes.get(position);
         convertView = getConvertView(node, position, convertView, parent);
-        // Each level indents the row by 30 px.
+        // 30 pixels of indent per level
         convertView.setPadding(node.getLevel() * 30, 3, 3, 3);
         return convertView;
     }
 
     public abstract View getConvertView(Node node, int position, View convertView, ViewGroup parent);
+
+    public interface OnTreeNodeClickListener {
+        void onClick(Node node, int position);
+    }
 }
