@@ -75,12 +75,12 @@ public class HGProjectDetailAdapter extends BaseButterKnifeAdapter<RProjectListM
             holder.mPmappDeptName.setText(item.getPmappDeptName());
         }
         // The period reads "begin ~ end", with both dates passed through MyDateUtil.formatDate.
-        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDate(item.getBeginWorkDate()), " ~ ",
-                MyDateUtil.formatDate(item.getFinishDate())}));
+        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDay(MyDateUtil.parseDate(item.getBeginWorkDate())), " ~ ",
+                MyDateUtil.formatDay(MyDateUtil.parseDate(item.getFinishDate()))}));
         holder.mTvStatus.setText(item.getTenderOffer());
         // Listeners are set again on each bind so a recycled row acts on its current item.
         // tSelfinfo5 is passed before tSelfinfo4, and that order must stay.
-        holder.mTvDaohang.setOnClickListener(v -> MyUtils.navigate(context, item.gettSelfinfo5(),
+        holder.mTvDaohang.setOnClickListener(v -> MyUtils.startAmapNavi(context, item.gettSelfinfo5(),
                 item.gettSelfinfo4()));
         // Starts NmMonitorActivity with only the project id in the params, using request code 0.
         holder.mTvVideo.setOnClickListener(v -> BaseVolleyActivity.newInstance(context,

@@ -72,6 +72,8 @@ public class NmAddProjectFragment extends BaseFragment {
     SingleLineViewNew mSlvOperationTypeName;
     @BindView(R.id.slv_taskRiskName)
     SingleLineViewNew mSlvTaskRiskName;
+    @BindView(R.id.slv_taskTypeName)
+    SingleLineViewNew mSlvTaskTypeName;
     @BindView(R.id.tv_cancel)
     TextView mTvCancel;
     @BindView(R.id.tv_submit)

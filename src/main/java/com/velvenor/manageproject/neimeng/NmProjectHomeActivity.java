@@ -60,7 +60,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
             case KeyEvent.KEYCODE_BACK:
                 // When this returns true, only this activity closes and the two-press exit is
                 // skipped.
-                if (MyUtils.shouldFinishOnBack()) {
+                if (MyUtils.isTj2Flavor()) {
                     mActivity.finish();
                     return true;
                 }
@@ -90,7 +90,7 @@ public class NmProjectHomeActivity extends SingleFragmentActivity {
         super.onStart();
         // This runs on every onStart, so both calls repeat each time the screen returns to the
         // foreground.
-        UpdateUtil.checkUpdate(this, false);
+        UpdateUtil.checkUpdateFromActivity(this, false);
         AliTokenUtil.fetchToken(this);
     }
 

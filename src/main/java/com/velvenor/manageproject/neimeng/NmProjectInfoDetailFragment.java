@@ -270,15 +270,15 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
         mSlvProjectKindName.setTextContent(project.getProjectKindName());
         mSlvOperationTypeName.setTextContent(project.getOperationTypeName());
         mSlvTaskRiskName.setTextContent(project.getTaskRiskName());
-        mSlvBeginWorkDate.setTextContent(MyDateUtil.formatDay(project.getBeginWorkDate()));
-        mSlvFinishDate.setTextContent(MyDateUtil.formatDay(project.getFinishDate()));
+        mSlvBeginWorkDate.setTextContent(MyDateUtil.formatDay(MyDateUtil.parseDate(project.getBeginWorkDate())));
+        mSlvFinishDate.setTextContent(MyDateUtil.formatDay(MyDateUtil.parseDate(project.getFinishDate())));
 
 
 
         mSlvPmappName.setTextContent(project.getPmappName());
         mSlvPmappDeptName.setTextContent(project.getPmappDeptName());
-        mSlvRealBeginDate.setTextContent(MyDateUtil.formatDay(project.getRealBeginDate()));
-        mSlvRealEndDate.setTextContent(MyDateUtil.formatDay(project.getRealEndDate()));
+        mSlvRealBeginDate.setTextContent(MyDateUtil.formatDay(MyDateUtil.parseDate(project.getRealBeginDate())));
+        mSlvRealEndDate.setTextContent(MyDateUtil.formatDay(MyDateUtil.parseDate(project.getRealEndDate())));
 
         mSlvPartaName.setTextContent(project.getPartaName());
         mSlvPartbDeptName.setTextContent(project.getPartbDeptName());

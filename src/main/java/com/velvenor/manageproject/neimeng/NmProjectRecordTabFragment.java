@@ -93,7 +93,7 @@ public class NmProjectRecordTabFragment extends BaseFragment {
         super.initView(view, bundle);
         setTitleCustom(R.string.projectDetail);
         mTaskInfoDetail.setText(project.getProjectName());
-        mTaskInfoDate.setText(MyStringUtil.concatAll(MyDateUtil.formatDay(project.getBeginWorkDate()), "  至  ", MyDateUtil.formatDay(project.getFinishDate())));
+        mTaskInfoDate.setText(MyStringUtil.concatAll(MyDateUtil.formatDay(MyDateUtil.parseDate(project.getBeginWorkDate())), "  至  ", MyDateUtil.formatDay(MyDateUtil.parseDate(project.getFinishDate()))));
         mRg.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
