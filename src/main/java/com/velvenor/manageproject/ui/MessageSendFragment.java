@@ -321,10 +321,10 @@ public class MessageSendFragment extends Fragment {
                 receiverView.setText(receiverName);
                 break;
             case 10:
-                String result = data.getStringExtra("com.velvenor.manageproject.ui.EXTRA_RESULT");
+                String result = data.getStringExtra(ExtraUpLoadDialogFragment.EXTRA_RESULT);
                 // The clear marker resets the attachment. Any other value is taken as the file
                 // path; a null result still overwrites androidPath but leaves the label unchanged.
-                if ("com.velvenor.manageproject.ui.VALUE_CLEAR".equalsIgnoreCase(result)) {
+                if (ExtraUpLoadDialogFragment.VALUE_CLEAR.equalsIgnoreCase(result)) {
                     clearAttachment();
                 } else {
                     androidPath = result;
