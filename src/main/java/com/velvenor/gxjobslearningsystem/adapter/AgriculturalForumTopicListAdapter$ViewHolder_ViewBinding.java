@@ -23,37 +23,37 @@ public class AgriculturalForumTopicListAdapter$ViewHolder_ViewBinding implements
       AgriculturalForumTopicListAdapter.ViewHolder target, View source) {
     this.holder = target;
 
-    target.tvTitleForum = Utils.a(source, R.id.tv_title_forum, "field 'tvTitleForum'",
+    target.tvTitleForum = Utils.findRequiredViewAsType(source, R.id.tv_title_forum, "field 'tvTitleForum'",
         TextView.class);
-    target.tvContentForum = Utils.a(source, R.id.tv_content_forum, "field 'tvContentForum'",
+    target.tvContentForum = Utils.findRequiredViewAsType(source, R.id.tv_content_forum, "field 'tvContentForum'",
         TextView.class);
-    target.ivPictureAFourm = Utils.a(source, R.id.iv_pictureA_fourm, "field 'ivPictureAFourm'",
+    target.ivPictureAFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureA_fourm, "field 'ivPictureAFourm'",
         ImageView.class);
-    target.ivPictureBFourm = Utils.a(source, R.id.iv_pictureB_fourm, "field 'ivPictureBFourm'",
+    target.ivPictureBFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureB_fourm, "field 'ivPictureBFourm'",
         ImageView.class);
-    target.ivPictureCFourm = Utils.a(source, R.id.iv_pictureC_fourm, "field 'ivPictureCFourm'",
+    target.ivPictureCFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureC_fourm, "field 'ivPictureCFourm'",
         ImageView.class);
-    target.ivPictureDFourm = Utils.a(source, R.id.iv_pictureD_fourm, "field 'ivPictureDFourm'",
+    target.ivPictureDFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureD_fourm, "field 'ivPictureDFourm'",
         ImageView.class);
-    target.ivPictureEFourm = Utils.a(source, R.id.iv_pictureE_fourm, "field 'ivPictureEFourm'",
+    target.ivPictureEFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureE_fourm, "field 'ivPictureEFourm'",
         ImageView.class);
-    target.ivPictureFFourm = Utils.a(source, R.id.iv_pictureF_fourm, "field 'ivPictureFFourm'",
+    target.ivPictureFFourm = Utils.findRequiredViewAsType(source, R.id.iv_pictureF_fourm, "field 'ivPictureFFourm'",
         ImageView.class);
-    target.tvFileForum = Utils.a(source, R.id.tv_file_forum, "field 'tvFileForum'",
+    target.tvFileForum = Utils.findRequiredViewAsType(source, R.id.tv_file_forum, "field 'tvFileForum'",
         TextView.class);
-    target.ivImageForum = Utils.a(source, R.id.iv_image_forum, "field 'ivImageForum'",
+    target.ivImageForum = Utils.findRequiredViewAsType(source, R.id.iv_image_forum, "field 'ivImageForum'",
         RoundImageView.class);
-    target.tvNameForum = Utils.a(source, R.id.tv_name_forum, "field 'tvNameForum'",
+    target.tvNameForum = Utils.findRequiredViewAsType(source, R.id.tv_name_forum, "field 'tvNameForum'",
         TextView.class);
-    target.tvPhone = Utils.a(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
-    target.tvAddressForum = Utils.a(source, R.id.tv_address_forum, "field 'tvAddressForum'",
+    target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_phone, "field 'tvPhone'", TextView.class);
+    target.tvAddressForum = Utils.findRequiredViewAsType(source, R.id.tv_address_forum, "field 'tvAddressForum'",
         TextView.class);
-    target.tvTimeForum = Utils.a(source, R.id.tv_time_forum, "field 'tvTimeForum'",
+    target.tvTimeForum = Utils.findRequiredViewAsType(source, R.id.tv_time_forum, "field 'tvTimeForum'",
         TextView.class);
-    target.tvNumberForum = Utils.a(source, R.id.tv_number_forum, "field 'tvNumberForum'",
+    target.tvNumberForum = Utils.findRequiredViewAsType(source, R.id.tv_number_forum, "field 'tvNumberForum'",
         TextView.class);
-    target.llBg = Utils.a(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
-    target.ivTag = Utils.a(source, R.id.iv_tag, "field 'ivTag'", CustomTextView.class);
+    target.llBg = Utils.findRequiredViewAsType(source, R.id.ll_bg, "field 'llBg'", LinearLayout.class);
+    target.ivTag = Utils.findRequiredViewAsType(source, R.id.iv_tag, "field 'ivTag'", CustomTextView.class);
   }
 
   /**

@@ -68,7 +68,7 @@ public class ChoiceDialogAdapter extends BaseButterKnifeAdapter<Integer>
 
     class ViewHolder extends BaseViewHolder
     {
-        @BindView TextView tvChoicedialog;
+        @BindView(R.id.tv_choicedialog) TextView tvChoicedialog;
 
         protected ViewHolder(View itemView)
         {

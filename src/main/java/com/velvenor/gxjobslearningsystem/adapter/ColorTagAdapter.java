@@ -63,8 +63,8 @@ public class ColorTagAdapter extends BaseButterKnifeAdapter<ZTreeNode>
 
     protected class ViewHolder extends BaseViewHolder
     {
-        @BindView ImageView ivColor;
-        @BindView TextView  tvName;
+        @BindView(R.id.iv_color) ImageView ivColor;
+        @BindView(R.id.tv_name) TextView  tvName;
 
         ViewHolder(View view)
         {

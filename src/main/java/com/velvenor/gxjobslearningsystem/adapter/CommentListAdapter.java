@@ -90,9 +90,9 @@ public class CommentListAdapter extends BaseButterKnifeAdapter<Comment_list.Rows
 
     class ViewHolder extends BaseViewHolder
     {
-        @BindView ImageView      ivHeadpor;
-        @BindView TextView       tvNameComment;
-        @BindView TextView       tvComment;
+        @BindView(R.id.iv_headpor) ImageView      ivHeadpor;
+        @BindView(R.id.tv_name_comment) TextView       tvNameComment;
+        @BindView(R.id.tv_comment) TextView       tvComment;
 
         protected ViewHolder(View itemView)
         {

@@ -120,13 +120,13 @@ public class CompanyWeiboListAdapter extends BaseButterKnifeAdapter<CompanyForum
 
     protected class ViewHolder extends BaseViewHolder
     {
-        @BindView RoundImageView ivImageForum;
-        @BindView TextView       tvAddressForum;
-        @BindView TextView       tvNumberForum;
-        @BindView TextView       tvNameForum;
-        @BindView TextView       tvTimeForum;
-        @BindView TextView       tvTitleForum;
-        @BindView CustomTextView ivTag;
+        @BindView(R.id.iv_image_forum) RoundImageView ivImageForum;
+        @BindView(R.id.tv_address_forum) TextView       tvAddressForum;
+        @BindView(R.id.tv_number_forum) TextView       tvNumberForum;
+        @BindView(R.id.tv_name_forum) TextView       tvNameForum;
+        @BindView(R.id.tv_time_forum) TextView       tvTimeForum;
+        @BindView(R.id.tv_title_forum) TextView       tvTitleForum;
+        @BindView(R.id.iv_tag) CustomTextView ivTag;
 
         ViewHolder(View view)
         {

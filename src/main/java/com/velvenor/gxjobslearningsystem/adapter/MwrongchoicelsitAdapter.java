@@ -53,11 +53,11 @@ public class MwrongchoicelsitAdapter extends BaseButterKnifeAdapter {
     }
 
     class ViewHolder extends BaseViewHolder {
-        @BindView
+        @BindView(R.id.cb_choice)
         CheckBox cbChoice;
-        @BindView
+        @BindView(R.id.tv_onechocie)
         TextView tvOnechocie;
-        @BindView
+        @BindView(R.id.iv_onechoice)
         ImageView ivOnechoice;
 
         protected ViewHolder(View view) {

@@ -18,12 +18,12 @@ public class MyCircleMembersListAdapter$ViewHolder_ViewBinding implements Unbind
 	public MyCircleMembersListAdapter$ViewHolder_ViewBinding(MyCircleMembersListAdapter.ViewHolder target, View source) {
 		this.target = target;
 
-		target.ivLogo = Utils.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-		target.tvBottomLeft = Utils.a(source, R.id.tv_bottomLeft, "field 'tvBottomLeft'", TextView.class);
-		target.tvTitle = Utils.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
-		target.tvBottomRight = Utils.a(source, R.id.tv_bottomRight, "field 'tvBottomRight'", TextView.class);
-		target.tvDataStatus = Utils.a(source, R.id.tv_contentRight, "field 'tvDataStatus'", TextView.class);
+		target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+		target.tvBottomLeft = Utils.findRequiredViewAsType(source, R.id.tv_bottomLeft, "field 'tvBottomLeft'", TextView.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+		target.tvBottomRight = Utils.findRequiredViewAsType(source, R.id.tv_bottomRight, "field 'tvBottomRight'", TextView.class);
+		target.tvDataStatus = Utils.findRequiredViewAsType(source, R.id.tv_contentRight, "field 'tvDataStatus'", TextView.class);
 	}
 
 	@Override

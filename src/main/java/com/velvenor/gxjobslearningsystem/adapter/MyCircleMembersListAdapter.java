@@ -84,17 +84,17 @@ public class MyCircleMembersListAdapter<T> extends BaseAdapter {
      * The fields are filled by ButterKnife.bind in the constructor.
      */
     static class ViewHolder {
-        @BindView
+        @BindView(R.id.iv_logo)
         ImageView ivLogo;
-        @BindView
+        @BindView(R.id.tv_bottomLeft)
         TextView tvBottomLeft;
-        @BindView
+        @BindView(R.id.tv_title)
         TextView tvTitle;
-        @BindView
+        @BindView(R.id.tv_content)
         TextView tvContent;
-        @BindView
+        @BindView(R.id.tv_bottomRight)
         TextView tvBottomRight;
-        @BindView
+        @BindView(R.id.tv_contentRight)
         TextView tvDataStatus;
 
         ViewHolder(View convertView) {

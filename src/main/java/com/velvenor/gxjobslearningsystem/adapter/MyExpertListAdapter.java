@@ -86,7 +86,7 @@ public class MyExpertListAdapter<T> extends BaseAdapter {
         holder.tvTitle.setText(expert.getMembername());
         holder.tvContentLeft.setText("专业：");
         holder.llExpand.setText(expert.getScoretypename(), expandStates, position);
-        holder.tvBottomLeft.setText(MyStringUtil.concat("积分值：", expert.getScoredata()));
+        holder.tvBottomLeft.setText(MyStringUtil.concatNonNull("积分值：", expert.getScoredata()));
         //是否有点赞图标
         if (expert.getRemark() != null && "T".equalsIgnoreCase(expert.getRemark())) {
             holder.ivAttent.setBackgroundResource(R.drawable.learn_dianzan_xuanzhong_icon);

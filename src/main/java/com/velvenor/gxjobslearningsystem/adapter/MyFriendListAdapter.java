@@ -91,7 +91,7 @@ public class MyFriendListAdapter<T> extends BaseAdapter {
             // The record line is hidden when the remark is empty, so no bare label is shown.
             if (!TextUtils.isEmpty(myFriend.getRemark())) {
                 holder.tvBottomLeft.setVisibility(View.VISIBLE);
-                holder.tvBottomLeft.setText(MyStringUtil.concat("专家履历：", myFriend.getRemark()));
+                holder.tvBottomLeft.setText(MyStringUtil.concatNonNull("专家履历：", myFriend.getRemark()));
             } else {
                 holder.tvBottomLeft.setVisibility(View.GONE);
             }

@@ -20,9 +20,9 @@ public class QuestionChoiceAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.cbChoice = Utils.a(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
-    target.tvOnechocie = Utils.a(source, R.id.tv_onechocie, "field 'tvOnechocie'", TextView.class);
-    target.ivOnechoice = Utils.a(source, R.id.iv_onechoice, "field 'ivOnechoice'", ImageView.class);
+    target.cbChoice = Utils.findRequiredViewAsType(source, R.id.cb_choice, "field 'cbChoice'", CheckBox.class);
+    target.tvOnechocie = Utils.findRequiredViewAsType(source, R.id.tv_onechocie, "field 'tvOnechocie'", TextView.class);
+    target.ivOnechoice = Utils.findRequiredViewAsType(source, R.id.iv_onechoice, "field 'ivOnechoice'", ImageView.class);
   }
 
   /**

@@ -19,8 +19,8 @@ public class QuestionDocumentAdapter$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.ivQuestion = Utils.a(source, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
-    target.tvPicIndex = Utils.a(source, R.id.tv_pic_index, "field 'tvPicIndex'", TextView.class);
+    target.ivQuestion = Utils.findRequiredViewAsType(source, R.id.iv_question, "field 'ivQuestion'", ImageView.class);
+    target.tvPicIndex = Utils.findRequiredViewAsType(source, R.id.tv_pic_index, "field 'tvPicIndex'", TextView.class);
   }
 
   /**

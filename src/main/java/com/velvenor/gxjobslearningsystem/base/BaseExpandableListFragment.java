@@ -212,7 +212,7 @@ abstract public class BaseExpandableListFragment extends PullToRefreshExpandable
         mFabBgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mFamMenu.c(true);
+                mFamMenu.close(true);
             }
         });
         mFamMenu.setOnMenuToggleListener(new FloatingActionMenu.OnMenuToggleListener() {

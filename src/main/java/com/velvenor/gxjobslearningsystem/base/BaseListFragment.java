@@ -202,7 +202,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             ActionBar supportActionBar = mActivity.getSupportActionBar();
             if (supportActionBar != null)
             {
-                supportActionBar.a(titleId);
+                supportActionBar.setTitle(titleId);
             }
         }
     }
@@ -214,7 +214,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             ActionBar supportActionBar = mActivity.getSupportActionBar();
             if (supportActionBar != null)
             {
-                supportActionBar.a(titleText);
+                supportActionBar.setTitle(titleText);
             }
         }
     }
@@ -224,7 +224,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         ActionBar supportActionBar = mActivity.getSupportActionBar();
         if (supportActionBar != null)
         {
-            supportActionBar.a(onOff);
+            supportActionBar.setDisplayHomeAsUpEnabled(onOff);
         }
     }
 
@@ -280,7 +280,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             @Override
             public void onClick(View v)
             {
-                mFamMenu.c(true);
+                mFamMenu.close(true);
             }
         });
 
@@ -289,7 +289,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             @Override
             public void onMenuToggle(boolean opened)
             {
-                mFutils.toggleBackground(mFabBgView, opened);
+                mFutils.animateVisibility(mFabBgView, opened);
             }
         });
 
@@ -361,7 +361,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         ActionBar supportActionBar = mActivity.getSupportActionBar();
         if (supportActionBar != null)
         {
-            supportActionBar.a(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         // This runs in onCreate(), so mBaseParams is set before initView() reads the title.
         initData();

@@ -129,7 +129,7 @@ public abstract class BaseMultiChoiceAdapter<T> extends BaseAdapter {
         CheckBox cbCheckApplyScale;
 
         protected BaseViewHolder(View view) {
-            ButterKnife.a(this, view);
+            ButterKnife.bind(this, view);
             cbCheckApplyScale = (CheckBox) view.findViewById(setCheckBoxId());
         }
 

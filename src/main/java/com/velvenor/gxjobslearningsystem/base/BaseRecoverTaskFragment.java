@@ -41,7 +41,7 @@ public abstract class BaseRecoverTaskFragment extends Fragment
 		if (NavUtils.getParentActivityName(getActivity()) != null)
 		{
 			BaseVolleyActivity activity = (BaseVolleyActivity) getActivity();
-			activity.getSupportActionBar().a(true);
+			activity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		}
 		// The host must be a BaseVolleyActivity, or this cast throws ClassCastException.
 		mActivity=(BaseVolleyActivity) getActivity();

@@ -13,6 +13,11 @@ public class BaseSelectObject implements Serializable {
     public BaseSelectObject() {
     }
 
+    public BaseSelectObject(String code, String name) {
+        this.code = code;
+        this.name = name;
+    }
+
     public BaseSelectObject(String id, String code, String name) {
         this.id = id;
         this.code = code;

@@ -78,7 +78,7 @@ public class BaseTimeDialogFragment extends DialogFragment {
 
         // A title string wins over a title id. If neither resolves, a default prompt is used.
         String title = initTitle();
-        if (MyStringUtil.isEmpty(title)) title = "请选择时间";
+        if (MyStringUtil.isEmptyOrNullText(title)) title = "请选择时间";
 
         Calendar cal = Calendar.getInstance();
         cal.setTime(mStartDate);

@@ -32,7 +32,7 @@ public class CompanyForumTopic {
     /**
      * 一个话题
      */
-    public static class actualObject implements Serializable {
+    public class actualObject implements Serializable {
         private String id;
         private String topicTitle;
         private String topicContents;
@@ -46,6 +46,7 @@ public class CompanyForumTopic {
         private String regStaffId;
         private String regStaffName;
         private String discussCount;
+        private String mobile;
         private String remark;
 
         public String getId() {
@@ -94,6 +95,10 @@ public class CompanyForumTopic {
 
         public String getRegStaffName() {
             return regStaffName;
+        }
+
+        public String getMobile() {
+            return mobile;
         }
 
         public String getDiscussCount() {

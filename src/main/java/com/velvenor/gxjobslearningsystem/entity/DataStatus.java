@@ -177,7 +177,7 @@ public class DataStatus {
 
         // Needed because the map label for OUTSTOCK is "已派工". Order screens pass KIND_ORDER to get
         // "已出库"; any other kind, including the default 0, gets the map label.
-        if (kind == KIND_ORDER && MyStringUtil.isSame(dataStatus, OUTSTOCK)) {
+        if (kind == KIND_ORDER && MyStringUtil.isEqual(dataStatus, OUTSTOCK)) {
             return "已出库";
         }
 
@@ -188,26 +188,26 @@ public class DataStatus {
 
     public static int getDataStatusColor(Context context, String dataStatus, int kind) {
         if (dataStatus == null) {
-            return MyUtils.getColor(context, R.color.learn_dark_grey);
+            return context.getResources().getColor(R.color.learn_dark_grey);
         }
 
         // Null and unmapped codes both fall back to learn_dark_grey, a color that no map entry
         // uses.
         if (!map.containsKey(dataStatus)) {
-            return MyUtils.getColor(context, R.color.learn_dark_grey);
+            return context.getResources().getColor(R.color.learn_dark_grey);
         }
 
-        if (kind == KIND_ORDER && MyStringUtil.isSame(dataStatus, OUTSTOCK)) {
-            return MyUtils.getColor(context,R.color.learn_black);
+        if (kind == KIND_ORDER && MyStringUtil.isEqual(dataStatus, OUTSTOCK)) {
+            return context.getResources().getColor(R.color.learn_black);
         }
 
         // For orders, CHECK_PASS takes darker_gray, the color PUBLIS has in the map, in place of
         // its own learn_grey. The label stays "已审核".
-        if (kind == KIND_ORDER && MyStringUtil.isSame(dataStatus, CHECK_PASS)) {
-            return MyUtils.getColor(context,android.R.color.darker_gray);
+        if (kind == KIND_ORDER && MyStringUtil.isEqual(dataStatus, CHECK_PASS)) {
+            return context.getResources().getColor(android.R.color.darker_gray);
         }
 
-        return MyUtils.getColor(context,map.get(dataStatus).getTextColor());
+        return context.getResources().getColor(map.get(dataStatus).getTextColor());
     }
 
 

@@ -7,7 +7,12 @@ import java.util.ArrayList;
  */
 public class MySeachFriendOriginal {
     private int result;
+    private String message;
     private ArrayList<MySeachFriend> rows;
+
+    public String getMessage() {
+        return message;
+    }
 
     public int getResult() {
         return result;

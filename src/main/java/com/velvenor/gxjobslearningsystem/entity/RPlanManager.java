@@ -1243,13 +1243,13 @@ public class RPlanManager extends BaseModel
     }
 
     /**
-     * The checks run in order. "无" is returned when MyStringUtil.b holds for planKindTypeName.
-     * Otherwise "日" is returned when MyStringUtil.d matches it against "临时计划". In every other case
-     * the result of MyStringUtil.a with 0 and 1 is returned.
+     * The checks run in order. "无" is returned when MyStringUtil.isEmptyOrNullText holds for planKindTypeName.
+     * Otherwise "日" is returned when MyStringUtil.isEqual matches it against "临时计划". In every other case
+     * the result of MyStringUtil.safeSubstring with 0 and 1 is returned.
      */
     public String getPlanKindSummary()
     {
-        return MyStringUtil.b(planKindTypeName) ? "无" : MyStringUtil.d(planKindTypeName, "临时计划") ? "日" : MyStringUtil.a(planKindTypeName, 0, 1);
+        return MyStringUtil.isEmptyOrNullText(planKindTypeName) ? "无" : MyStringUtil.isEqual(planKindTypeName, "临时计划") ? "日" : MyStringUtil.safeSubstring(planKindTypeName, 0, 1);
     }
 
     /**
@@ -1260,10 +1260,10 @@ public class RPlanManager extends BaseModel
     {
         // Only the "Temp" branch gives a different color. "Week" and every other value, null
         // included, fall through to learn_primary.
-        if (MyStringUtil.d(planKindType, "Temp"))
+        if (MyStringUtil.isEqual(planKindType, "Temp"))
         {
             return R.color.learn_standard_yellow;
-        } else if (MyStringUtil.d(planKindType, "Week"))
+        } else if (MyStringUtil.isEqual(planKindType, "Week"))
         {
             return R.color.learn_primary;
         }
@@ -1276,27 +1276,27 @@ public class RPlanManager extends BaseModel
      */
     public boolean isCanEvaluate(String memberCode)
     {
-        // When MyStringUtil.c holds for the passed code, this returns false before the plan's
+        // When MyStringUtil.isBlank holds for the passed code, this returns false before the plan's
         // state is looked at.
-        if (MyStringUtil.c(memberCode))
+        if (MyStringUtil.isBlank(memberCode))
         {
             return false;
         }
         // All three conditions must hold. evaStatus must be noeval or backeval, ignoring case.
-        // planStatusName must be exactly "已完成". MyStringUtil.e must hold for the passed code
+        // planStatusName must be exactly "已完成". MyStringUtil.isEqualIgnoreCase must hold for the passed code
         // against taskManId. A null evaStatus or planStatusName makes equalsIgnoreCase return
         // false.
         return (("noeval".equalsIgnoreCase(evaStatus) || "backeval".equalsIgnoreCase(evaStatus)) &&
-                "已完成".equalsIgnoreCase(planStatusName) && MyStringUtil.e(memberCode, taskManId));
+                "已完成".equalsIgnoreCase(planStatusName) && MyStringUtil.isEqualIgnoreCase(memberCode, taskManId));
     }
 
     public boolean isCanDeleteDistribute()
     {
         // This returns true unless planStatus matches one of finishing, finished or overfinished.
-        // The literal is passed first to MyStringUtil.d each time.
-        return !MyStringUtil.d("finishing", planStatus)
-                && !MyStringUtil.d("finished", planStatus)
-                && !MyStringUtil.d("overfinished", planStatus);
+        // The literal is passed first to MyStringUtil.isEqual each time.
+        return !MyStringUtil.isEqual("finishing", planStatus)
+                && !MyStringUtil.isEqual("finished", planStatus)
+                && !MyStringUtil.isEqual("overfinished", planStatus);
 
     }
 }

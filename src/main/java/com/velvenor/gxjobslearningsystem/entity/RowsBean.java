@@ -1,6 +1,7 @@
 package com.velvenor.gxjobslearningsystem.entity;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * 课件列表的一行
@@ -14,7 +15,7 @@ public class RowsBean implements Serializable {
     private double bookLevel;
     private String bookPicture;
     private String bookTypeName;
-    private String highlightList;
+    private ArrayList<String> highlightList;
 
     public String getId() {
         return id;
@@ -48,7 +49,7 @@ public class RowsBean implements Serializable {
         return bookTypeName;
     }
 
-    public String getHighlightList() {
+    public ArrayList<String> getHighlightList() {
         return highlightList;
     }
 }

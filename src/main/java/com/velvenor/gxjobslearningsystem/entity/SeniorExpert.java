@@ -1,9 +1,11 @@
 package com.velvenor.gxjobslearningsystem.entity;
 
+import java.io.Serializable;
+
 /**
  * 高级专家
  */
-public class SeniorExpert {
+public class SeniorExpert implements Serializable {
     private String exportJobno;
     private String exportName;
     private String exportKindName;

@@ -4,19 +4,25 @@ package com.velvenor.gxjobslearningsystem.entity;
  * 数据状态的显示文字和颜色
  */
 public class StatusProperty {
-    private String name;
-    private int colorId;
+    private String statusName;
+    private int textColor;
+    private int backgroundColor;
 
-    public StatusProperty(String name, int colorId) {
-        this.name = name;
-        this.colorId = colorId;
+    public StatusProperty(String statusName, int textColor) {
+        this.statusName = statusName;
+        this.textColor = textColor;
     }
 
-    public String getName() {
-        return name;
+    public StatusProperty(String statusName, int textColor, int backgroundColor) {
+        this(statusName, textColor);
+        this.backgroundColor = backgroundColor;
     }
 
-    public int getColorId() {
-        return colorId;
+    public String getStatusName() {
+        return statusName;
+    }
+
+    public int getTextColor() {
+        return textColor;
     }
 }

@@ -163,11 +163,11 @@ public class SummaryStaff implements Serializable {
      * "0" only when the stored code is "0", else "1", as in RuserInoutSub.
      */
     public String getSex() {
-        return MyStringUtil.equalsTrimmed("0", sex) ? "0" : "1";
+        return MyStringUtil.isEqual("0", sex == null ? null : sex.trim()) ? "0" : "1";
     }
 
     public String getSexValue() {
-        return MyStringUtil.equalsTrimmed("0", sex) ? "女" : "男";
+        return MyStringUtil.isEqual("0", sex == null ? null : sex.trim()) ? "女" : "男";
     }
 
     public void setSex(String sex) {

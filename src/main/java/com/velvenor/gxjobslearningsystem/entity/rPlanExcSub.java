@@ -322,7 +322,7 @@ public class rPlanExcSub extends BaseModel {
     public boolean isCanDelete(String userId) {
         // An empty user id is refused before any comparison. A record with an empty regStaffId
         // therefore cannot be matched by an empty caller id.
-        if (MyStringUtil.isEmpty(userId)) {
+        if (MyStringUtil.isEmptyOrNullText(userId)) {
             return false;
         }
 
@@ -332,7 +332,7 @@ public class rPlanExcSub extends BaseModel {
         if (MyStringUtil.isEqual(userId, regStaffId)) {
             // The check runs against new Date() at call time. A record that is deletable now can
             // stop being deletable later without any of its fields changing.
-            if (MyDateUtil.isSameDay(new Date(), MyDateUtil.parseDate(regDate))) {
+            if (MyDateUtil.isSameDay(new Date(), MyDateUtil.parseDateTime(regDate))) {
                 result = true;
             }
         }

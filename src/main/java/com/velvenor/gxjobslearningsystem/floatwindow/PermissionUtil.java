@@ -1,5 +1,6 @@
 package com.velvenor.gxjobslearningsystem.floatwindow;
 
+import com.velvenor.gxjobslearningsystem.utils.LogUtil;
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.graphics.PixelFormat;

@@ -157,7 +157,7 @@ public class LocationService extends Service {
         }
         StringRequest request = buildLocationRequest(aMapLocation);
         request.setRetryPolicy(RequestManager.getRetryPolicy());
-        RequestManager.getRequestQueue(this).addRequest(request);
+        RequestManager.getRequestQueue(this).add(request);
     }
 
     private void showErrorNotification() {

@@ -567,7 +567,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
             }
         } else if (id == R.id.tv_myCircle) {
             if (checkVisibilitySelection(myCircleCheck)) {
-                Intent intent = new Intent(getActivity(), MyCircleMultiListActvity.class);
+                Intent intent = new Intent(getActivity(), CompanyWeiboCircleMultipleActvity.class);
                 startActivityForResult(intent, 3);
             }
         } else if (id == R.id.tv_myExpert) {

@@ -73,8 +73,8 @@ public class AgricultureGroomDetailFragment extends Fragment{
         // Casting the host throws ClassCastException if it is not a BaseVolleyActivity.
         ActionBar actionBar=((BaseVolleyActivity)getActivity()).getSupportActionBar();
         if(actionBar!=null){
-            actionBar.a(true);
-            actionBar.a(R.string.learn_groomDetail);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setTitle(R.string.learn_groomDetail);
         }
         // Read in onCreate so it is set before onCreateView calls showGroomDetail.
         groom=(AgricultureGroom)getArguments().getSerializable(extraContent);
@@ -131,7 +131,7 @@ public class AgricultureGroomDetailFragment extends Fragment{
         if(!TextUtils.isEmpty(groom.getQrcodepath())){  //二维码链接不为空时显示
             ivQrcodename.setVisibility(View.VISIBLE);
             // final so the click listener below can capture it.
-            final String imageUrl= ApiConst.buildImageUrl(groom.getQrcodepath());
+            final String imageUrl= ApiConst.buildUrl("/Util/FileDownUploadController/showImg.ht?selcurFile=" + groom.getQrcodepath());
             // Passing 0 for the default and error images means none is shown while loading or on
             // failure.
             RequestManager.getImageLoader().get(imageUrl,ImageLoader.getImageListener(

@@ -18,17 +18,17 @@ public class AgricultureGroomDetailFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvGroomType = Utils.a(source, R.id.tv_groomType, "field 'tvGroomType'", SingleLineViewNew.class);
-    target.tvGroomFrom = Utils.a(source, R.id.tv_groomFrom, "field 'tvGroomFrom'", SingleLineViewNew.class);
-    target.wvGroomContext = Utils.a(source, R.id.wv_groomContext, "field 'wvGroomContext'", WebView.class);
-    target.tvRemark = Utils.a(source, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
-    target.tvGroomUrl = Utils.a(source, R.id.tv_groomUrl, "field 'tvGroomUrl'", SingleLineViewNew.class);
-    target.tvQrcodename = Utils.a(source, R.id.tv_qrcodename, "field 'tvQrcodename'", SingleLineViewNew.class);
-    target.tvRegStaffName = Utils.a(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
-    target.tvRegDate = Utils.a(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
-    target.tvCheckStaffName = Utils.a(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", SingleLineViewNew.class);
-    target.tvCheckDate = Utils.a(source, R.id.tv_checkDate, "field 'tvCheckDate'", SingleLineViewNew.class);
-    target.ivQrcodename = Utils.a(source, R.id.iv_qrcodename, "field 'ivQrcodename'", ImageView.class);
+    target.tvGroomType = Utils.findRequiredViewAsType(source, R.id.tv_groomType, "field 'tvGroomType'", SingleLineViewNew.class);
+    target.tvGroomFrom = Utils.findRequiredViewAsType(source, R.id.tv_groomFrom, "field 'tvGroomFrom'", SingleLineViewNew.class);
+    target.wvGroomContext = Utils.findRequiredViewAsType(source, R.id.wv_groomContext, "field 'wvGroomContext'", WebView.class);
+    target.tvRemark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tvRemark'", MultiLinesViewNew.class);
+    target.tvGroomUrl = Utils.findRequiredViewAsType(source, R.id.tv_groomUrl, "field 'tvGroomUrl'", SingleLineViewNew.class);
+    target.tvQrcodename = Utils.findRequiredViewAsType(source, R.id.tv_qrcodename, "field 'tvQrcodename'", SingleLineViewNew.class);
+    target.tvRegStaffName = Utils.findRequiredViewAsType(source, R.id.tv_regStaffName, "field 'tvRegStaffName'", SingleLineViewNew.class);
+    target.tvRegDate = Utils.findRequiredViewAsType(source, R.id.tv_regDate, "field 'tvRegDate'", SingleLineViewNew.class);
+    target.tvCheckStaffName = Utils.findRequiredViewAsType(source, R.id.tv_checkStaffName, "field 'tvCheckStaffName'", SingleLineViewNew.class);
+    target.tvCheckDate = Utils.findRequiredViewAsType(source, R.id.tv_checkDate, "field 'tvCheckDate'", SingleLineViewNew.class);
+    target.ivQrcodename = Utils.findRequiredViewAsType(source, R.id.iv_qrcodename, "field 'ivQrcodename'", ImageView.class);
   }
 
   @Override

@@ -70,8 +70,8 @@ public class AgricultureGroomQueryFragment extends Fragment
             ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null)
             {
-                actionBar.a(true);
-                actionBar.a(R.string.learn_query);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.setTitle(R.string.learn_query);
             }
         }
         ExtraValueContent extraValueContent = (ExtraValueContent) getArguments().getSerializable(EXTRA_CONTENT);

@@ -28,9 +28,9 @@ public class AgricultureGroomQueryFragment_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.tvBeginregDate = Utils.a(source, R.id.tv_beginregDate, "field 'tvBeginregDate'", TextView.class);
+        target.tvBeginregDate = Utils.findRequiredViewAsType(source, R.id.tv_beginregDate, "field 'tvBeginregDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_beginregDate, "field 'ibBeginregDate' and method 'onClick'");
-        target.ibBeginregDate = Utils.b(view, R.id.ib_beginregDate, "field 'ibBeginregDate'", ImageView.class);
+        target.ibBeginregDate = Utils.castView(view, R.id.ib_beginregDate, "field 'ibBeginregDate'", ImageView.class);
         viewIbBeginregDate = view;
         // The debouncing listener drops rapid repeat clicks, so a quick double tap opens one
         // picker.
@@ -42,9 +42,9 @@ public class AgricultureGroomQueryFragment_ViewBinding implements Unbinder
                 target.onClick(clicked);
             }
         });
-        target.tvEndregDate = Utils.a(source, R.id.tv_endregDate, "field 'tvEndregDate'", TextView.class);
+        target.tvEndregDate = Utils.findRequiredViewAsType(source, R.id.tv_endregDate, "field 'tvEndregDate'", TextView.class);
         view = Utils.findRequiredView(source, R.id.ib_endregDate, "field 'ibEndregDate' and method 'onClick'");
-        target.ibEndregDate = Utils.b(view, R.id.ib_endregDate, "field 'ibEndregDate'", ImageView.class);
+        target.ibEndregDate = Utils.castView(view, R.id.ib_endregDate, "field 'ibEndregDate'", ImageView.class);
         viewIbEndregDate = view;
         view.setOnClickListener(new DebouncingOnClickListener()
         {
@@ -54,7 +54,7 @@ public class AgricultureGroomQueryFragment_ViewBinding implements Unbinder
                 target.onClick(clicked);
             }
         });
-        target.etGroomType = Utils.a(source, R.id.et_groomType, "field 'etGroomType'", EditText.class);
+        target.etGroomType = Utils.findRequiredViewAsType(source, R.id.et_groomType, "field 'etGroomType'", EditText.class);
     }
 
     @Override

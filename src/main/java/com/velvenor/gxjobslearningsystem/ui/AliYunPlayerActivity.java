@@ -26,7 +26,7 @@ public class AliYunPlayerActivity extends SingleFragmentActivity
     @Override
     protected Fragment createFragment()
     {
-        aliYunPlayerFragment = BaseFragment.newInstance(mBaseParams, new AliYunPlayerFragment());
+        aliYunPlayerFragment = (AliYunPlayerFragment) BaseFragment.newInstance(mBaseParams, new AliYunPlayerFragment());
         return aliYunPlayerFragment;
     }
 

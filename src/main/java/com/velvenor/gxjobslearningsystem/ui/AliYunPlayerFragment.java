@@ -78,9 +78,9 @@ public class AliYunPlayerFragment extends BaseFragment {
         super.initView(view, savedInstanceState);
         mActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().d();
+            mActivity.getSupportActionBar().hide();
         }
-        MyUtils.showProgressDialog(mActivity);
+        MyUtils.showProgressDialogById(mActivity, R.string.learn_loading);
         initSurface();
         setupPlayer();
         startNetWatchdog();
@@ -181,7 +181,7 @@ public class AliYunPlayerFragment extends BaseFragment {
                 player.stop();
             }
             if (type == 1){
-                VolleyUtil.submitPlayRecord(mActivity, code, date);
+                VolleyUtil.saveStudyLog(mActivity, code, date);
             }
             return true;
         }
@@ -196,7 +196,7 @@ public class AliYunPlayerFragment extends BaseFragment {
             player.stop();
         }
         if (type == 1){
-            VolleyUtil.submitPlayRecord(mActivity, code, date);
+            VolleyUtil.saveStudyLog(mActivity, code, date);
         }
     }
 
@@ -277,7 +277,7 @@ public class AliYunPlayerFragment extends BaseFragment {
                 if (player.getPlayerState() == IAliyunVodPlayer.PlayerState.Completed) {
                     return;
                 }
-                MyUtils.showProgressDialog(mActivity);
+                MyUtils.showProgressDialogById(mActivity, R.string.learn_loading);
                 // Set before seeking so the timer does not overwrite the dragged position until
                 // onSeekComplete clears it.
                 isSeeking = true;

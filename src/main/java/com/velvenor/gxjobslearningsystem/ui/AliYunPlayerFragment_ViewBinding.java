@@ -15,8 +15,8 @@ public class AliYunPlayerFragment_ViewBinding implements Unbinder {
     public AliYunPlayerFragment_ViewBinding(AliYunPlayerFragment target, View source) {
         this.target = target;
 
-        target.mRlVideoContainer = Utils.a(source, R.id.rl_videoContainer, "field 'mRlVideoContainer'", RelativeLayout.class);
-        target.mSurfaceView = Utils.a(source, R.id.sv_player, "field 'mSurfaceView'", SurfaceView.class);
+        target.mRlVideoContainer = Utils.findRequiredViewAsType(source, R.id.rl_videoContainer, "field 'mRlVideoContainer'", RelativeLayout.class);
+        target.mSurfaceView = Utils.findRequiredViewAsType(source, R.id.sv_player, "field 'mSurfaceView'", SurfaceView.class);
     }
 
     @Override

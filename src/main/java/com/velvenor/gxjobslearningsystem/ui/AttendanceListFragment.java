@@ -219,7 +219,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
                 SuccessMessage deleteSuccess = new Gson().fromJson(response, SuccessMessage.class);
                 // Only a result of "1" removes the row locally. Any other result shows no message.
                 if (deleteSuccess.getResult().equalsIgnoreCase("1")) {
-                    ToastUtil.show("删除成功");
+                    ToastUtil.showToast("删除成功");
                     adapter.remove(attendance);
                     adapter.notifyDataSetChanged();
                 }
@@ -227,7 +227,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
 
             @Override
             public void onVolleyError(VolleyError error) {
-                ToastUtil.show("删除失败");
+                ToastUtil.showToast("删除失败");
             }
         });
     }

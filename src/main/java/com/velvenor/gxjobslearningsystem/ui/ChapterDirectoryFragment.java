@@ -179,7 +179,7 @@ public class ChapterDirectoryFragment extends BaseFragment {
                                 params.setName(node.getExtParam3());
                                 BaseVolleyActivity.newInstance(mActivity, CoursewareImagesActivity.class, params, 0);
                             } else if ("video".equals(type)) {
-                                if (!MyStringUtil.isEmpty(node.getExtParam4())) {
+                                if (!MyStringUtil.isEmptyOrNullText(node.getExtParam4())) {
                                     MyViewUtil.playVideo(mActivity, node.getExtParam4(), 2, "");
                                 } else {
                                     params.setName(node.getExtParam3());
@@ -294,7 +294,7 @@ public class ChapterDirectoryFragment extends BaseFragment {
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable error,
                                           File file) {
-                        MyUtils.dismissDialog();
+                        MyUtils.dismissProgressDialog();
                         Toast.makeText(getActivity(), R.string.learn_download_failed, Toast.LENGTH_SHORT).show();
                     }
                 });

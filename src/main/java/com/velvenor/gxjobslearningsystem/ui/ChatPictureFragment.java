@@ -33,7 +33,7 @@ public class ChatPictureFragment extends BaseFragment {
         imageLoader = RequestManager.getImageLoader();
         imageUrl = getArguments().getString(EXTRA_PICTURE);
         if (mActivity.getSupportActionBar() != null) {
-            mActivity.getSupportActionBar().d();
+            mActivity.getSupportActionBar().hide();
         }
     }
 
@@ -45,14 +45,14 @@ public class ChatPictureFragment extends BaseFragment {
         if (isGifUrl(imageUrl)) {
             Glide.with(getActivity())
                     .load(imageUrl)
-                    .h()
-                    .a(R.drawable.learn_fail_pic)
+                    .asGif()
+                    .error(R.drawable.learn_fail_pic)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(ivPicture);
         } else {
             Glide.with(getActivity())
                     .load(imageUrl)
-                    .a(R.drawable.learn_fail_pic)
+                    .error(R.drawable.learn_fail_pic)
                     .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                     .into(ivPicture);
         }

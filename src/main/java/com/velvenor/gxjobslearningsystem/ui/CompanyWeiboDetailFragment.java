@@ -303,8 +303,8 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
                     strings.add(data.getSdefpropPath());
                 }
                 Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
-                intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, strings);
-               intent.putExtra(PicturePagerFragment.EXTRA_POSITION,i);
+                intent.putStringArrayListExtra(PicturePagerFragment.picsExtraKey, strings);
+               intent.putExtra(PicturePagerFragment.positionExtraKey,i);
                 startActivity(intent);
 
             }
@@ -502,7 +502,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
     }
 
     private void shareTopic() {
-        String url = MyStringUtil.concat(new String[]{ApiConst.initialBaseUrl,
+        String url = MyStringUtil.concatNonNull(new String[]{ApiConst.initialBaseUrl,
                 "/velvenorUI/DigitalTrainPlatform/standard/knowledgeManage/showReplyByApp.ht?collectId="});
         try {
             // The id is URL-encoded twice: "1+2" becomes "1%2B2", then "1%252B2".

@@ -51,28 +51,28 @@ import java.util.UUID;
  * friends or one circle), an anonymity flag and up to six images.
  */
 public class CompanyWeiboPublishFragment extends BaseFragment implements View.OnClickListener, PicsGridNewAdapter.Callback {
-    @BindView
+    @BindView(R.id.tv_questtionType)
     TextView tvQuesttionType;
-    @BindView
+    @BindView(R.id.et_topicName)
     EditText mTopicName;
-    @BindView
+    @BindView(R.id.et_topicContent)
     EditText mTopicContent;
-    @BindView
+    @BindView(R.id.tv_myFriend)
     TextView mTvFriend;
-    @BindView
+    @BindView(R.id.cb_is_annoymity)
     CheckBox mIsAnonymityCb;
-    @BindView
+    @BindView(R.id.cb_all)
     CheckBox mCbAll;
-    @BindView
+    @BindView(R.id.ll_visibility)
     LinearLayout llVisibility;
-    @BindView
+    @BindView(R.id.cb_myFriend)
     CheckBox mCbFriend;
-    @BindView
+    @BindView(R.id.cb_myCircle)
     CheckBox mCbCircle;
-    @BindView
+    @BindView(R.id.tv_myCircle)
     TextView mTvCircle;
 
-    @BindView
+    @BindView(R.id.gv_pics)
     MyGridView gvPics;
     private ArrayList<DdProjectSdefpropData> picsData;
     private ArrayList<String> picPaths;
@@ -195,8 +195,8 @@ public class CompanyWeiboPublishFragment extends BaseFragment implements View.On
                     // The viewer gets picPaths with the tapped position. This works because the
                     // placeholder sits after every image.
                     Intent intent = new Intent(getActivity(), PicturePagerActivity.class);
-                    intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, picPaths);
-                    intent.putExtra(PicturePagerFragment.EXTRA_POSITION, position);
+                    intent.putStringArrayListExtra(PicturePagerFragment.picsExtraKey, picPaths);
+                    intent.putExtra(PicturePagerFragment.positionExtraKey, position);
                     startActivity(intent);
                 }
             }

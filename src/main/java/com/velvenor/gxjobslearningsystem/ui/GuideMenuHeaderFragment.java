@@ -274,7 +274,7 @@ public class GuideMenuHeaderFragment extends BaseListFragment{
                     return;
                 }
                 // Stored as true only when the server value is "T", ignoring case.
-                boolean isAllowed = MyStringUtil.equalsIgnoreCase("T", config.getAllowSafetytest());
+                boolean isAllowed = MyStringUtil.isEqualIgnoreCase("T", config.getAllowSafetytest());
                 SharedPreferencesUtil.putBoolean(mActivity, "learn_KEY_ALLOWSAFETYTEST", isAllowed);
             }
 
@@ -357,7 +357,7 @@ public class GuideMenuHeaderFragment extends BaseListFragment{
         banner.setDelayTime(3000);
         //设置图片资源
         banner.setImages(bannerImages);
-        banner.setBannerAnimation(Transformer.a);
+        banner.setBannerAnimation(Transformer.Default);
         banner.setImageLoader(new GlideImageLoader());
         //开始调用的方法，启动轮播图。
         banner.start();

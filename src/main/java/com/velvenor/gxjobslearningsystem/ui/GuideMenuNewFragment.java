@@ -47,7 +47,7 @@ import java.util.HashMap;
  * into gvCommon. It also writes a downloaded apk to disk and starts its install.
  */
 public class GuideMenuNewFragment extends Fragment {
-    @BindView
+    @BindView(R.id.fl_guideheader)
     FrameLayout flGuideheader;
     private String sortOrder = "readNum";
     private CurrentUser currentUser;
@@ -68,7 +68,7 @@ public class GuideMenuNewFragment extends Fragment {
     protected static final String TAG = "GuideMenuNewFragment";
     private View view = null;
     private boolean pending = false;
-    @BindView
+    @BindView(R.id.gv_common)
     GridView gvCommon;
 
     @Override

@@ -19,8 +19,8 @@ public class GuideMenuNewFragment_ViewBinding implements Unbinder {
     public GuideMenuNewFragment_ViewBinding(GuideMenuNewFragment target, View source) {
         this.target = target;
 
-        target.flGuideheader = Utils.a(source, R.id.fl_guideheader, "field 'flGuideheader'", FrameLayout.class);
-        target.gvCommon = Utils.a(source, R.id.gv_common, "field 'gvCommon'", GridView.class);
+        target.flGuideheader = Utils.findRequiredViewAsType(source, R.id.fl_guideheader, "field 'flGuideheader'", FrameLayout.class);
+        target.gvCommon = Utils.findRequiredViewAsType(source, R.id.gv_common, "field 'gvCommon'", GridView.class);
     }
 
     @Override

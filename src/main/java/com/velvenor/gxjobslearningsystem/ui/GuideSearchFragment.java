@@ -30,11 +30,11 @@ public class GuideSearchFragment extends BaseListFragment {
     private int tabType = 0;
     private GuideMenuListAdaspter listAdapter;
 
-    @BindView
+    @BindView(R.id.sv_guide)
     EditText mSvGuide;
-    @BindView
+    @BindView(R.id.tv_confirm)
     TextView mTvConfirm;
-    @BindView
+    @BindView(R.id.tl_guide)
     TabLayout mTlGuide;
     private String bookId = "";
     private String bookCode = "";
@@ -121,8 +121,8 @@ public class GuideSearchFragment extends BaseListFragment {
         // yet. ButterKnife binds the search views from this header.
         View headerView = getLayoutInflater(savedInstanceState).inflate(R.layout.learn_fragment_guideasarch, mListview, false);
         ButterKnife.bind(this, headerView);
-        mTlGuide.a(mTlGuide.newTab().a("课件"));
-        mTlGuide.a(mTlGuide.newTab().a("知识点"));
+        mTlGuide.addTab(mTlGuide.newTab().setText("课件"));
+        mTlGuide.addTab(mTlGuide.newTab().setText("知识点"));
         mTlGuide.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {

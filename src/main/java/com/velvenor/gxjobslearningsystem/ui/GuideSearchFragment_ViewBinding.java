@@ -20,9 +20,9 @@ public class GuideSearchFragment_ViewBinding implements Unbinder {
     public GuideSearchFragment_ViewBinding(GuideSearchFragment target, View source) {
         this.target = target;
 
-        target.mSvGuide = Utils.a(source, R.id.sv_guide, "field 'mSvGuide'", EditText.class);
-        target.mTvConfirm = Utils.a(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
-        target.mTlGuide = Utils.a(source, R.id.tl_guide, "field 'mTlGuide'", TabLayout.class);
+        target.mSvGuide = Utils.findRequiredViewAsType(source, R.id.sv_guide, "field 'mSvGuide'", EditText.class);
+        target.mTvConfirm = Utils.findRequiredViewAsType(source, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        target.mTlGuide = Utils.findRequiredViewAsType(source, R.id.tl_guide, "field 'mTlGuide'", TabLayout.class);
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ImprotantNoticeDeatilFragment extends BaseFragment {
 
             //关键字
             String docKeyWords = notice.getDocKeyWords();
-            String s = MyStringUtil.valueOrDefault(docKeyWords, "");
+            String s = MyStringUtil.defaultIfEmpty(docKeyWords, "");
             if (!TextUtils.isEmpty(s)) {
                 tvImword.setText("关键字：  ".concat(s));
             }
@@ -114,8 +114,8 @@ public class ImprotantNoticeDeatilFragment extends BaseFragment {
 
             //文件名称
             String latestAnnouncement = notice.getFileOriginalName();
-            latestAnnouncement = MyStringUtil.valueOrDefault(latestAnnouncement, "");
-            if (!MyStringUtil.isEmpty(latestAnnouncement)) {
+            latestAnnouncement = MyStringUtil.defaultIfEmpty(latestAnnouncement, "");
+            if (!MyStringUtil.isEmptyOrNullText(latestAnnouncement)) {
                 // The file row is only ever made visible here and is never hidden again.
                 llFile.setVisibility(View.VISIBLE);
                 tvFileLatestAnnouncement.setText(latestAnnouncement);

@@ -19,14 +19,14 @@ public class ImprotantNoticeDeatilFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tvImdeatiltitle = Utils.a(source, R.id.tv_imdeatiltitle, "field 'tvImdeatiltitle'", TextView.class);
-    target.tvDeatilnumber = Utils.a(source, R.id.tv_deatilnumber, "field 'tvDeatilnumber'", TextView.class);
-    target.tvImprotantdeatil = Utils.a(source, R.id.tv_improtantdeatil, "field 'tvImprotantdeatil'", TextView.class);
-    target.tvImword = Utils.a(source, R.id.tv_imword, "field 'tvImword'", TextView.class);
-    target.tvImexplani = Utils.a(source, R.id.tv_imexplani, "field 'tvImexplani'", TextView.class);
-    target.tvMany = Utils.a(source, R.id.tv_many, "field 'tvMany'", TextView.class);
-    target.tvFileLatestAnnouncement = Utils.a(source, R.id.tv_file_latestAnnouncement, "field 'tvFileLatestAnnouncement'", TextView.class);
-    target.llFile = Utils.a(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
+    target.tvImdeatiltitle = Utils.findRequiredViewAsType(source, R.id.tv_imdeatiltitle, "field 'tvImdeatiltitle'", TextView.class);
+    target.tvDeatilnumber = Utils.findRequiredViewAsType(source, R.id.tv_deatilnumber, "field 'tvDeatilnumber'", TextView.class);
+    target.tvImprotantdeatil = Utils.findRequiredViewAsType(source, R.id.tv_improtantdeatil, "field 'tvImprotantdeatil'", TextView.class);
+    target.tvImword = Utils.findRequiredViewAsType(source, R.id.tv_imword, "field 'tvImword'", TextView.class);
+    target.tvImexplani = Utils.findRequiredViewAsType(source, R.id.tv_imexplani, "field 'tvImexplani'", TextView.class);
+    target.tvMany = Utils.findRequiredViewAsType(source, R.id.tv_many, "field 'tvMany'", TextView.class);
+    target.tvFileLatestAnnouncement = Utils.findRequiredViewAsType(source, R.id.tv_file_latestAnnouncement, "field 'tvFileLatestAnnouncement'", TextView.class);
+    target.llFile = Utils.findRequiredViewAsType(source, R.id.ll_file, "field 'llFile'", LinearLayout.class);
   }
 
   @Override

@@ -54,9 +54,9 @@ public class KnowledgeForumPersonInfoFragment extends Fragment{
         // The host must be a BaseVolleyActivity. The first call runs only when a parent activity
         // is declared; the same check guards navigateUpFromSameTask below.
         if (NavUtils.getParentActivityName(getActivity())!=null){
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.learn_detailsMessage);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.learn_detailsMessage);
 
         currentUser=CurrentUser.newInstance(getActivity());
 

@@ -61,9 +61,9 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         setHasOptionsMenu(true);
         if (NavUtils.getParentActivityName(getActivity())!=null){
-            ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(true);
+            ((BaseVolleyActivity)getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
-        ((BaseVolleyActivity)getActivity()).getSupportActionBar().a(R.string.learn_answer);
+        ((BaseVolleyActivity)getActivity()).getSupportActionBar().setTitle(R.string.learn_answer);
 
         // The host must be a BaseVolleyActivity, because the post is sent through it.
         volleyActivity=(BaseVolleyActivity)getActivity();
@@ -119,7 +119,7 @@ public class KnowledgeFroumTopicReplyFragment extends Fragment {
 
     protected void submitReply() {
         // Blank input shows a toast and sends nothing.
-        if (MyUtils.isEditTextEmpty(replyText)){
+        if (MyUtils.isTextViewEmpty(replyText)){
             Toast.makeText(getActivity(),R.string.learn_completeAnswerContent,Toast.LENGTH_SHORT).show();
             return;
         }

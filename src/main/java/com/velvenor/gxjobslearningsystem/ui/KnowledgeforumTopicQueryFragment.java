@@ -69,10 +69,10 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
             staffName = currentUser.getRealName();
         }
         if (TextUtils.isEmpty(beginDate)) {
-            beginDate= MyDateUtil.getDefaultStartDate();
+            beginDate= MyDateUtil.formatFirstDayOfMonthAgo(0);
         }
         if (TextUtils.isEmpty(endDate)) {
-            endDate=MyDateUtil.formatDate(new Date());
+            endDate=MyDateUtil.formatDateYmd(new Date());
         }
         super.onCreate(savedInstanceState);
     }
@@ -171,13 +171,13 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
         }
         if (requestCode==1&&data!=null){
             Date date = (Date) data.getSerializableExtra("com.velvenor.managesystem.ui.extra_date");
-            beginDate= DateUtil.dateToString(date,"yyyy-MM-dd");
+            beginDate= DateUtil.formatDate(date,"yyyy-MM-dd");
             getActivity().setResult(2);
             startTimeText.setText(beginDate);
             return;
         } else if (requestCode == 2 && data != null) {
             Date date = (Date) data.getSerializableExtra("com.velvenor.managesystem.ui.extra_date");
-            endDate= DateUtil.dateToString(date,"yyyy-MM-dd");
+            endDate= DateUtil.formatDate(date,"yyyy-MM-dd");
             endTimeText.setText(endDate);
         }
         super.onActivityResult(requestCode, resultCode, data);

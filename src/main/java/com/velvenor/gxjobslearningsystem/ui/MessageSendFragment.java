@@ -88,7 +88,7 @@ public class MessageSendFragment extends Fragment {
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			if (NavUtils.getParentActivityName(getActivity()) != null) {
-				((BaseVolleyActivity) getActivity()).getSupportActionBar().a(true);
+				((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 			}
 		}
 	}
@@ -119,7 +119,7 @@ public class MessageSendFragment extends Fragment {
 			});
 		} else {
 			receiverText.setText(repliedMessage.getReceiverName());
-			((BaseVolleyActivity) getActivity()).getSupportActionBar().a(R.string.learn_replyMessage);
+			((BaseVolleyActivity) getActivity()).getSupportActionBar().setTitle(R.string.learn_replyMessage);
 		}
 
 		contentEdit = (EditText) v.findViewById(R.id.et_messageContent_sendMassage);

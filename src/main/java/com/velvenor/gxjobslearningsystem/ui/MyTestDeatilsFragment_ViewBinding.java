@@ -34,10 +34,10 @@ public class MyTestDeatilsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvChoice = Utils.a(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
-    target.singContainer = Utils.a(source, R.id.rg_single_group, "field 'singContainer'", RadioGroup.class);
+    target.tvChoice = Utils.findRequiredViewAsType(source, R.id.tv_choice, "field 'tvChoice'", TextView.class);
+    target.singContainer = Utils.findRequiredViewAsType(source, R.id.rg_single_group, "field 'singContainer'", RadioGroup.class);
     view = Utils.findRequiredView(source, R.id.tv_last, "field 'tvLast' and method 'onViewClicked'");
-    target.tvLast = Utils.b(view, R.id.tv_last, "field 'tvLast'", TextView.class);
+    target.tvLast = Utils.castView(view, R.id.tv_last, "field 'tvLast'", TextView.class);
     viewTvLast = view;
     // The debouncing listener drops rapid repeat clicks, so one tap moves only one question.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class MyTestDeatilsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_change, "field 'tvChange' and method 'onViewClicked'");
-    target.tvChange = Utils.b(view, R.id.tv_change, "field 'tvChange'", TextView.class);
+    target.tvChange = Utils.castView(view, R.id.tv_change, "field 'tvChange'", TextView.class);
     viewTvChange = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class MyTestDeatilsFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_next, "field 'tvNext' and method 'onViewClicked'");
-    target.tvNext = Utils.b(view, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.tvNext = Utils.castView(view, R.id.tv_next, "field 'tvNext'", TextView.class);
     viewTvNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,13 +64,13 @@ public class MyTestDeatilsFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.tvOverTime = Utils.a(source, R.id.tv_overtime, "field 'tvOverTime'", TextView.class);
-    target.llChocie = Utils.a(source, R.id.ll_chocie, "field 'llChocie'", LinearLayout.class);
-    target.mlChoice = Utils.a(source, R.id.ml_choice, "field 'mlChoice'", MyListView.class);
-    target.etShort = Utils.a(source, R.id.et_short, "field 'etShort'", EditText.class);
-    target.mLvquestionpic = Utils.a(source, R.id.ml_questionDocument, "field 'mLvquestionpic'", MyListView.class);
-    target.mVvquestion = Utils.a(source, R.id.vv_question, "field 'mVvquestion'", VideoView.class);
-    target.mTvempty = Utils.a(source, R.id.tv_emptyText_emptyView, "field 'mTvempty'", TextView.class);
+    target.tvOverTime = Utils.findRequiredViewAsType(source, R.id.tv_overtime, "field 'tvOverTime'", TextView.class);
+    target.llChocie = Utils.findRequiredViewAsType(source, R.id.ll_chocie, "field 'llChocie'", LinearLayout.class);
+    target.mlChoice = Utils.findRequiredViewAsType(source, R.id.ml_choice, "field 'mlChoice'", MyListView.class);
+    target.etShort = Utils.findRequiredViewAsType(source, R.id.et_short, "field 'etShort'", EditText.class);
+    target.mLvquestionpic = Utils.findRequiredViewAsType(source, R.id.ml_questionDocument, "field 'mLvquestionpic'", MyListView.class);
+    target.mVvquestion = Utils.findRequiredViewAsType(source, R.id.vv_question, "field 'mVvquestion'", VideoView.class);
+    target.mTvempty = Utils.findRequiredViewAsType(source, R.id.tv_emptyText_emptyView, "field 'mTvempty'", TextView.class);
   }
 
   /**

@@ -21,13 +21,13 @@ public class MyWrongDeatilFragment_ViewBinding implements Unbinder {
   public MyWrongDeatilFragment_ViewBinding(MyWrongDeatilFragment target, View source) {
     this.target = target;
 
-    target.mlMwdChange = Utils.a(source, R.id.ml_mwd_change, "field 'mlMwdChange'", MyListView.class);
-    target.tvBeiZhu = Utils.a(source, R.id.tv_beizhu, "field 'tvBeiZhu'", TextView.class);
-    target.mVideoView = Utils.a(source, R.id.vv_question, "field 'mVideoView'", VideoView.class);
-    target.mlImgList = Utils.a(source, R.id.ml_questionDocument, "field 'mlImgList'", MyListView.class);
-    target.etShort = Utils.a(source, R.id.et_short, "field 'etShort'", EditText.class);
-    target.tvMwdJx = Utils.a(source, R.id.tv_mwd_jx, "field 'tvMwdJx'", TextView.class);
-    target.tvMwdTitle = Utils.a(source, R.id.tv_mwd_title, "field 'tvMwdTitle'", TextView.class);
+    target.mlMwdChange = Utils.findRequiredViewAsType(source, R.id.ml_mwd_change, "field 'mlMwdChange'", MyListView.class);
+    target.tvBeiZhu = Utils.findRequiredViewAsType(source, R.id.tv_beizhu, "field 'tvBeiZhu'", TextView.class);
+    target.mVideoView = Utils.findRequiredViewAsType(source, R.id.vv_question, "field 'mVideoView'", VideoView.class);
+    target.mlImgList = Utils.findRequiredViewAsType(source, R.id.ml_questionDocument, "field 'mlImgList'", MyListView.class);
+    target.etShort = Utils.findRequiredViewAsType(source, R.id.et_short, "field 'etShort'", EditText.class);
+    target.tvMwdJx = Utils.findRequiredViewAsType(source, R.id.tv_mwd_jx, "field 'tvMwdJx'", TextView.class);
+    target.tvMwdTitle = Utils.findRequiredViewAsType(source, R.id.tv_mwd_title, "field 'tvMwdTitle'", TextView.class);
   }
 
   @Override

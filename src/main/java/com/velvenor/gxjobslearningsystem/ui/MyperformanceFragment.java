@@ -65,14 +65,14 @@ public class MyperformanceFragment extends BaseFragment {
         typeface = Typeface.MONOSPACE;
 
         Description description = chart.getDescription();
-        description.f(false);
+        description.setEnabled(false);
         chart.setFitBars(true);
         chart.setScaleEnabled(true);
-        chart.a(500);
-        chart.b(500);
-        chart.getXAxis().f(90f);
+        chart.animateX(500);
+        chart.animateY(500);
+        chart.getXAxis().setLabelRotationAngle(90f);
         chart.setBackgroundResource(R.color.learn_mpchartbg);
-        chart.k();
+        chart.fitScreen();
 
 
         // The chart is configured before any data arrives. setupChart runs only after a response
@@ -158,31 +158,31 @@ public class MyperformanceFragment extends BaseFragment {
 
     private void setupChart() {
         Legend l = chart.getLegend();
-        l.a(Legend.LegendForm.SQUARE);
-        l.a(typeface);
-        l.e(11f);
-        l.c(Color.BLACK);
-        l.a(false);
+        l.setForm(Legend.LegendForm.SQUARE);
+        l.setTypeface(typeface);
+        l.setTextSize(11f);
+        l.setTextColor(Color.BLACK);
+        l.setDrawInside(false);
 
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(typeface);
-        xAxis.e(10f);
-        xAxis.e(false);
-        xAxis.b(true);
-        xAxis.c(Color.BLACK);
-        xAxis.a(false);
-        xAxis.b((float) (scoreEntries.size()));
-        xAxis.d(true);
-        xAxis.c(true);
-        xAxis.a((float) (0));
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setTextSize(10f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularityEnabled(true);
+        xAxis.setTextColor(Color.BLACK);
+        xAxis.setDrawGridLines(false);
+        xAxis.setAxisMaximum((float) (scoreEntries.size()));
+        xAxis.setCenterAxisLabels(true);
+        xAxis.setDrawLabels(true);
+        xAxis.setAxisMinimum((float) (0));
 
-        xAxis.a(examTitles.size());
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(new ValueFormatter() {
+        xAxis.setLabelCount(examTitles.size());
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setValueFormatter(new ValueFormatter() {
             //返回空字符串，那么这个index值是不显示的
             @Override
-            public String a(float value, AxisBase axis){
+            public String getAxisLabel(float value, AxisBase axis){
                 // Labels are requested at float positions, and only whole ones get a title. 2.0
                 // gives examTitles.get(2), 2.5 gives "". A whole value outside the list is caught
                 // and gets "".
@@ -190,7 +190,7 @@ public class MyperformanceFragment extends BaseFragment {
                     try {
                         return examTitles.get((int) value);
                     } catch (IndexOutOfBoundsException e) {
-                        axis.e(false);
+                        axis.setDrawAxisLine(false);
                     }
                 }
                 return "";
@@ -198,43 +198,43 @@ public class MyperformanceFragment extends BaseFragment {
         });
 
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(typeface);
-        leftAxis.c(ColorTemplate.a());
-        leftAxis.b(axisMinimum);
-        leftAxis.a(1f);
-        leftAxis.a(true);
-        leftAxis.e(false);
+        leftAxis.setTypeface(typeface);
+        leftAxis.setTextColor(ColorTemplate.getHoloBlue());
+        leftAxis.setAxisMaximum(axisMinimum);
+        leftAxis.setAxisMinimum(1f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(false);
 
         YAxis rightAxis = chart.getAxisRight();
-        rightAxis.a(typeface);
-        rightAxis.c(ColorTemplate.a());
-        rightAxis.b(axisMinimum);
-        rightAxis.a(0f);
-        rightAxis.a(false);
-        rightAxis.g(false);
-        rightAxis.e(false);
+        rightAxis.setTypeface(typeface);
+        rightAxis.setTextColor(ColorTemplate.getHoloBlue());
+        rightAxis.setAxisMaximum(axisMinimum);
+        rightAxis.setAxisMinimum(0f);
+        rightAxis.setDrawGridLines(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setDrawAxisLine(false);
 
-        if (chart.getData() == null || chart.getData().d() <= 0) {
+        if (chart.getData() == null || chart.getData().getDataSetCount() <= 0) {
             // 获取集合的个数
             int sertCount = scoreEntries.size() + avgEntries.size();
 
             // Two series per exam: the user's score and the average.
             BarDataSet set1 = new BarDataSet(scoreEntries, "我的成绩");
             BarDataSet set2 = new BarDataSet(avgEntries, "平均分");
-            set2.c(Color.RED);
+            set2.setColor(Color.RED);
             BarData data = new BarData(set1, set2);
-            data.a(0.40f);
-            data.b(Color.BLACK);
-            data.b(10f);
+            data.setBarWidth(0.40f);
+            data.setValueTextColor(Color.BLACK);
+            data.setValueTextSize(10f);
             chart.setData(data);
         }
 
         float barWidth = 0.4f;
         float spaceForBar = 0.06f;
-        chart.getBarData().a(barWidth);
+        chart.getBarData().setBarWidth(barWidth);
         //根据以上尺寸、间隙的定义，以及数据集的数量，适当的设置间组间宽
-        chart.getXAxis().b(chart.getBarData().a(0.04f, 0.06f) * examTitles.size());
-        chart.a(0f, 0.04f, spaceForBar);
+        chart.getXAxis().setAxisMaximum(chart.getBarData().getGroupWidth(0.04f, 0.06f) * examTitles.size());
+        chart.groupBars(0f, 0.04f, spaceForBar);
         chart.invalidate();
 
     }

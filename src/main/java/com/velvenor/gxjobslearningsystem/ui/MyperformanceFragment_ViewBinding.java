@@ -18,7 +18,7 @@ public class MyperformanceFragment_ViewBinding implements Unbinder {
   public MyperformanceFragment_ViewBinding(MyperformanceFragment target, View source) {
     this.target = target;
 
-    target.chart = Utils.a(source, R.id.chart, "field 'chart'", BarChart.class);
+    target.chart = Utils.findRequiredViewAsType(source, R.id.chart, "field 'chart'", BarChart.class);
   }
 
   @Override

@@ -84,37 +84,37 @@ public class NewAttendanceDetailFragment extends BaseFragment {
 
     public AMapLocationClient locationClient;
     private Callbacks callbacks;
-    @BindView
+    @BindView(R.id.tv_location_attendanceDetail)
     TextView mRefreshLocationTv;
-    @BindView
+    @BindView(R.id.bt_sign_in)
     Button mBtSignIn;
-    @BindView
+    @BindView(R.id.bt_sign_out)
     Button mBtSignOut;
-    @BindView
+    @BindView(R.id.bt_sign_keep)
     Button mBtSignKeep;
 
-    @BindView
+    @BindView(R.id.ib_photo_attendanceDetail)
     ImageButton mIbPhotoAttendanceDetail;
-    @BindView
+    @BindView(R.id.iv_picture_attendanceDetail)
     ImageView mIvPictureAttendanceDetail;
-    @BindView
+    @BindView(R.id.et_remark_attendanceDetail)
     EditText mEtRemarkAttendanceDetail;
 
-    @BindView
+    @BindView(R.id.tv_signInfo_attendacedetail)
     TextView mSignInfoTv;
-    @BindView
+    @BindView(R.id.tv_hintWifi)
     TextView mTvHintWifi;
-    @BindView
+    @BindView(R.id.tv_adjust)
     TextView mTvAdjust;
 
-    @BindView
+    @BindView(R.id.rb_gps)
     RatingBar mRatingBar;
-    @BindView
+    @BindView(R.id.tv_gps)
     TextView mTvGPS;
 
-    @BindView
+    @BindView(R.id.vRevealBackground)
     RevealBackgroundView vRevealBa1ckground;
-    @BindView
+    @BindView(R.id.tv_nunomal_attendacedetail)
     TextView mUnNormalTv;
     private MyProgressDialog progressDialog;
     private File photoFile;

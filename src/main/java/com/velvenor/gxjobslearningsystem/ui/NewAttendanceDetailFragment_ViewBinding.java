@@ -24,22 +24,22 @@ public class NewAttendanceDetailFragment_ViewBinding implements Unbinder {
   public NewAttendanceDetailFragment_ViewBinding(NewAttendanceDetailFragment target, View source) {
     this.target = target;
 
-    target.mUnNormalTv = Utils.a(source, R.id.tv_nunomal_attendacedetail, "field 'mUnNormalTv'", TextView.class);
-    target.mSignInfoTv = Utils.a(source, R.id.tv_signInfo_attendacedetail, "field 'mSignInfoTv'", TextView.class);
+    target.mUnNormalTv = Utils.findRequiredViewAsType(source, R.id.tv_nunomal_attendacedetail, "field 'mUnNormalTv'", TextView.class);
+    target.mSignInfoTv = Utils.findRequiredViewAsType(source, R.id.tv_signInfo_attendacedetail, "field 'mSignInfoTv'", TextView.class);
     // The field name is spelled vRevealBa1ckground and must match the target's field exactly,
     // while the view id is vRevealBackground. Renaming either means changing both here.
-    target.vRevealBa1ckground = Utils.a(source, R.id.vRevealBackground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
-    target.mBtSignIn = Utils.a(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
-    target.mBtSignOut = Utils.a(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
-    target.mBtSignKeep = Utils.a(source, R.id.bt_sign_keep, "field 'mBtSignKeep'", Button.class);
-    target.mEtRemarkAttendanceDetail = Utils.a(source, R.id.et_remark_attendanceDetail, "field 'mEtRemarkAttendanceDetail'", EditText.class);
-    target.mIbPhotoAttendanceDetail = Utils.a(source, R.id.ib_photo_attendanceDetail, "field 'mIbPhotoAttendanceDetail'", ImageButton.class);
-    target.mIvPictureAttendanceDetail = Utils.a(source, R.id.iv_picture_attendanceDetail, "field 'mIvPictureAttendanceDetail'", ImageView.class);
-    target.mRefreshLocationTv = Utils.a(source, R.id.tv_location_attendanceDetail, "field 'mRefreshLocationTv'", TextView.class);
-    target.mRatingBar = Utils.a(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
-    target.mTvGPS = Utils.a(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
-    target.mTvHintWifi = Utils.a(source, R.id.tv_hintWifi, "field 'mTvHintWifi'", TextView.class);
-    target.mTvAdjust = Utils.a(source, R.id.tv_adjust, "field 'mTvAdjust'", TextView.class);
+    target.vRevealBa1ckground = Utils.findRequiredViewAsType(source, R.id.vRevealBackground, "field 'vRevealBa1ckground'", RevealBackgroundView.class);
+    target.mBtSignIn = Utils.findRequiredViewAsType(source, R.id.bt_sign_in, "field 'mBtSignIn'", Button.class);
+    target.mBtSignOut = Utils.findRequiredViewAsType(source, R.id.bt_sign_out, "field 'mBtSignOut'", Button.class);
+    target.mBtSignKeep = Utils.findRequiredViewAsType(source, R.id.bt_sign_keep, "field 'mBtSignKeep'", Button.class);
+    target.mEtRemarkAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.et_remark_attendanceDetail, "field 'mEtRemarkAttendanceDetail'", EditText.class);
+    target.mIbPhotoAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.ib_photo_attendanceDetail, "field 'mIbPhotoAttendanceDetail'", ImageButton.class);
+    target.mIvPictureAttendanceDetail = Utils.findRequiredViewAsType(source, R.id.iv_picture_attendanceDetail, "field 'mIvPictureAttendanceDetail'", ImageView.class);
+    target.mRefreshLocationTv = Utils.findRequiredViewAsType(source, R.id.tv_location_attendanceDetail, "field 'mRefreshLocationTv'", TextView.class);
+    target.mRatingBar = Utils.findRequiredViewAsType(source, R.id.rb_gps, "field 'mRatingBar'", RatingBar.class);
+    target.mTvGPS = Utils.findRequiredViewAsType(source, R.id.tv_gps, "field 'mTvGPS'", TextView.class);
+    target.mTvHintWifi = Utils.findRequiredViewAsType(source, R.id.tv_hintWifi, "field 'mTvHintWifi'", TextView.class);
+    target.mTvAdjust = Utils.findRequiredViewAsType(source, R.id.tv_adjust, "field 'mTvAdjust'", TextView.class);
   }
 
   @Override

@@ -51,7 +51,7 @@ public class PictureFragment extends BaseFragment {
         // This key must match the one written in newInstance.
         picturePath = (String)getArguments().getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE");
         if(mActivity.getSupportActionBar()!=null){
-            mActivity.getSupportActionBar().d();
+            mActivity.getSupportActionBar().hide();
         }
     }
 

@@ -18,9 +18,9 @@ public class PicturePagerFragment_ViewBinding implements Unbinder {
   public PicturePagerFragment_ViewBinding(PicturePagerFragment target, View source) {
     this.target = target;
 
-    target.vpPics = Utils.a(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
-    target.tvCurrentPage = Utils.a(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
-    target.tvSumPage = Utils.a(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
+    target.vpPics = Utils.findRequiredViewAsType(source, R.id.vp_pics, "field 'vpPics'", ViewPager.class);
+    target.tvCurrentPage = Utils.findRequiredViewAsType(source, R.id.tv_current_page, "field 'tvCurrentPage'", TextView.class);
+    target.tvSumPage = Utils.findRequiredViewAsType(source, R.id.tv_sum_page, "field 'tvSumPage'", TextView.class);
   }
 
   @Override

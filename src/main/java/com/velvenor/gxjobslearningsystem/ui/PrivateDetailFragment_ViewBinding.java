@@ -18,7 +18,7 @@ public class PrivateDetailFragment_ViewBinding implements Unbinder {
   public PrivateDetailFragment_ViewBinding(PrivateDetailFragment target, View source) {
     this.target = target;
 
-    target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
   }
 
   @Override

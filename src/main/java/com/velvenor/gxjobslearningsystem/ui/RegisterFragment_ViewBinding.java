@@ -20,21 +20,21 @@ public class RegisterFragment_ViewBinding implements Unbinder {
     public RegisterFragment_ViewBinding(RegisterFragment target, View source) {
         this.target = target;
 
-        target.mEtUsername = Utils.a(source, R.id.username, "field 'mEtUsername'", ImageLineView.class);
-        target.mEtPassword = Utils.a(source, R.id.et_password, "field 'mEtPassword'", ImageLineView.class);
-        target.mEtConfirmPassword = Utils.a(source, R.id.et_confirmPassword, "field 'mEtConfirmPassword'", ImageLineView.class);
-        target.mEtPhone = Utils.a(source, R.id.et_phone, "field 'mEtPhone'", ImageLineView.class);
-        target.mIlvCompany = Utils.a(source, R.id.ilv_company, "field 'mIlvCompany'", ImageLineView.class);
-        target.mIlvCompanySimple = Utils.a(source, R.id.ilv_companySimple, "field 'mIlvCompanySimple'", ImageLineView.class);
-        target.mIlvRegion = Utils.a(source, R.id.ilv_region, "field 'mIlvRegion'", ImageLineView.class);
-        target.mEtTestCode = Utils.a(source, R.id.et_testCode, "field 'mEtTestCode'", ImageLineView.class);
-        target.mTvTestCode = Utils.a(source, R.id.tv_testCode, "field 'mTvTestCode'", TextView.class);
+        target.mEtUsername = Utils.findRequiredViewAsType(source, R.id.username, "field 'mEtUsername'", ImageLineView.class);
+        target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", ImageLineView.class);
+        target.mEtConfirmPassword = Utils.findRequiredViewAsType(source, R.id.et_confirmPassword, "field 'mEtConfirmPassword'", ImageLineView.class);
+        target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", ImageLineView.class);
+        target.mIlvCompany = Utils.findRequiredViewAsType(source, R.id.ilv_company, "field 'mIlvCompany'", ImageLineView.class);
+        target.mIlvCompanySimple = Utils.findRequiredViewAsType(source, R.id.ilv_companySimple, "field 'mIlvCompanySimple'", ImageLineView.class);
+        target.mIlvRegion = Utils.findRequiredViewAsType(source, R.id.ilv_region, "field 'mIlvRegion'", ImageLineView.class);
+        target.mEtTestCode = Utils.findRequiredViewAsType(source, R.id.et_testCode, "field 'mEtTestCode'", ImageLineView.class);
+        target.mTvTestCode = Utils.findRequiredViewAsType(source, R.id.tv_testCode, "field 'mTvTestCode'", TextView.class);
         // The register button is bound to the layout id btn_resetPassword.
-        target.mBtnRegister = Utils.a(source, R.id.btn_resetPassword, "field 'mBtnRegister'", Button.class);
+        target.mBtnRegister = Utils.findRequiredViewAsType(source, R.id.btn_resetPassword, "field 'mBtnRegister'", Button.class);
         // mLlCode is a plain View, so it is bound with findRequiredView and needs no type
         // argument.
         target.mLlCode = Utils.findRequiredView(source, R.id.ll_code, "field 'mLlCode'");
-        target.ilvMemberType = Utils.a(source, R.id.ilv_memberType, "field 'ilvMemberType'", ImageLineView.class);
+        target.ilvMemberType = Utils.findRequiredViewAsType(source, R.id.ilv_memberType, "field 'ilvMemberType'", ImageLineView.class);
     }
 
     @Override

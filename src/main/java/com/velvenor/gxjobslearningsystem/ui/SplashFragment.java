@@ -71,14 +71,14 @@ public class SplashFragment extends Fragment
         // Without both credentials nothing more runs: no permission request, no login and no
         // navigation, so the splash stays up after the toast.
         if (intent == null || TextUtils.isEmpty(intent.getStringExtra("username")) || TextUtils.isEmpty(intent.getStringExtra("password"))) {
-            ToastUtil.show("用户信息缺失");
+            ToastUtil.showToast("用户信息缺失");
             return;
         }
         // Credentials from the intent replace whatever CurrentUser held before.
         currentUser.setName(intent.getStringExtra("username"));
         currentUser.setPassword(intent.getStringExtra("password"));
         boolean isDev = intent.getBooleanExtra("isDev",false);
-        MyUtils.setDevMode(activity, isDev);
+        MyUtils.setDevelopMode(activity, isDev);
         // From API 23 these permissions are granted at runtime, while older versions grant them at
         // install, so login can start at once.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -187,7 +187,7 @@ public class SplashFragment extends Fragment
                     // usually stays on the splash with a toast. Only when it is null does the user
                     // go to the login screen.
                     if (intent != null) {
-                        ToastUtil.show("请确认此用户是否具备安全教育培训使用权");
+                        ToastUtil.showToast("请确认此用户是否具备安全教育培训使用权");
                     } else {
                         goToLoginScreen();
                     }
@@ -228,7 +228,7 @@ public class SplashFragment extends Fragment
                         login.getKeypositionName(), login.getEmail(),
                         login.getMemberName(), login.getMobile(), login.getManageOrgCode(),
                         login.getManageOrgName(), isLogin, login.getKeypositionCode());
-                if (MyUtils.needSaveLoginInfo(activity) && currentUser != null) {
+                if (MyUtils.isDevelopMode(activity) && currentUser != null) {
                     MyUtils.addPath(ApiConst.baseUrl);
                     MyUtils.saveNameMapping(currentUser.getName(), currentUser.getPassword());
                 }
@@ -263,7 +263,7 @@ public class SplashFragment extends Fragment
                 getActivity().finish();
             } else {
                 if (intent != null) {
-                    ToastUtil.show("请确认此用户是否具备安全教育培训使用权");
+                    ToastUtil.showToast("请确认此用户是否具备安全教育培训使用权");
                 } else {
                     goToLoginScreen();
                 }
@@ -271,7 +271,7 @@ public class SplashFragment extends Fragment
         } catch (Exception errorMsg) {
             LogUtil.logExceptionTagged("SplashFragment", "errorMsg", errorMsg);
             if (intent != null) {
-                ToastUtil.show("请确认此用户是否具备安全教育培训使用权");
+                ToastUtil.showToast("请确认此用户是否具备安全教育培训使用权");
             } else {
                 goToLoginScreen();
             }

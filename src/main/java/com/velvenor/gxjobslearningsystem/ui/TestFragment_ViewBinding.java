@@ -26,28 +26,28 @@ public class TestFragment_ViewBinding implements Unbinder {
   public TestFragment_ViewBinding(TestFragment target, View source) {
     this.target = target;
 
-    target.slvProjectTypeTest = Utils.a(source, R.id.slv_projectType_test, "field 'slvProjectTypeTest'", SingleLineView.class);
-    target.slvDeptTest = Utils.a(source, R.id.slv_dept_test, "field 'slvDeptTest'", SingleLineView.class);
-    target.slvRegionTest = Utils.a(source, R.id.slv_region_test, "field 'slvRegionTest'", SingleLineView.class);
-    target.slvBatchOver = Utils.a(source, R.id.slv_batch_over, "field 'slvBatchOver'", SingleLineView.class);
-    target.slvPath = Utils.a(source, R.id.slv_path_test, "field 'slvPath'", SingleLineView.class);
-    target.clvIsBugtags = Utils.a(source, R.id.clv_isBugtags, "field 'clvIsBugtags'", CheckLineView.class);
-    target.clvIsLog = Utils.a(source, R.id.clv_isLog, "field 'clvIsLog'", CheckLineView.class);
-    target.clvIsPush = Utils.a(source, R.id.clv_isPush, "field 'clvIsPush'", CheckLineView.class);
-    target.clvIsMock = Utils.a(source, R.id.clv_isMock, "field 'clvIsMock'", CheckLineView.class);
-    target.slvLaunch = Utils.a(source, R.id.slv_launch_test, "field 'slvLaunch'", SingleLineView.class);
-    target.slvFunction = Utils.a(source, R.id.slv_function_test, "field 'slvFunction'", SingleLineView.class);
-    target.slvRestart = Utils.a(source, R.id.slv_restart_test, "field 'slvRestart'", SingleLineView.class);
-    target.slvAccount = Utils.a(source, R.id.slv_account_test, "field 'slvAccount'", SingleLineView.class);
-    target.slvSignOut = Utils.a(source, R.id.slv_signOut_test, "field 'slvSignOut'", SingleLineView.class);
-    target.slvVersion = Utils.a(source, R.id.slv_version_test, "field 'slvVersion'", SingleLineView.class);
-    target.slvReleaseDate = Utils.a(source, R.id.slv_releaseDate_test, "field 'slvReleaseDate'", SingleLineView.class);
-    target.slvReleaseType = Utils.a(source, R.id.slv_releaseType_test, "field 'slvReleaseType'", SingleLineView.class);
-    target.slvWeb = Utils.a(source, R.id.slv_web_test, "field 'slvWeb'", SingleLineView.class);
-    target.slvDialog = Utils.a(source, R.id.slv_dialog, "field 'slvDialog'", SingleLineView.class);
-    target.slvHandWriting = Utils.a(source, R.id.slv_handWriting_test, "field 'slvHandWriting'", SingleLineView.class);
-    target.slvCustomer = Utils.a(source, R.id.slv_customer_test, "field 'slvCustomer'", SingleLineView.class);
-    target.tvTestFunction = Utils.a(source, R.id.tv_test_function, "field 'tvTestFunction'", TextView.class);
+    target.slvProjectTypeTest = Utils.findRequiredViewAsType(source, R.id.slv_projectType_test, "field 'slvProjectTypeTest'", SingleLineView.class);
+    target.slvDeptTest = Utils.findRequiredViewAsType(source, R.id.slv_dept_test, "field 'slvDeptTest'", SingleLineView.class);
+    target.slvRegionTest = Utils.findRequiredViewAsType(source, R.id.slv_region_test, "field 'slvRegionTest'", SingleLineView.class);
+    target.slvBatchOver = Utils.findRequiredViewAsType(source, R.id.slv_batch_over, "field 'slvBatchOver'", SingleLineView.class);
+    target.slvPath = Utils.findRequiredViewAsType(source, R.id.slv_path_test, "field 'slvPath'", SingleLineView.class);
+    target.clvIsBugtags = Utils.findRequiredViewAsType(source, R.id.clv_isBugtags, "field 'clvIsBugtags'", CheckLineView.class);
+    target.clvIsLog = Utils.findRequiredViewAsType(source, R.id.clv_isLog, "field 'clvIsLog'", CheckLineView.class);
+    target.clvIsPush = Utils.findRequiredViewAsType(source, R.id.clv_isPush, "field 'clvIsPush'", CheckLineView.class);
+    target.clvIsMock = Utils.findRequiredViewAsType(source, R.id.clv_isMock, "field 'clvIsMock'", CheckLineView.class);
+    target.slvLaunch = Utils.findRequiredViewAsType(source, R.id.slv_launch_test, "field 'slvLaunch'", SingleLineView.class);
+    target.slvFunction = Utils.findRequiredViewAsType(source, R.id.slv_function_test, "field 'slvFunction'", SingleLineView.class);
+    target.slvRestart = Utils.findRequiredViewAsType(source, R.id.slv_restart_test, "field 'slvRestart'", SingleLineView.class);
+    target.slvAccount = Utils.findRequiredViewAsType(source, R.id.slv_account_test, "field 'slvAccount'", SingleLineView.class);
+    target.slvSignOut = Utils.findRequiredViewAsType(source, R.id.slv_signOut_test, "field 'slvSignOut'", SingleLineView.class);
+    target.slvVersion = Utils.findRequiredViewAsType(source, R.id.slv_version_test, "field 'slvVersion'", SingleLineView.class);
+    target.slvReleaseDate = Utils.findRequiredViewAsType(source, R.id.slv_releaseDate_test, "field 'slvReleaseDate'", SingleLineView.class);
+    target.slvReleaseType = Utils.findRequiredViewAsType(source, R.id.slv_releaseType_test, "field 'slvReleaseType'", SingleLineView.class);
+    target.slvWeb = Utils.findRequiredViewAsType(source, R.id.slv_web_test, "field 'slvWeb'", SingleLineView.class);
+    target.slvDialog = Utils.findRequiredViewAsType(source, R.id.slv_dialog, "field 'slvDialog'", SingleLineView.class);
+    target.slvHandWriting = Utils.findRequiredViewAsType(source, R.id.slv_handWriting_test, "field 'slvHandWriting'", SingleLineView.class);
+    target.slvCustomer = Utils.findRequiredViewAsType(source, R.id.slv_customer_test, "field 'slvCustomer'", SingleLineView.class);
+    target.tvTestFunction = Utils.findRequiredViewAsType(source, R.id.tv_test_function, "field 'tvTestFunction'", TextView.class);
   }
 
   @Override

@@ -20,6 +20,8 @@ import com.loopj.android.http.RequestParams;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.net.URLConnection;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -100,7 +102,7 @@ public class FileNetWorkUtil {
             return;
         }
         if (!MyUtils.isNetworkAvailable(context)) {
-            Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.learn_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         // Without a caller handler, results are reported by toasts only.
@@ -125,11 +127,11 @@ public class FileNetWorkUtil {
         // Video is checked before audio, and audio before image; the first match sets p_type.
         // Images get compression parameters only when compress is true, and any other file is sent
         // with no p_type.
-        if (FileUtil.isVideoFile(path)) {
+        if (isFileType(path, "video/")) {
             params.put("p_type", "video");
-        } else if (FileUtil.isAudioFile(path)) {
+        } else if (isFileType(path, "audio/")) {
             params.put("p_type", "audio");
-        } else if (FileUtil.isImageFile(path) && compress) {
+        } else if (isFileType(path, "image/") && compress) {
             params.put("p_type", "images");
             params.put("p_action", "doCompressByByte");
             params.put("p_imgWidth", "80");//设置宽
@@ -141,7 +143,7 @@ public class FileNetWorkUtil {
             params.put("fileBlob", ff); // 上传文件
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            Toast.makeText(context, R.string.fileNotFound, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.learn_fileNotFound, Toast.LENGTH_SHORT).show();
             return;
         }
         DefaultAsyncHttpClient.post(url, params, arh);
@@ -156,27 +158,27 @@ public class FileNetWorkUtil {
             try {
                 Gson gson = new Gson();
                 String result = gson.fromJson(new String(byteMsg), SuccessMessage.class).getResult();
-                LogUtil.logWarn(new String(byteMsg));
+                LogUtil.logInfo(new String(byteMsg));
                 // Only a result of "1" or "0" shows a toast; any other value is only logged. A
                 // body that does not parse as SuccessMessage lands in the catch and is shown as a
                 // failure.
                 if ("1".equals(result)) {
-                    Toast.makeText(context, R.string.fileUploadSuccess, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.learn_fileUploadSuccess, Toast.LENGTH_SHORT).show();
                 }
                 if ("0".equals(result)) {
-                    Toast.makeText(context, R.string.fileUploadFailure, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, R.string.learn_fileUploadFailure, Toast.LENGTH_SHORT).show();
                 }
             } catch (Exception e) {
                 LogUtil.logException("fileUploadError", e);
-                Toast.makeText(context, R.string.fileUploadFailure, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.learn_fileUploadFailure, Toast.LENGTH_SHORT).show();
             }
-            LogUtil.logWarnWithTag(TAG, "response=" + new String(byteMsg));
+            LogUtil.logInfoTagged(TAG, "response=" + new String(byteMsg));
         }
 
         @Override
         public void onFailure(int response, Header[] headers, byte[] errResponse,
                               Throwable e) {
-            Toast.makeText(context, R.string.fileUploadFailure, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.learn_fileUploadFailure, Toast.LENGTH_SHORT).show();
         }
 
         /**
@@ -185,6 +187,14 @@ public class FileNetWorkUtil {
         @Override
         public void onRetry(int retryNo) {
         }
+    }
+
+    /**
+     * Whether the file name's content type starts with typePrefix, e.g. "image/"
+     */
+    private static boolean isFileType(String path, String typePrefix) {
+        String type = URLConnection.guessContentTypeFromName(path);
+        return type != null && type.startsWith(typePrefix);
     }
 
 //***************************************下载*****************************************************
@@ -200,20 +210,20 @@ public class FileNetWorkUtil {
         // A missing path or file name returns without any message.
         if ((TextUtils.isEmpty(path)) || (TextUtils.isEmpty(fileName))) return;
         if (!MyUtils.isNetworkAvailable(context)) {
-            Toast.makeText(context, R.string.network_error, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.learn_network_error, Toast.LENGTH_SHORT).show();
             return;
         }
         if (afh == null) {
             // The default handler saves under the download directory with the given name and
             // drives a status-bar notification.
-            File file = new File(FileUtil.getDownloadDirectory(), fileName);
+            File file = new File(FileUtil.getDownloadDir(), fileName);
             afh = new myDownLoadHandler(file);
         }
         RequestParams rp = new RequestParams();
         // The server path goes as a form field, while the endpoint itself is fixed.
         rp.put("selcurFile", path);
         rp.put("selcurFileName", fileName);
-        LogUtil.logWarnWithTag(TAG, "parmas=" + rp.toString());
+        LogUtil.logInfoTagged(TAG, "parmas=" + rp.toString());
         DefaultAsyncHttpClient.post("/Util/FileDownUploadController/fileDown.ht", rp, afh);
     }
 
@@ -232,13 +242,13 @@ public class FileNetWorkUtil {
             // The id comes from the time of day: 14:05:09 gives "140509" and id 140509, while
             // 00:01:02 gives 102. Two downloads started in the same second share an id, so the
             // later notification replaces the earlier one.
-            String hms = MyDateUtil.formatDateSafe(new Date(), "HHmmss");
+            String hms = new SimpleDateFormat("HHmmss").format(new Date());
             notificationId = Integer.parseInt(hms);
         }
 
         @Override
         public void onStart() {
-            Toast.makeText(context, R.string.isDownLoading, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, R.string.learn_isDownLoading, Toast.LENGTH_SHORT).show();
             // This must run before any progress update, because showProgressNotification uses the
             // manager and notification set here.
             initNotification();
@@ -256,8 +266,8 @@ public class FileNetWorkUtil {
         @Override
         public void onSuccess(int rcode, Header[] header, File file) {
             try {
-                Toast.makeText(context, R.string.download_success, Toast.LENGTH_SHORT).show();
-                Intent intent = FileUtil.createOpenIntent(file, context);
+                Toast.makeText(context, R.string.learn_download_success, Toast.LENGTH_SHORT).show();
+                Intent intent = FileUtil.getOpenFileIntent(file);
                 // The notification is built from the same intent that is then started, so tapping
                 // it opens the file again.
                 showCompleteNotification(intent);
@@ -267,26 +277,25 @@ public class FileNetWorkUtil {
                 // The downloaded file stays on disk when opening it fails; only the toast reports
                 // it.
                 e.printStackTrace();
-                ToastUtil.showToast(MyStringUtil.getResourceStrings(
-                        new int[]{R.string.openFile, R.string.failure}));
+                ToastUtil.showToastResId(R.string.learn_noApplicationLinkFound);
             }
         }
 
         @Override
         public void onFailure(int rcode, Header[] header, Throwable arg2, File file) {
-            MyUtils.dismissProgress();
-            Toast.makeText(context, R.string.download_failed, Toast.LENGTH_SHORT).show();
+            MyUtils.dismissProgressDialog();
+            Toast.makeText(context, R.string.learn_download_failed, Toast.LENGTH_SHORT).show();
             // This deletes the handler's own target file, so no partial download stays in the
             // download directory.
             FileUtil.deleteFile(this.file);
-            LogUtil.logWarnWithTag(TAG, "responseError=" + rcode + arg2 + file);
+            LogUtil.logInfoTagged(TAG, "responseError=" + rcode + arg2 + file);
         }
 
         private void initNotification() {
             notificationManager = (NotificationManager) appContext
                     .getSystemService(Context.NOTIFICATION_SERVICE);
             notification = new Notification();
-            notification.icon = R.mipmap.ic_launcher;
+            notification.icon = R.mipmap.learn_ic_launcher;
             notification.tickerText = "正在下载。。。";
         }
 
@@ -294,9 +303,9 @@ public class FileNetWorkUtil {
             // The view is created once and kept on the outer instance, so later downloads reuse
             // it.
             if (remoteViews == null) {
-                remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.down_notification);
+                remoteViews = new RemoteViews(appContext.getPackageName(), R.layout.learn_down_notification);
             }
-            remoteViews.setImageViewResource(R.id.IconIV, R.drawable.ic_file_blue_128);
+            remoteViews.setImageViewResource(R.id.IconIV, R.drawable.learn_ic_file);
             remoteViews.setTextViewText(R.id.progressTv, "下载中");
             remoteViews.setTextViewText(R.id.tv_title_remoteView, file.getName());
             notification.contentView = remoteViews;
@@ -309,8 +318,8 @@ public class FileNetWorkUtil {
             Intent updateIntent = intent;
             PendingIntent pendingIntent = null;
             RemoteViews contentView = new RemoteViews(appContext.getPackageName(),
-                    R.layout.down_notification);
-            contentView.setImageViewResource(R.id.IconIV, R.drawable.ic_file_blue_128);
+                    R.layout.learn_down_notification);
+            contentView.setImageViewResource(R.id.IconIV, R.drawable.learn_ic_file);
             contentView.setTextViewText(R.id.progressTv, "下载完成");
             contentView.setProgressBar(R.id.progressBar, 100, 100, false);
             notification.contentView = contentView;

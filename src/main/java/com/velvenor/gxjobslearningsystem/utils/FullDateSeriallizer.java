@@ -20,7 +20,7 @@ public class FullDateSeriallizer extends  TypeAdapter<Date> {
     }
     public void writeDate(JsonWriter out, Date date) throws IOException {
         // This is the same pattern the reader passes to the parser, so written values read back.
-        String r = MyDateUtil.formatDateSafe(date,"yyyy-MM-dd HH:mm:ss") ;
+        String r = MyDateUtil.formatDateOrDefault(date,"yyyy-MM-dd HH:mm:ss") ;
         out.value(r);
     }
 
@@ -32,7 +32,7 @@ public class FullDateSeriallizer extends  TypeAdapter<Date> {
             return null;
         }
         String rDate = reader.nextString();
-        return MyDateUtil.parseDateWithFallbacks(rDate,"yyyy-MM-dd HH:mm:ss");
+        return MyDateUtil.parseDateFlexible(rDate,"yyyy-MM-dd HH:mm:ss");
     }
 
 }

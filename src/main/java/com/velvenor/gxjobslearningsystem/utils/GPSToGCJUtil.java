@@ -10,7 +10,7 @@ public class GPSToGCJUtil {
      * Takes longitude first and returns {longitude, latitude}, while outOfChina takes latitude
      * first.
      */
-    public static double[] transform(double wgLon, double wgLat) {
+    public static double[] wgs84ToGcj02(double wgLon, double wgLat) {
 
     	double[] out = new double[2];
     	

@@ -30,12 +30,12 @@ public class CheckLineView extends SingleLineView {
 
     @Override
     void inflateLayout(Context context) {
-        LayoutInflater.from(context).inflate(R.layout.view_my_input_check, this, true);
+        LayoutInflater.from(context).inflate(R.layout.learn_view_my_input_check, this, true);
     }
 
     @Override
-    public void findViews() {
-        super.findViews();
+    public void bindViews() {
+        super.bindViews();
         checkBox = (CheckBox) findViewById(R.id.cb_check);
     }
 
@@ -43,9 +43,9 @@ public class CheckLineView extends SingleLineView {
     public void applyAttributes() {
         super.applyAttributes();
         // The text field is cleared and disabled because the checkbox carries the value.
-        getTvContent().setHint("");
-        getTvContent().setText("");
-        getTvContent().setEnabled(false);
+        getViewContent().setHint("");
+        getViewContent().setText("");
+        getViewContent().setEnabled(false);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class CheckLineView extends SingleLineView {
         if (checkBox != null) {
             // Only "T", ignoring case and surrounding spaces, checks the box; any other value
             // unchecks it.
-            checkBox.setChecked(MyStringUtil.equalsIgnoreCaseTrimmed("T", textContent));
+            checkBox.setChecked(MyStringUtil.isEqualIgnoreCase("T", textContent == null ? null : textContent.trim()));
         }
     }
 
@@ -67,7 +67,7 @@ public class CheckLineView extends SingleLineView {
     public void setInputEnabled(boolean enabled) {
         // The text field stays disabled whatever enabled says; the checkbox itself is not touched
         // here.
-        etContent.setEnabled(false);
+        getViewContent().setEnabled(false);
         setHint("");
     }
 

@@ -19,7 +19,7 @@ public class MoveAnimation implements Animation {
     private MoveAnimationListener listener;
 
     @Override
-    public boolean advance(GestureImageView view, long timeDelta) {
+    public boolean update(GestureImageView view, long timeDelta) {
         elapsed += timeDelta;
 
         if (firstFrame) {

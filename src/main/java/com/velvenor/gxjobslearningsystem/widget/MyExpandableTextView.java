@@ -30,7 +30,7 @@ public class MyExpandableTextView extends ExpandableTextView {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Runs after the parent's onFinishInflate, so clearing the listener on a comes last.
-        a.setOnClickListener(null);
+        // Runs after the parent's onFinishInflate, so clearing the listener on mTv comes last.
+        mTv.setOnClickListener(null);
     }
 }
