@@ -168,13 +168,13 @@ public class MyperformanceFragment extends BaseFragment {
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTypeface(typeface);
         xAxis.setTextSize(10f);
-        xAxis.setDrawAxisLine(false);
+        xAxis.setDrawGridLines(false);
         xAxis.setGranularityEnabled(true);
         xAxis.setTextColor(Color.BLACK);
-        xAxis.setDrawGridLines(false);
+        xAxis.setDrawAxisLine(false);
         xAxis.setAxisMaximum((float) (scoreEntries.size()));
-        xAxis.setCenterAxisLabels(true);
         xAxis.setDrawLabels(true);
+        xAxis.setCenterAxisLabels(true);
         xAxis.setAxisMinimum((float) (0));
 
         xAxis.setLabelCount(examTitles.size());
@@ -190,7 +190,7 @@ public class MyperformanceFragment extends BaseFragment {
                     try {
                         return examTitles.get((int) value);
                     } catch (IndexOutOfBoundsException e) {
-                        axis.setDrawAxisLine(false);
+                        axis.setDrawGridLines(false);
                     }
                 }
                 return "";
@@ -200,19 +200,19 @@ public class MyperformanceFragment extends BaseFragment {
         YAxis leftAxis = chart.getAxisLeft();
         leftAxis.setTypeface(typeface);
         leftAxis.setTextColor(ColorTemplate.getHoloBlue());
-        leftAxis.setAxisMaximum(axisMinimum);
-        leftAxis.setAxisMinimum(1f);
-        leftAxis.setDrawGridLines(true);
-        leftAxis.setDrawAxisLine(false);
+        leftAxis.setAxisMinimum(axisMinimum);
+        leftAxis.setGranularity(1f);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawGridLines(false);
 
         YAxis rightAxis = chart.getAxisRight();
         rightAxis.setTypeface(typeface);
         rightAxis.setTextColor(ColorTemplate.getHoloBlue());
-        rightAxis.setAxisMaximum(axisMinimum);
-        rightAxis.setAxisMinimum(0f);
-        rightAxis.setDrawGridLines(false);
-        rightAxis.setDrawZeroLine(false);
+        rightAxis.setAxisMinimum(axisMinimum);
+        rightAxis.setGranularity(0f);
         rightAxis.setDrawAxisLine(false);
+        rightAxis.setDrawZeroLine(false);
+        rightAxis.setDrawGridLines(false);
 
         if (chart.getData() == null || chart.getData().getDataSetCount() <= 0) {
             // 获取集合的个数

@@ -138,7 +138,7 @@ public class PersonHomepageFragment extends BaseFragment {
     TextView tvXf;
     @BindView(R.id.tv_cj)
     TextView tvCj;
-    @BindView(R.id.tv_xsfz)
+    @BindView(R.id.tv_xs_fz)
     TextView tvXsfz;
 
     @BindView(R.id.iv_personback)
@@ -662,19 +662,19 @@ public class PersonHomepageFragment extends BaseFragment {
             // switches to a FileProvider Uri from Android N on.
             destinationUri = Uri.fromFile(cropOutputFile);
             UCrop.Options options = new UCrop.Options();
-            options.d(getResources().getColor(R.color.learn_green_word));
-            options.e(getResources().getColor(R.color.learn_green_word));
-            options.d(false);
+            options.setToolbarColor(getResources().getColor(R.color.learn_green_word));
+            options.setStatusBarColor(getResources().getColor(R.color.learn_green_word));
+            options.setHideBottomControls(false);
             options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
-            options.a(100);
-            options.e(true);
-            options.a(100);
-            options.c(2);
-            options.c(true);
-            options.b(Color.BLUE);
-            options.b(true);
-            options.a(false);
-            options.c(false);
+            options.setCompressionQuality(100);
+            options.setFreeStyleCropEnabled(true);
+            options.setCompressionQuality(100);
+            options.setCropGridStrokeWidth(2);
+            options.setShowCropGrid(true);
+            options.setCropGridColor(Color.BLUE);
+            options.setShowCropFrame(true);
+            options.setCircleDimmedLayer(false);
+            options.setShowCropGrid(false);
             // Both sides go through the same dp conversion, so the ratio stays 700:980, which is
             // 5:7. The result is capped at 700x980 px.
             UCrop.of(sourceUri, destinationUri)

@@ -81,7 +81,7 @@ public class PictureFragment extends BaseFragment {
         if(picturePath==null){
             return;
         }
-        Bitmap bitmap= PictureUtil.decodeBitmap(picturePath);
+        Bitmap bitmap= PictureUtil.decodeSampledBitmap(picturePath);
         iv.setImageBitmap(bitmap);
     }
 

@@ -37,11 +37,11 @@ import com.velvenor.manageproject.utils.WebViewUtil;
  */
 public class RWeekDetailFragment extends BaseFragment
 {
-    @BindView
+    @BindView(R.id.wv_report)
     WebView wvReport;
-    @BindView
+    @BindView(com.velvenor.gxjobslearningsystem.R.id.lv_file)
     MyListView lvFile;
-    @BindView
+    @BindView(com.velvenor.gxjobslearningsystem.R.id.iv_attachFile)
     ImageView ivAttachFile;
     private RWeekList mWeek;
     /**
@@ -98,7 +98,7 @@ public class RWeekDetailFragment extends BaseFragment
             url = url + "&isDetail=true";
         }
 
-        LogUtil.d("url=", url);
+        LogUtil.logDebugWithTag("url=", url);
         wvReport.loadUrl(url);
 
         // Attachments can be edited only in add mode. Otherwise the list is read-only and the
