@@ -55,7 +55,7 @@ public class ColorTagAdapter extends BaseButterKnifeAdapter<ZTreeNode>
         // IllegalArgumentException on text it cannot parse.
         if (MyStringUtil.containsSubstring(item.getExtParam(), "#"))
         {
-            drawable = TextDrawable.builder().a("", Color.parseColor(item.getExtParam()));
+            drawable = TextDrawable.builder().buildRound("", Color.parseColor(item.getExtParam()));
         }
         // Setting null when there is no colour clears a swatch left on a recycled row.
         viewHolder.ivColor.setImageDrawable(drawable);

@@ -95,14 +95,14 @@ public class WebSoketManger {
                 buffer.put(data1);
                 buffer.flip();
                 webSocket.send(buffer.array());
-                webSocket.a(new CompletedCallback() {
+                webSocket.setClosedCallback(new CompletedCallback() {
                                       @Override
                                       public void onCompleted(Exception e) {
 
                                       }
                                   }
                 );
-                webSocket.a(new MyCallback(context,token,webSocket,manager){
+                webSocket.setDataCallback(new MyCallback(context,token,webSocket,manager){
                     @Override
                     public void loginMessage(String msg) {
                         super.loginMessage(msg);
@@ -154,14 +154,14 @@ public class WebSoketManger {
                             buffer.put(data1);
                             buffer.flip();
                             webSocket.send(buffer.array());
-                            webSocket.a(new CompletedCallback() {
+                            webSocket.setClosedCallback(new CompletedCallback() {
                                               @Override
                                               public void onCompleted(Exception e) {
 
                                               }
                                           }
                             );
-                            webSocket.a(new MyCallback(context,token,webSocket,manager){
+                            webSocket.setDataCallback(new MyCallback(context,token,webSocket,manager){
                                 @Override
                                 public void loginMessage(String msg) {
                                     super.loginMessage(msg);

@@ -13,6 +13,7 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawAxisLine = true;
     protected boolean mDrawLabels = true;
     protected boolean mGranularityEnabled;
+    protected float mGranularity = 1f;
     protected boolean mCenterAxisLabels;
     protected ValueFormatter mAxisValueFormatter;
 
@@ -38,6 +39,11 @@ public abstract class AxisBase extends ComponentBase {
 
     public void setDrawLabels(boolean enabled) {
         mDrawLabels = enabled;
+    }
+
+    public void setGranularity(float granularity) {
+        mGranularity = granularity;
+        mGranularityEnabled = true;
     }
 
     public void setGranularityEnabled(boolean enabled) {
