@@ -34,18 +34,18 @@ public class PermissionAspect {
     }
 
     @Around("execution(@com.velvenor.permission_lib.permission.Permission * *(..))")
-    public Object checkPermission(final ProceedingJoinPoint joinPoint) throws Throwable {
+    public Object checkPermission(final ProceedingJoinPoint joinPoint) {
         final Permission permission = ((MethodSignature) joinPoint.getSignature()).getMethod()
                 .getAnnotation(Permission.class);
         Object target = joinPoint.getTarget();
         Activity activity = target instanceof Fragment ? ((Fragment) target).getActivity()
                 : target instanceof Activity ? (Activity) target : null;
         if (permission == null || activity == null) {
-            return joinPoint.proceed();
+            return proceed(joinPoint);
         }
         ArrayList<String> denied = deniedOf(activity, permission.value());
         if (denied.isEmpty()) {
-            return joinPoint.proceed();
+            return proceed(joinPoint);
         }
         if (!(activity instanceof FragmentActivity)) {
             return null;
@@ -57,6 +57,20 @@ public class PermissionAspect {
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
                 .add(request, TAG_REQUEST).commitAllowingStateLoss();
         return null;
+    }
+
+    /**
+     * Runs the annotated method; the hand-woven callers declare no checked exception, so one is
+     * passed on unchecked.
+     */
+    private static Object proceed(ProceedingJoinPoint joinPoint) {
+        try {
+            return joinPoint.proceed();
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable throwable) {
+            throw new RuntimeException(throwable);
+        }
     }
 
     private static ArrayList<String> deniedOf(Activity activity, String[] permissions) {
@@ -113,11 +127,7 @@ public class PermissionAspect {
                 }
                 return;
             }
-            try {
-                joinPoint.proceed();
-            } catch (Throwable throwable) {
-                throw new RuntimeException(throwable);
-            }
+            proceed(joinPoint);
         }
     }
 }
