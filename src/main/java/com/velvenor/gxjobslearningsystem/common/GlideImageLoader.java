@@ -1,7 +1,6 @@
 package com.velvenor.gxjobslearningsystem.common;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -13,8 +12,8 @@ import com.youth.banner.loader.ImageLoader;
 public class GlideImageLoader extends ImageLoader {
 
     @Override
-    public void displayImage(Context context, Object path, View view) {
-        loadImage(context, path, (ImageView) view);
+    public void displayImage(Context context, Object path, ImageView imageView) {
+        loadImage(context, path, imageView);
     }
 
     public void loadImage(Context context, Object path, ImageView imageView) {

@@ -24,7 +24,7 @@ public class QuickIndexBar extends View {
         /**
          * The finger left the bar.
          */
-        void onLetterReleased();
+        void onLetterReset();
     }
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -107,7 +107,7 @@ public class QuickIndexBar extends View {
                     mTextView.setVisibility(View.GONE);
                 }
                 if (mListener != null) {
-                    mListener.onLetterReleased();
+                    mListener.onLetterReset();
                 }
                 invalidate();
                 break;

@@ -22,7 +22,7 @@ public class RevealBackgroundView extends View {
     private static final int FILL_TIME = 400;
 
     public interface OnStateChangeListener {
-        void onStateChanged(int state);
+        void onStateChange(int state);
     }
 
     private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -74,7 +74,7 @@ public class RevealBackgroundView extends View {
         mRevealAnimator.start();
     }
 
-    public void resetState() {
+    public void reset() {
         mCurrentRadius = 0;
         changeState(STATE_NOT_STARTED);
     }
@@ -86,7 +86,7 @@ public class RevealBackgroundView extends View {
         mState = state;
         invalidate();
         if (mListener != null) {
-            mListener.onStateChanged(state);
+            mListener.onStateChange(state);
         }
     }
 
