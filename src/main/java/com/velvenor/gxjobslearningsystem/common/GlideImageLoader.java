@@ -13,7 +13,7 @@ import com.youth.banner.loader.ImageLoader;
 public class GlideImageLoader extends ImageLoader {
 
     @Override
-    public void displayImage(Context context, Object path, View view) {
+    public void displayImage(Context context, Object path, ImageView view) {
         loadImage(context, path, (ImageView) view);
     }
 

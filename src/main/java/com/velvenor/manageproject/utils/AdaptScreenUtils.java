@@ -26,8 +26,8 @@ public final class AdaptScreenUtils {
 
   private static void setXdpi(Resources resources, float xdpi) {
     resources.getDisplayMetrics().xdpi = xdpi;
-    // The Resources reached through Utils.a() gets the same xdpi as the one passed in.
-    Utils.a().getResources().getDisplayMetrics().xdpi = xdpi;
+    // The Resources reached through Utils.getApp() gets the same xdpi as the one passed in.
+    Utils.getApp().getResources().getDisplayMetrics().xdpi = xdpi;
     collectMetricsFields(resources, xdpi);
   }
 

@@ -41,7 +41,7 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 	// default return type 
 	private int responseType = RESPONSE_TYPE_JSON_OBJECT;
 	
-	private static final Logger logger = LoggerFactory.a();
+	private static final Logger logger = LoggerFactory.getLogger();
 
 	/**
 	 * Creates a Response Listener with a return type JSON object
@@ -72,7 +72,7 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 				break;
 			case RESPONSE_TYPE_JSON_ARRAY:
 				returnJsonString = EntityUtils.toString(response);
-				logger.a("Return JSON String: " + returnJsonString);
+				logger.debug("Return JSON String: " + returnJsonString);
 				// An empty or whitespace-only body is not parsed. It is passed on as
 				// onSuccess(null), so subclasses must accept a null array.
 				if (returnJsonString == null || returnJsonString.trim().length() <= 0) {
@@ -86,7 +86,7 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 				break;
 			case RESPONSE_TYPE_JSON_OBJECT:
 				returnJsonString = EntityUtils.toString(response);
-				logger.a("Return JSON String: " + returnJsonString);
+				logger.debug("Return JSON String: " + returnJsonString);
 				// As in the array case, a blank body yields onSuccess(null) instead of a parse
 				// error.
 				if (returnJsonString == null || returnJsonString.trim().length() <= 0) {
@@ -104,10 +104,10 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 			}
 		} catch (IOException e) {
 			// Read and parse errors both end up in onFailure, after being logged.
-			logger.a("onResponseReceived IOException " + e.getMessage());
+			logger.debug("onResponseReceived IOException " + e.getMessage());
 			onFailure(e);
 		} catch (JSONException e) {
-			logger.a("onResponseReceived JSONException " + e.getMessage());
+			logger.debug("onResponseReceived JSONException " + e.getMessage());
 			onFailure(e);
 		}
 	}

@@ -44,7 +44,7 @@ public class AsyncHttpClient {
 	
 	public static Context s_context;
 	
-	private static final Logger logger = LoggerFactory.a();
+	private static final Logger logger = LoggerFactory.getLogger();
 
 	/**
 	 * Running tasks are keyed by the caller's id. ConcurrentHashMap rejects null keys, so id must
@@ -114,7 +114,7 @@ public class AsyncHttpClient {
 				// Only unfinished tasks are cancelled, and cancel(true) may interrupt the worker
 				// thread. The entry is removed either way.
 				if (task.getStatus() != null && task.getStatus() != AsyncTask.Status.FINISHED) {
-					logger.a("AsyncTask of " +task + " cancelled.");
+					logger.debug("AsyncTask of " +task + " cancelled.");
 					task.cancel(true);
 				}
 				// Removing while iterating keySet is allowed on a ConcurrentHashMap and does not

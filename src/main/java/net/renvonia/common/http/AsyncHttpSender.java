@@ -40,7 +40,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 
 	private final static String COOKIES_KEY = "Set-Cookie";
 	
-	private static final Logger logger = LoggerFactory.a();
+	private static final Logger logger = LoggerFactory.getLogger();
 
 	/**
 	 * Cookies for the HttpURLConnection (HTTPS) path live here. They are shared by all tasks and
@@ -187,7 +187,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 					// If buffering fails, the unbuffered entity is passed on.
 					resEntity = new BufferedHttpEntity(resEntity);
 				} catch (Exception ex) {
-					logger.b(ex.getMessage()+ex);
+					logger.error(ex.getMessage()+ex);
 				}
 			}
 			// The cast relies on getClient returning a DefaultHttpClient. Cookies are saved only
@@ -196,19 +196,19 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 			AsyncHttpClient.saveCookieStore(cookieStore);
 			return new OutputHolder(resEntity, holder.getResponseListener());
 		} catch (IllegalArgumentException t) {
-			logger.b(t.getMessage()+t);
+			logger.error(t.getMessage()+t);
 			if (isCancelled()) {
 				return null;
 			}
 			return new OutputHolder(t, holder.getResponseListener());
 		} catch (ClientProtocolException e) {
-			logger.b(e.getMessage()+e);
+			logger.error(e.getMessage()+e);
 			if (isCancelled()) {
 				return null;
 			}
 			return new OutputHolder(e, holder.getResponseListener());
 		} catch (IOException e) {
-			logger.b(e.getMessage()+e);
+			logger.error(e.getMessage()+e);
 			if (isCancelled()) {
 				return null;
 			}
@@ -225,7 +225,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 	protected void onPostExecute(OutputHolder holder) {
 		super.onPostExecute(holder);
 		if (isCancelled()) {
-			logger.b("AsyncHttpSender.onPostExecute(): isCancelled() is true");
+			logger.error("AsyncHttpSender.onPostExecute(): isCancelled() is true");
 			return;
 		}
 		AsyncResponseListener responseListener = holder.getResponseListener();

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for com.amap.api.services.core.LatLonPoint of the AMap search SDK, which searches on
+ * AMap's servers and cannot run here: a point given by latitude and longitude.
+ */
+package com.amap.api.services.core;
+
+public class LatLonPoint {
+    private double latitude;
+    private double longitude;
+
+    public LatLonPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}
