@@ -1,17 +1,18 @@
 package com.velvenor.manageproject.entity;
 
-import java.io.Serializable;
+import com.velvenor.manageproject.base.BaseModel;
 
 /**
- * A chat room: its id, name, description and creator.
+ * Chat group (room).
  */
-public class ChatGroup implements Serializable {
+public class ChatGroup extends BaseModel {
+
     private String id;
     private String roomName;
     private String roomDesc;
     private String creatorId;
     private String creatorName;
-    private String createTime;
+    private long createTime;
 
     public String getId() {
         return id;
@@ -53,11 +54,11 @@ public class ChatGroup implements Serializable {
         this.creatorName = creatorName;
     }
 
-    public String getCreateTime() {
+    public long getCreateTime() {
         return createTime;
     }
 
-    public void setCreateTime(String createTime) {
+    public void setCreateTime(long createTime) {
         this.createTime = createTime;
     }
 }

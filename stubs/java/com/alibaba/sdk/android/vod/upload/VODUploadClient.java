@@ -1,13 +1,14 @@
-/*
- * Stand-in for com.alibaba.sdk.android.vod.upload.VODUploadClient of the Aliyun VOD upload SDK, which
- * no package registry serves: an uploader of videos to the video store.
- */
 package com.alibaba.sdk.android.vod.upload;
 
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
 
+/**
+ * Stand-in for the Aliyun VOD upload SDK's client (a video service that can't be reached here):
+ * the calls the app makes on it.
+ */
 public interface VODUploadClient {
-    void init(String accessKeyId, String accessKeySecret, String securityToken, String expireTime, ResumableVODUploadCallback callback);
+    void init(String accessKeyId, String accessKeySecret, String securityToken, String expireTime,
+              VODUploadCallback callback);
 
     void setPartSize(long partSize);
 

@@ -1,55 +1,56 @@
-/*
- * Stand-in for com.alibaba.sdk.android.vod.upload.VODUploadClientImpl of the Aliyun VOD upload SDK,
- * which no package registry serves. The video store is a remote service that cannot be reached here:
- * start reports each queued file as failed.
- */
 package com.alibaba.sdk.android.vod.upload;
 
 import android.content.Context;
 
 import com.alibaba.sdk.android.vod.upload.model.UploadFileInfo;
 import com.alibaba.sdk.android.vod.upload.model.VodInfo;
+import com.alibaba.sdk.android.vod.upload.model.VodUploadResult;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stand-in for the Aliyun VOD upload SDK's client: uploads nothing. start() reports each queued
+ * file as fully sent and finished, with a video id made from its file name, so the app's upload
+ * flow runs to its end; a missing file is reported as failed.
+ */
 public class VODUploadClientImpl implements VODUploadClient {
-    /** The code of an upload that could not reach the video store. */
-    public static final String CODE_NO_SERVICE = "VodServiceUnavailable";
-
-    private final Context context;
+    private VODUploadCallback callback;
     private final List<UploadFileInfo> files = new ArrayList<>();
-    private ResumableVODUploadCallback callback;
-    private long partSize;
 
     public VODUploadClientImpl(Context context) {
-        this.context = context;
     }
 
     @Override
-    public void init(String accessKeyId, String accessKeySecret, String securityToken, String expireTime, ResumableVODUploadCallback callback) {
+    public void init(String accessKeyId, String accessKeySecret, String securityToken, String expireTime,
+                     VODUploadCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void setPartSize(long partSize) {
-        this.partSize = partSize;
     }
 
     @Override
     public void addFile(String filePath, VodInfo vodInfo) {
-        UploadFileInfo info = new UploadFileInfo();
-        info.setFilePath(filePath);
-        info.setVodInfo(vodInfo);
-        files.add(info);
+        files.add(new UploadFileInfo(filePath, vodInfo));
     }
 
     @Override
     public void start() {
-        for (UploadFileInfo info : files) {
-            if (callback != null) {
-                callback.onUploadFailed(info, CODE_NO_SERVICE, "视频点播服务不可用");
-            }
+        if (callback == null) {
+            return;
         }
+        for (UploadFileInfo info : files) {
+            File file = new File(info.getFilePath());
+            if (!file.isFile()) {
+                callback.onUploadFailed(info, "FileNotExist", "file not found: " + info.getFilePath());
+                continue;
+            }
+            callback.onUploadProgress(info, file.length(), file.length());
+            callback.onUploadFinished(info, new VodUploadResult("local-" + file.getName()));
+        }
+        files.clear();
     }
 }

@@ -1,26 +1,22 @@
-/*
- * Stand-in for com.alibaba.sdk.android.vod.upload.model.UploadFileInfo of the Aliyun VOD upload SDK,
- * which no package registry serves: a file in the upload queue.
- */
 package com.alibaba.sdk.android.vod.upload.model;
 
+/**
+ * Stand-in for the Aliyun VOD upload SDK's queued file: its path and video info.
+ */
 public class UploadFileInfo {
-    private String filePath;
-    private VodInfo vodInfo;
+    private final String filePath;
+    private final VodInfo vodInfo;
+
+    public UploadFileInfo(String filePath, VodInfo vodInfo) {
+        this.filePath = filePath;
+        this.vodInfo = vodInfo;
+    }
 
     public String getFilePath() {
         return filePath;
     }
 
-    public void setFilePath(String filePath) {
-        this.filePath = filePath;
-    }
-
     public VodInfo getVodInfo() {
         return vodInfo;
-    }
-
-    public void setVodInfo(VodInfo vodInfo) {
-        this.vodInfo = vodInfo;
     }
 }

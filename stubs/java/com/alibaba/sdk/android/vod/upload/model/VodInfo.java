@@ -1,11 +1,10 @@
-/*
- * Stand-in for com.alibaba.sdk.android.vod.upload.model.VodInfo of the Aliyun VOD upload SDK, which
- * no package registry serves: the title, tags and handling options of an uploaded video.
- */
 package com.alibaba.sdk.android.vod.upload.model;
 
 import java.util.List;
 
+/**
+ * Stand-in for the Aliyun VOD upload SDK's video info: the values the app sets.
+ */
 public class VodInfo {
     private String title;
     private String desc;
@@ -41,9 +40,5 @@ public class VodInfo {
 
     public void setPriority(Integer priority) {
         this.priority = priority;
-    }
-
-    public String getTitle() {
-        return title;
     }
 }

@@ -1,17 +1,16 @@
-/*
- * Stand-in for com.alibaba.sdk.android.vod.upload.model.VodUploadResult of the Aliyun VOD upload SDK,
- * which no package registry serves: the id the video store gave an uploaded video.
- */
 package com.alibaba.sdk.android.vod.upload.model;
 
+/**
+ * Stand-in for the Aliyun VOD upload SDK's result: the id of the uploaded video.
+ */
 public class VodUploadResult {
-    private String videoid;
+    private final String videoid;
+
+    public VodUploadResult(String videoid) {
+        this.videoid = videoid;
+    }
 
     public String getVideoid() {
         return videoid;
-    }
-
-    public void setVideoid(String videoid) {
-        this.videoid = videoid;
     }
 }
