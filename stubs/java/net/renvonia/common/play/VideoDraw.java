@@ -36,6 +36,13 @@ public class VideoDraw {
         mBmpValid = false;
     }
 
+    /**
+     * Drops the frame shown, so the view draws nothing until a new frame is marked valid.
+     */
+    public synchronized void resetVideoBuf() {
+        mBmpValid = false;
+    }
+
     public int getVideoRgbLength() {
         return mPixel.length;
     }

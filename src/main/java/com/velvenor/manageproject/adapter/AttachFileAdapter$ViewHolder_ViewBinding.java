@@ -19,8 +19,8 @@ public class AttachFileAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.mTvFileName = Utils.a(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
-    holder.mIvDelete = Utils.a(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
+    holder.mTvFileName = Utils.findRequiredViewAsType(source, R.id.tv_fileName, "field 'mTvFileName'", TextView.class);
+    holder.mIvDelete = Utils.findRequiredViewAsType(source, R.id.iv_delete, "field 'mIvDelete'", ImageView.class);
   }
 
   @Override

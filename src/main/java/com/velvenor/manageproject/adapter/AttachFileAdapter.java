@@ -45,14 +45,14 @@ public class AttachFileAdapter extends BaseButterKnifeAdapter<DdProjectSdefpropD
         return R.layout.adapter_attach_file;
     }
 
-    @Override protected void initView(Object object, BaseViewHolder holder, int position) {
+    @Override protected void initView(DdProjectSdefpropData object, BaseViewHolder holder, int position) {
         bindItem((DdProjectSdefpropData)object, holder, position);
     }
 
     protected void bindItem(final DdProjectSdefpropData file, BaseViewHolder baseHolder, int position) {
         ViewHolder holder = (ViewHolder)baseHolder;
 
-        holder.mTvFileName.setText(FileUtil.a(file.getSdefpropPath()));
+        holder.mTvFileName.setText(FileUtil.getFileName(file.getSdefpropPath()));
 
         holder.mIvDelete.setVisibility(deletable ? View.VISIBLE : View.GONE);
         holder.mIvDelete.setTag(file);

@@ -55,7 +55,7 @@ class GuideCenterAdapter extends BaseButterKnifeAdapter {
             if (MyStringUtil.containsText(url, "?")) {
                 // Keeps only the part before the first "?", e.g. "img/a.png?v=3" becomes
                 // "img/a.png".
-                url = MyStringUtil.substring(url, 0, url.indexOf("?"));
+                url = MyStringUtil.substringSafe(url, 0, url.indexOf("?"));
             }
             url = ApiConst.getDownLoadUrlByGet(url);
             // The default icon is shown while loading and again if the load fails.

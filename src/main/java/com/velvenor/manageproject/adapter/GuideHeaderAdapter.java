@@ -55,7 +55,7 @@ public class GuideHeaderAdapter extends BaseButterKnifeAdapter {
             if (MyStringUtil.containsText(url, "?")) {
                 // Keeps only the part before the first "?", e.g. "img/a.png?v=3" becomes
                 // "img/a.png".
-                url = MyStringUtil.substring(url, 0, url.indexOf("?"));
+                url = MyStringUtil.substringSafe(url, 0, url.indexOf("?"));
             }
             url = ApiConst.getDownLoadUrlByGet(url);
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(holder.ivIcon,

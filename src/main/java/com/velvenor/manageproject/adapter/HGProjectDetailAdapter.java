@@ -74,13 +74,13 @@ public class HGProjectDetailAdapter extends BaseButterKnifeAdapter<RProjectListM
             holder.mPmappDeptName.setVisibility(View.VISIBLE);
             holder.mPmappDeptName.setText(item.getPmappDeptName());
         }
-        // The period reads "begin ~ end", with both dates passed through MyDateUtil.formatDate.
-        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDate(item.getBeginWorkDate()), " ~ ",
-                MyDateUtil.formatDate(item.getFinishDate())}));
+        // The period reads "begin ~ end", with both dates shown as yyyy-MM-dd.
+        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDateQuietly(MyDateUtil.parseDate(item.getBeginWorkDate()), "yyyy-MM-dd"), " ~ ",
+                MyDateUtil.formatDateQuietly(MyDateUtil.parseDate(item.getFinishDate()), "yyyy-MM-dd")}));
         holder.mTvStatus.setText(item.getTenderOffer());
         // Listeners are set again on each bind so a recycled row acts on its current item.
         // tSelfinfo5 is passed before tSelfinfo4, and that order must stay.
-        holder.mTvDaohang.setOnClickListener(v -> MyUtils.navigate(context, item.gettSelfinfo5(),
+        holder.mTvDaohang.setOnClickListener(v -> MyUtils.startAmapNavi(context, item.gettSelfinfo5(),
                 item.gettSelfinfo4()));
         // Starts NmMonitorActivity with only the project id in the params, using request code 0.
         holder.mTvVideo.setOnClickListener(v -> BaseVolleyActivity.newInstance(context,

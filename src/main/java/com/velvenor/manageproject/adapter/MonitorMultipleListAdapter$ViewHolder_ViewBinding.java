@@ -19,9 +19,9 @@ public class MonitorMultipleListAdapter$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mTvNvrName = Utils.a(source, R.id.tv_nvrName, "field 'mTvNvrName'", TextView.class);
-    target.mTvInformTypeName = Utils.a(source, R.id.tv_informTypeName, "field 'mTvInformTypeName'", TextView.class);
-    target.McbMonitor = Utils.a(source, R.id.cb_monitor, "field 'McbMonitor'", CheckBox.class);
+    target.mTvNvrName = Utils.findRequiredViewAsType(source, R.id.tv_nvrName, "field 'mTvNvrName'", TextView.class);
+    target.mTvInformTypeName = Utils.findRequiredViewAsType(source, R.id.tv_informTypeName, "field 'mTvInformTypeName'", TextView.class);
+    target.McbMonitor = Utils.findRequiredViewAsType(source, R.id.cb_monitor, "field 'McbMonitor'", CheckBox.class);
   }
 
   @Override

@@ -91,7 +91,7 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
         if (convertView == null) {
             convertView = View.inflate(activity, R.layout.view_group, null);
             lblListHeader = (TextView) convertView
-                    .findViewById(butterknife.R.id.title);
+                    .findViewById(R.id.title);
             convertView.setTag(lblListHeader);
         } else {
             lblListHeader = (TextView) convertView.getTag();
@@ -126,7 +126,7 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
         // The old listener is detached before restoring the checked state. Otherwise setChecked on
         // a recycled row would fire it for the previously bound item.
         holder.McbMonitor.setOnCheckedChangeListener(null);
-        String id = MyStringUtil.valueOf(item.getId(), "");
+        String id = MyStringUtil.valueOrDefault(item.getId(), "");
         // The checked state is read from selectedIds rather than from the item itself.
         holder.McbMonitor.setChecked(selectedIds.contains(id));
         holder.McbMonitor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -134,8 +134,8 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 String contents = "";
                 String ids = "";
-                String nvrAlias = MyStringUtil.valueOf(item.getNvrAlias(), "");
-                String nvrId = MyStringUtil.valueOf(item.getId(), "");
+                String nvrAlias = MyStringUtil.valueOrDefault(item.getNvrAlias(), "");
+                String nvrId = MyStringUtil.valueOrDefault(item.getId(), "");
 
                 // A camera without an alias or an id adds empty strings, so checking it records
                 // nothing.

@@ -19,14 +19,14 @@ public class ProjectStageListAdapter$ViewHolder_ViewBinding implements Unbinder
    */
   public ProjectStageListAdapter$ViewHolder_ViewBinding(ProjectStageListAdapter.ViewHolder target, View source) {
     this.target = target;
-    target.llProjectStage = Utils.a(source, R.id.ll_projectStage, "field 'llProjectStage'", LinearLayout.class);
-    target.tvStageName = Utils.a(source, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
-    target.tvExt2 = Utils.a(source, R.id.tv_ext2, "field 'tvExt2'", TextView.class);
-    target.tvExt3 = Utils.a(source, R.id.tv_ext3, "field 'tvExt3'", TextView.class);
-    target.tvPlanTime = Utils.a(source, R.id.tv_planTime, "field 'tvPlanTime'", TextView.class);
-    target.tvActTime = Utils.a(source, R.id.tv_actTime, "field 'tvActTime'", TextView.class);
-    target.tvChargeManName = Utils.a(source, R.id.tv_chargeManName, "field 'tvChargeManName'", TextView.class);
-    target.tvExt1 = Utils.a(source, R.id.tv_ext1, "field 'tvExt1'", TextView.class);
+    target.llProjectStage = Utils.findRequiredViewAsType(source, R.id.ll_projectStage, "field 'llProjectStage'", LinearLayout.class);
+    target.tvStageName = Utils.findRequiredViewAsType(source, R.id.tv_stageName, "field 'tvStageName'", TextView.class);
+    target.tvExt2 = Utils.findRequiredViewAsType(source, R.id.tv_ext2, "field 'tvExt2'", TextView.class);
+    target.tvExt3 = Utils.findRequiredViewAsType(source, R.id.tv_ext3, "field 'tvExt3'", TextView.class);
+    target.tvPlanTime = Utils.findRequiredViewAsType(source, R.id.tv_planTime, "field 'tvPlanTime'", TextView.class);
+    target.tvActTime = Utils.findRequiredViewAsType(source, R.id.tv_actTime, "field 'tvActTime'", TextView.class);
+    target.tvChargeManName = Utils.findRequiredViewAsType(source, R.id.tv_chargeManName, "field 'tvChargeManName'", TextView.class);
+    target.tvExt1 = Utils.findRequiredViewAsType(source, R.id.tv_ext1, "field 'tvExt1'", TextView.class);
   }
 
   @Override

@@ -18,7 +18,7 @@ public class SafetestDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SafetestDetailAdapter$ViewHolder_ViewBinding(SafetestDetailAdapter.ViewHolder holder, View view) {
     this.holder = holder;
 
-    holder.mTvName = Utils.a(view, R.id.tv_name, "field 'mTvName'", TextView.class);
+    holder.mTvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'mTvName'", TextView.class);
   }
 
   @Override

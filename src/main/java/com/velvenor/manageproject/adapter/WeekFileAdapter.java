@@ -43,7 +43,7 @@ public class WeekFileAdapter extends BaseButterKnifeAdapter<DdProjectSdefpropDat
     }
 
     @Override
-    protected void initView(Object object, BaseViewHolder viewHolder, int position) {
+    protected void initView(DdProjectSdefpropData object, BaseViewHolder viewHolder, int position) {
         bindItem((DdProjectSdefpropData) object, viewHolder, position);
     }
 

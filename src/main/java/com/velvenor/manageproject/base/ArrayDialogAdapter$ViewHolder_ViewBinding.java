@@ -19,8 +19,8 @@ public class ArrayDialogAdapter$ViewHolder_ViewBinding implements Unbinder
   public ArrayDialogAdapter$ViewHolder_ViewBinding(ArrayDialogAdapter.ViewHolder viewHolder, View view)
   {
     target = viewHolder;
-    viewHolder.tvName = Utils.a(view, R.id.tv_name, "field 'tvName'", TextView.class);
-    viewHolder.ivIcon = Utils.a(view, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    viewHolder.tvName = Utils.findRequiredViewAsType(view, R.id.tv_name, "field 'tvName'", TextView.class);
+    viewHolder.ivIcon = Utils.findRequiredViewAsType(view, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
   }
   
   @Override

@@ -69,7 +69,7 @@ public abstract class ArrayDialogAdapter<T> extends BaseAdapter
 
         ViewHolder(View view)
         {
-        	ButterKnife.a(this, view);
+        	ButterKnife.bind(this, view);
         }
     }
     

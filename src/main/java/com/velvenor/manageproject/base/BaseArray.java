@@ -11,6 +11,7 @@ public class BaseArray<T> implements Serializable {
     private String result;
     private String message;
     private ArrayList<T> rows;
+    private String rootId;
 
     public String getResult() {
         return result;
@@ -34,5 +35,13 @@ public class BaseArray<T> implements Serializable {
 
     public void setRows(ArrayList<T> rows) {
         this.rows = rows;
+    }
+
+    public String getRootId() {
+        return rootId;
+    }
+
+    public void setRootId(String rootId) {
+        this.rootId = rootId;
     }
 }

@@ -74,7 +74,7 @@ public abstract class BaseButterKnifeAdapter<T> extends ArrayAdapter<T>
     {
         protected BaseViewHolder(View view)
         {
-        	ButterKnife.a(this, view);
+        	ButterKnife.bind(this, view);
         }
     }
 

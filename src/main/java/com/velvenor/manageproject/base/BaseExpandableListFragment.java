@@ -176,7 +176,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null)
         {
-            ab.a(titleId);
+            ab.setTitle(titleId);
         }
     }
 
@@ -190,7 +190,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null)
         {
-            ab.a(title);
+            ab.setTitle(title);
         }
     }
 
@@ -199,7 +199,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null)
         {
-            ab.a(back);
+            ab.setDisplayHomeAsUpEnabled(back);
         }
     }
 
@@ -264,7 +264,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
             @Override
             public void onClick(View v)
             {
-                mFamMenu.c(true);
+                mFamMenu.close(true);
             }
         });
 
@@ -361,7 +361,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null)
         {
-            ab.a(true);
+            ab.setDisplayHomeAsUpEnabled(true);
         }
 
         initData();

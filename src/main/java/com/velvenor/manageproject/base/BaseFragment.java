@@ -91,7 +91,7 @@ public class BaseFragment extends Fragment {
         if (initLayoutId() != 0)
         {
             v = inflater.inflate(initLayoutId(), container, false);
-            ButterKnife.a(this, v);
+            ButterKnife.bind(this, v);
             return v;
         }
         else
@@ -136,7 +136,7 @@ public class BaseFragment extends Fragment {
 
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null) {
-            ab.a(title);
+            ab.setTitle(title);
         }
     }
 
@@ -146,7 +146,7 @@ public class BaseFragment extends Fragment {
         }
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null) {
-            ab.b(subTitle);
+            ab.setSubtitle(subTitle);
         }
     }
 
@@ -157,7 +157,7 @@ public class BaseFragment extends Fragment {
 
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null) {
-            ab.a(titleId);
+            ab.setTitle(titleId);
         }
     }
 
@@ -168,7 +168,7 @@ public class BaseFragment extends Fragment {
         ActionBar ab = mActivity.getSupportActionBar();
         if (ab != null) {
             if(mActivity.isBackEnable()){
-            ab.a(back);
+            ab.setDisplayHomeAsUpEnabled(back);
         	}
         }
     }

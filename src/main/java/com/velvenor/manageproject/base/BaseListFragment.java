@@ -180,7 +180,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             return;
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(title);// 设置actionBar的title
+            actionBar.setTitle(title);// 设置actionBar的title
     }
 
     public void setTitleCustom(String title)
@@ -189,7 +189,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             return;
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null)
-            actionBar.a(title);// 设置actionBar的title
+            actionBar.setTitle(title);// 设置actionBar的title
     }
 
     /**
@@ -198,7 +198,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
     public boolean isTitleCustomExist()
     {
         ActionBar actionBar = mActivity.getSupportActionBar();
-        String tempTitle = actionBar == null ? null : String.valueOf(actionBar.a());
+        String tempTitle = actionBar == null ? null : String.valueOf(actionBar.getTitle());
         // A title counts as set only when it is not empty, not a null literal and not just the app
         // name (compared after trimming).
         return !MyStringUtil.isEmptyOrNullLiteral(tempTitle)
@@ -209,7 +209,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
     {
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null)// 如果休眠激活之后这个地方的值为null
-            actionBar.a(backEnable);
+            actionBar.setDisplayHomeAsUpEnabled(backEnable);
     }
 
     @Override
@@ -258,7 +258,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             @Override
             public void onClick(View view)
             {
-                mFamMenu.c(true);
+                mFamMenu.close(true);
             }
         });
 
@@ -318,7 +318,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        LogUtil.d("displayed=", getClass().getSimpleName());
+        LogUtil.logDebugWithTag("displayed=", getClass().getSimpleName());
         setHasOptionsMenu(true);
         // The host activity must be a BaseVolleyActivity, or this cast throws.
         mActivity = (BaseVolleyActivity) getActivity();
@@ -327,7 +327,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         mFutils = new FUtils();
         ActionBar actionBar = mActivity.getSupportActionBar();
         if (actionBar != null && mActivity.isBackEnable())
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         // Arguments are read before the mock data, so initMockData can use mBaseParams.
         initData();
         if (MyUtils.isMockEnabled())

@@ -27,7 +27,7 @@ public abstract class BaseMultiChoiceAdapter<T> extends BaseAdapter {
     public abstract class BaseViewHolder{
         CheckBox cbCheckApplyScale;
         protected BaseViewHolder(View view){
-            ButterKnife.a(this,view);
+            ButterKnife.bind(this,view);
             // The id comes from the subclass. If the row layout has no such view, findViewById
             // yields null and initView skips all checkbox handling.
             cbCheckApplyScale = (CheckBox) view.findViewById(setCheckBoxId());

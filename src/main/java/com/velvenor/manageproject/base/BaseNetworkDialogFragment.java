@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.base;
 
+import com.velvenor.manageproject.entity.CustomerDialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;

@@ -238,7 +238,7 @@ public abstract class BasePagerActivity extends BaseVolleyActivity {
     public void setBack(boolean back) {
         // Does nothing when there is no action bar.
         if (actionBar != null) {
-            actionBar.a(back);
+            actionBar.setDisplayHomeAsUpEnabled(back);
             //set back for fragment
             setBackStatusForFragment(back);
 

@@ -166,19 +166,19 @@ public class DataStatus {
      */
     public static int getDataStatusColor(Context context, String status, int kindFlow) {
         if (status == null) {
-            return MyUtils.getColor(context, R.color.dark_grey);
+            return MyUtils.getColorSafe(context, R.color.dark_grey);
         }
         if (!map.containsKey(status)) {
-            return MyUtils.getColor(context, R.color.dark_grey);
+            return MyUtils.getColorSafe(context, R.color.dark_grey);
         }
         if (kindFlow == KIND_ORDER && MyStringUtil.isEqual(status, OUTSTOCK)) {
-            return MyUtils.getColor(context, R.color.black);
+            return MyUtils.getColorSafe(context, R.color.black);
         }
         // For orders, checkPass is drawn in the system darker gray instead of the map's grey.
         if (kindFlow == KIND_ORDER && MyStringUtil.isEqual(status, CHECK_PASS)) {
-            return MyUtils.getColor(context, android.R.color.darker_gray);
+            return MyUtils.getColorSafe(context, android.R.color.darker_gray);
         }
-        return MyUtils.getColor(context, map.get(status).getTextColor());
+        return MyUtils.getColorSafe(context, map.get(status).getTextColor());
     }
 
     public static int getDataStatusColor(Context context, String status) {
@@ -189,7 +189,7 @@ public class DataStatus {
      * True for drafts and for items sent back for changes.
      */
     public static boolean isStatusNewOrBack(String status) {
-        return MyStringUtil.isSame(NEW, status) || MyStringUtil.isSame(NEWBACK, status);
+        return MyStringUtil.equalsTrimmed(NEW, status) || MyStringUtil.equalsTrimmed(NEWBACK, status);
     }
 
 }

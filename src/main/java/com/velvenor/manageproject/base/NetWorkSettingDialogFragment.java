@@ -33,8 +33,8 @@ public class NetWorkSettingDialogFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View v = getActivity().getLayoutInflater().inflate(R.layout.dialog_network_setting, null);
         EditText etCurrent = (EditText) v.findViewById(R.id.et_CurrentHost);
-        // In debug mode, tapping the current-host field opens a picker of saved paths.
-        if (MyUtils.isDebugMode(getActivity())) {
+        // In develop mode, tapping the current-host field opens a picker of saved paths.
+        if (MyUtils.isDevelopMode(getActivity())) {
             etCurrent.requestFocus();
             etCurrent.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -21,10 +21,10 @@ public class SimpleTreeAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ivLogo = Utils.a(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
-    target.tvTitleTree = Utils.a(source, R.id.tv_title_tree, "field 'tvTitleTree'", TextView.class);
-    target.tvContentTree = Utils.a(source, R.id.tv_content_tree, "field 'tvContentTree'", TextView.class);
-    target.cbAll = Utils.a(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
+    target.ivLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, "field 'ivLogo'", ImageView.class);
+    target.tvTitleTree = Utils.findRequiredViewAsType(source, R.id.tv_title_tree, "field 'tvTitleTree'", TextView.class);
+    target.tvContentTree = Utils.findRequiredViewAsType(source, R.id.tv_content_tree, "field 'tvContentTree'", TextView.class);
+    target.cbAll = Utils.findRequiredViewAsType(source, R.id.cb_all, "field 'cbAll'", CheckBox.class);
   }
 
   /**

@@ -86,7 +86,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         // The response holds every node as a flat list, plus an optional root id.
         mListAll = new Gson().fromJson(response, mParams.getClassOriginal()).getRows();
         String rootId = new Gson().fromJson(response, mParams.getClassOriginal()).getRootId();
-        updateItem(mParams.getItem(), true, rootId);
+        updateItem((T) mParams.getItem(), true, rootId);
     }
 
     /**
@@ -109,7 +109,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
         setAdapter(list);
         if (isAdd) {
             if (rootId != null && !MyStringUtil.isBlank(rootId))
-                MyArrayUtil.addItem(mListSelect, LocalSearch.setFieldAndReturn(item, mParams.getChildField(), rootId));
+                MyArrayUtil.addItem(mListSelect, (T) LocalSearch.setFieldAndReturn(item, mParams.getChildField(), rootId));
             else
                 MyArrayUtil.addItem(mListSelect, item);
         } else {

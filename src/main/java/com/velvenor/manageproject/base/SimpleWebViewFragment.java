@@ -52,7 +52,7 @@ public class SimpleWebViewFragment extends BaseFragment {
         // The location lookup runs asynchronously. When isLoadUrl is also set, the plain URL loads
         // first and the located URL replaces it once a fix or an error arrives.
         if (mParams.isLoadLocationUrl()) refreshLocation();
-        LogUtil.d("url=", mParams.getUrl());
+        LogUtil.logDebugWithTag("url=", mParams.getUrl());
         if (mParams.isLoadUrl()) mWv.loadUrl(mParams.getUrl());
     }
 

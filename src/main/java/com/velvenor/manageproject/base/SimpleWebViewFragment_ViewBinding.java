@@ -17,7 +17,7 @@ public class SimpleWebViewFragment_ViewBinding implements Unbinder {
   public SimpleWebViewFragment_ViewBinding(SimpleWebViewFragment target, View source) {
     this.target = target;
 
-    target.mWv = Utils.a(source, R.id.wv_map, "field 'mWv'", WebView.class);
+    target.mWv = Utils.findRequiredViewAsType(source, R.id.wv_map, "field 'mWv'", WebView.class);
   }
 
   /**

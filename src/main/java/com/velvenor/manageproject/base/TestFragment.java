@@ -65,76 +65,76 @@ public class TestFragment extends BaseFragment {
     private static final int RREQUEST_REGION_TYPE = 3;
     private static final String TAG = "TestFragment";
 
-    @BindView
+    @BindView(R.id.clv_isBugtags)
     CheckLineView clvIsBugtags;
 
-    @BindView
+    @BindView(R.id.clv_isLog)
     CheckLineView clvIsLog;
 
-    @BindView
+    @BindView(R.id.clv_isMock)
     CheckLineView clvIsMock;
 
-    @BindView
+    @BindView(R.id.clv_isPush)
     CheckLineView clvIsPush;
 
-    @BindView
+    @BindView(R.id.slv_testCode)
     SingleLineView mSlvTestCode;
 
-    @BindView
+    @BindView(R.id.slv_account_test)
     SingleLineView slvAccount;
 
-    @BindView
+    @BindView(R.id.slv_batch_over)
     SingleLineView slvBatchOver;
 
-    @BindView
+    @BindView(R.id.slv_customer_test)
     SingleLineView slvCustomer;
 
-    @BindView
+    @BindView(R.id.slv_dialog)
     SingleLineView slvDialog;
 
-    @BindView
+    @BindView(R.id.slv_function_test)
     SingleLineView slvFunction;
 
-    @BindView
+    @BindView(R.id.slv_handWriting_test)
     SingleLineView slvHandWriting;
 
-    @BindView
+    @BindView(R.id.slv_launch_test)
     SingleLineView slvLaunch;
 
-    @BindView
+    @BindView(R.id.slv_path_test)
     SingleLineView slvPath;
 
-    @BindView
+    @BindView(R.id.slv_person_tree)
     SingleLineView slvPersonTree;
 
-    @BindView
+    @BindView(R.id.slv_projectType_test)
     SingleLineView slvProjectTypeTest;
 
-    @BindView
+    @BindView(R.id.slv_region_test)
     SingleLineView slvRegionTest;
 
-    @BindView
+    @BindView(R.id.slv_releaseDate_test)
     SingleLineView slvReleaseDate;
 
-    @BindView
+    @BindView(R.id.slv_releaseType_test)
     SingleLineView slvReleaseType;
 
-    @BindView
+    @BindView(R.id.slv_restart_test)
     SingleLineView slvRestart;
 
-    @BindView
+    @BindView(R.id.slv_signOut_test)
     SingleLineView slvSignOut;
     
-    @BindView
+    @BindView(R.id.slv_tree_test)
     SingleLineView slvTreeTest;
 
-    @BindView
+    @BindView(R.id.slv_version_test)
     SingleLineView slvVersion;
 
-    @BindView
+    @BindView(R.id.slv_web_test)
     SingleLineView slvWeb;
 
-    @BindView
+    @BindView(R.id.tv_test_function)
     TextView tvTestFunction;
 
     @Override

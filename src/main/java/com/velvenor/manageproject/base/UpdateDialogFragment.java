@@ -122,7 +122,7 @@ public class UpdateDialogFragment extends DialogFragment {
                     }
 
                     @Override
-                    public void onProgress(int bytesWritten, int totalSize) {
+                    public void onProgress(long bytesWritten, long totalSize) {
                         long currentTime = System.currentTimeMillis();
                         if (currentTime - mProgressTime <= 2000) {
                             return;

@@ -23,7 +23,7 @@ public class ApiConst {
     }
 
     public static void getHostFromSharedPre(Context context) {
-        sUrlMain = SharedPreferencesUtil.getString(context, "URL_MAIN", sDefualtHost);
+        sUrlMain = SharedPreferencesUtil.getString3(context, "URL_MAIN", sDefualtHost);
     }
 
     public static void setHost(String host, Context context) {
@@ -37,7 +37,7 @@ public class ApiConst {
         }
 
         // 调试且开启模拟接口时走模拟地址
-        if (MyUtils.isDebug(MyApplication.getAppContext()) && MyUtils.isMockEnabled()) {
+        if (MyUtils.isDevelopMode(MyApplication.getAppContext()) && MyUtils.isMockEnabled()) {
             return ApiConst.sMockUrlMain + relativeUrl;
         } else {
             return ApiConst.sUrlMain + relativeUrl;

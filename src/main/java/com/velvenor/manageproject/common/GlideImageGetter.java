@@ -61,8 +61,8 @@ public class GlideImageGetter implements Html.ImageGetter, Drawable.Callback {
         final UrlDrawable_Glide urlDrawable = new UrlDrawable_Glide();
         Glide.with(mContext)
                 .load(source)
-                .a(com.velvenor.manageproject.neimeng.R.drawable.fail_pic)//占位符图
-                .b(com.velvenor.manageproject.neimeng.R.drawable.fail_pic)//异常占位符
+                .placeholder(com.velvenor.manageproject.neimeng.R.drawable.fail_pic)//占位符图
+                .error(com.velvenor.manageproject.neimeng.R.drawable.fail_pic)//异常占位符
                 .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(new ImageGetterViewTarget(mTextView, urlDrawable));
         return urlDrawable;

@@ -19,7 +19,9 @@ import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 public class MyApplication extends Application {
     private static final String TAG = "MyApplication";
@@ -67,10 +69,10 @@ public class MyApplication extends Application {
         ApiConst.getHostFromSharedPre(getApplicationContext());
         CurrentUser.newInstance(this);
         RequestManager.init(this);
-            Logger
-                    .init()
-                    .a(0)
-                    .a();
+            Logger.addLogAdapter(new AndroidLogAdapter(PrettyFormatStrategy.newBuilder()
+                    .methodCount(0)
+                    .showThreadInfo(false)
+                    .build()));
         LogUtil.setEnabled(MyUtils.isLogEnabled(this));
 
         // JPush debug output follows the same flag as app logging.

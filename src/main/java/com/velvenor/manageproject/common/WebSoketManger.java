@@ -82,14 +82,14 @@ public class WebSoketManger {
                     buffer.put(data);
                     ((Buffer) buffer).flip();
                     webSocket.send(buffer.array());
-                    webSocket.a(new CompletedCallback() {
+                    webSocket.setClosedCallback(new CompletedCallback() {
                         @Override
                         public void onCompleted(Exception e) {
 
                         }
                     });
 
-                    webSocket.a(new MyCallback(context, token, webSocket, manager) {
+                    webSocket.setDataCallback(new MyCallback(context, token, webSocket, manager) {
                         @Override
                         public void loginMessage(String msgData) {
                             super.loginMessage(msgData);
@@ -144,14 +144,14 @@ public class WebSoketManger {
                                 buffer.put(data);
                                 ((Buffer) buffer).flip();
                                 webSocket.send(buffer.array());
-                                webSocket.a(new CompletedCallback() {
+                                webSocket.setClosedCallback(new CompletedCallback() {
                                     @Override
                                     public void onCompleted(Exception e) {
 
                                     }
                                 });
 
-                                webSocket.a(new MyCallback(context, token, webSocket, manager) {
+                                webSocket.setDataCallback(new MyCallback(context, token, webSocket, manager) {
                                     @Override
                                     public void loginMessage(String msgData) {
                                         super.loginMessage(msgData);

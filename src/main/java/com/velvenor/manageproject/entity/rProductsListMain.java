@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.entity;
 
+import com.velvenor.gxjobslearningsystem.entity.NamevaluePair;
 import com.velvenor.manageproject.base.BaseModel;
 
 import java.util.ArrayList;

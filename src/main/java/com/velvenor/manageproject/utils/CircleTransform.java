@@ -34,7 +34,7 @@ public class CircleTransform extends BitmapTransformation
 		int y = (source.getHeight() - size) / 2;
 
 		// Reuses a pooled bitmap when one is available, otherwise allocates a new one.
-		Bitmap result = pool.a(size, size, Bitmap.Config.ARGB_8888);
+		Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
 		if (result == null) {
       result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
     }

@@ -150,7 +150,7 @@ public class ConfigUtil
         CurrentUser.newInstance(activity).setRoleTypeFlag(roleTypeFlag);
         // Any alias starting with "1" is a group menu and opens a second-level list. This check
         // runs before every exact alias match, so a "1…" alias never reaches the function map.
-        if(MyStringUtil.isEqual("1",MyStringUtil.substring(alias,0,1))){
+        if(MyStringUtil.isEqual("1",MyStringUtil.substringSafe(alias,0,1))){
             Intent intent = new Intent(activity, GuideSecondListActivity.class);
             intent.putExtra(GuideSecondFragment.EXTRA_KEY, menu);
             activity.startActivity(intent);

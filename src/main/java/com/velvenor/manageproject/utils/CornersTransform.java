@@ -38,7 +38,7 @@ public class CornersTransform extends BitmapTransformation
     private Bitmap applyRoundCorners(BitmapPool pool, Bitmap source)
     {
         if (source == null) return null;
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         // If the pool gives nothing back, a fresh ARGB_8888 bitmap of the source's size is used.
         if (result == null)
         {

@@ -245,7 +245,7 @@ public class FileNetWorkUtil {
         }
 
         @Override
-        public void onProgress(int written, int totalSize) {
+        public void onProgress(long written, long totalSize) {
             // Status-bar updates happen at most once per 2000 ms. lastUpdateTime starts at 0, so
             // the first progress call always shows.
             if (System.currentTimeMillis() - lastUpdateTime <= 2000) return;

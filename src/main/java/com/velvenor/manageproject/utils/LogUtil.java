@@ -120,7 +120,7 @@ public class LogUtil {
         if (msg == null) {
             msg = "null";
         }
-        Logger.b(tag).a((Object) msg);
+        Logger.t(tag).d((Object) msg);
     }
 
     public static void logInfo(String msg) {
@@ -130,7 +130,7 @@ public class LogUtil {
         if (!errorEnabled) {
             return;
         }
-        Logger.a(msg, new Object[0]);
+        Logger.i(msg, new Object[0]);
     }
 
     public static void logError(String tag, String msg) {
@@ -156,7 +156,7 @@ public class LogUtil {
         if (!errorEnabled) {
             return;
         }
-        Logger.a(e, msg);
+        Logger.e(e, msg);
     }
 
     public static void logErrorWithException(String tag, String msg, Throwable e) {
@@ -183,7 +183,7 @@ public class LogUtil {
         if (!infoEnabled) {
             return;
         }
-        Logger.b(msg, new Object[0]);
+        Logger.w(msg, new Object[0]);
     }
 
     public static void logWarnWithTag(String tag, String msg) {
@@ -193,14 +193,14 @@ public class LogUtil {
         if (!infoEnabled) {
             return;
         }
-        Logger.b(tag).a(msg, new Object[0]);
+        Logger.t(tag).w(msg, new Object[0]);
     }
 
     public static void logObject(String tag, Object msg) {
         if (!debugEnabled) {
             return;
         }
-        Logger.b(tag).a(msg);
+        Logger.t(tag).d(msg);
     }
 
     public static void logInfoWithException(String tag, Throwable e) {
@@ -228,7 +228,7 @@ public class LogUtil {
         if (!verboseEnabled) {
             return;
         }
-        Logger.b(tag).b(msg);
+        Logger.t(tag).v(msg);
     }
 
     /**

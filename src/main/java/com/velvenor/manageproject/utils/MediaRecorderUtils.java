@@ -109,8 +109,7 @@ public class MediaRecorderUtils {
      * Returns external storage/app folder/recorder, creating any missing folders.
      */
     private String getRecordDirectory() {
-        String strPath = Environment.getExternalStorageDirectory().getPath() + "/" +
-                MyUtils.getAppFolderName(MyApplication.getAppContext()) + "/" + "recorder";
+        String strPath = FileUtil.getBaseDir() + "/" + "recorder";
         File dirFile = new File(strPath);
         if (dirFile != null) {
             if (!dirFile.exists()) {

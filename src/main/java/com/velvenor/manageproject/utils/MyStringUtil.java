@@ -350,7 +350,7 @@ public class MyStringUtil {
             str = str.replace("<p>", "");
             str = str.replace("</p>", "");
         }
-        str = StringEscapeUtils.a(str);
+        str = StringEscapeUtils.unescapeHtml(str);
         return str;
     }
 

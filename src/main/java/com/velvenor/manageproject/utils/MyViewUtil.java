@@ -102,7 +102,7 @@ public class MyViewUtil {
                     DialogUtil.showDialogFragment(activity, ALiYunVideoUploadDialogFragment.newInstance
                             (path).setCallBack(new ALiYunVideoUploadDialogFragment.CallBack() {
                         @Override
-                        public void onVideoUploaded(String vid) {
+                        public void onUploaded(String vid) {
                             if (MyStringUtil.isEmptyOrNullLiteral(vid)) {
                                 return;
                             }
@@ -185,7 +185,7 @@ public class MyViewUtil {
                     DialogUtil.showDialogFragment(activity, ALiYunVideoUploadDialogFragment.newInstance
                             (path).setCallBack(new ALiYunVideoUploadDialogFragment.CallBack() {
                         @Override
-                        public void onVideoUploaded(String vid) {
+                        public void onUploaded(String vid) {
                             if (MyStringUtil.isEmptyOrNullLiteral(vid)) {
                                 return;
                             }
