@@ -74,9 +74,9 @@ public class HGProjectDetailAdapter extends BaseButterKnifeAdapter<RProjectListM
             holder.mPmappDeptName.setVisibility(View.VISIBLE);
             holder.mPmappDeptName.setText(item.getPmappDeptName());
         }
-        // The period reads "begin ~ end", with both dates shown as yyyy-MM-dd.
-        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDateQuietly(MyDateUtil.parseDate(item.getBeginWorkDate()), "yyyy-MM-dd"), " ~ ",
-                MyDateUtil.formatDateQuietly(MyDateUtil.parseDate(item.getFinishDate()), "yyyy-MM-dd")}));
+        // The period reads "begin ~ end", with both dates passed through MyDateUtil.formatDate.
+        holder.mLineName.setText(MyStringUtil.concatAll(new String[]{MyDateUtil.formatDay(MyDateUtil.parseDate(item.getBeginWorkDate())), " ~ ",
+                MyDateUtil.formatDay(MyDateUtil.parseDate(item.getFinishDate()))}));
         holder.mTvStatus.setText(item.getTenderOffer());
         // Listeners are set again on each bind so a recycled row acts on its current item.
         // tSelfinfo5 is passed before tSelfinfo4, and that order must stay.
