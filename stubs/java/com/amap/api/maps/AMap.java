@@ -1,8 +1,11 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.AMap of the AMap 3D map SDK, whose native renderer cannot run here.
+ * It draws nothing and finds no location fix; it keeps the markers and the camera position so that
+ * the screen's own logic runs, and tells the camera listener of each camera move.
+ */
 package com.amap.api.maps;
 
 import android.location.Location;
-import android.view.View;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -13,36 +16,34 @@ import com.amap.api.maps.model.MyLocationStyle;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Keeps the markers and the camera position; listeners hear camera moves. */
 public class AMap {
-    private final List<Marker> markers = new ArrayList<>();
-    private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
-    private OnCameraChangeListener onCameraChangeListener;
+    public interface OnCameraChangeListener {
+        void onCameraChange(CameraPosition position);
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
+        void onCameraChangeFinish(CameraPosition position);
     }
 
     public interface OnMapClickListener {
         void onMapClick(LatLng latLng);
     }
 
+    public interface OnMarkerClickListener {
+        boolean onMarkerClick(Marker marker);
+    }
+
     public interface OnMyLocationChangeListener {
         void onMyLocationChange(Location location);
     }
 
-    public interface OnCameraChangeListener {
-        void onCameraChange(CameraPosition cameraPosition);
-
-        void onCameraChangeFinish(CameraPosition cameraPosition);
-    }
-
-    public interface InfoWindowAdapter {
-        View getInfoWindow(Marker marker);
-
-        View getInfoContents(Marker marker);
-    }
+    private final List<Marker> markers = new ArrayList<>();
+    private final UiSettings uiSettings = new UiSettings();
+    private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10, 0, 0);
+    private OnCameraChangeListener onCameraChangeListener;
+    private OnMapClickListener onMapClickListener;
+    private OnMarkerClickListener onMarkerClickListener;
+    private OnMyLocationChangeListener onMyLocationChangeListener;
+    private MyLocationStyle myLocationStyle;
+    private boolean myLocationEnabled;
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(this, options);
@@ -50,6 +51,7 @@ public class AMap {
         return marker;
     }
 
+    /** Called by Marker.remove. */
     public void removeMarker(Marker marker) {
         markers.remove(marker);
     }
@@ -62,16 +64,12 @@ public class AMap {
         markers.clear();
     }
 
-    public void clear(boolean isKeepMyLocationOverlay) {
+    public void clear(boolean keepMyLocation) {
         markers.clear();
     }
 
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
-    }
-
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.getCameraPosition(cameraPosition);
+        cameraPosition = update.position;
         if (onCameraChangeListener != null) {
             onCameraChangeListener.onCameraChange(cameraPosition);
             onCameraChangeListener.onCameraChangeFinish(cameraPosition);
@@ -82,29 +80,35 @@ public class AMap {
         moveCamera(update);
     }
 
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
     public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+    public void setMyLocationEnabled(boolean enabled) {
+        myLocationEnabled = enabled;
     }
 
-    public void setOnMapClickListener(OnMapClickListener listener) {
-    }
-
-    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+    public void setMyLocationStyle(MyLocationStyle style) {
+        myLocationStyle = style;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {
         onCameraChangeListener = listener;
     }
 
-    public void setInfoWindowAdapter(InfoWindowAdapter adapter) {
+    public void setOnMapClickListener(OnMapClickListener listener) {
+        onMapClickListener = listener;
     }
 
-    public void setMyLocationStyle(MyLocationStyle style) {
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        onMarkerClickListener = listener;
     }
 
-    public void setMyLocationEnabled(boolean enabled) {
+    public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
+        onMyLocationChangeListener = listener;
     }
 }

@@ -1,4 +1,7 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.model.Marker of the AMap 3D map SDK, whose native renderer cannot
+ * run here: a marker on the map, which keeps its place and texts.
+ */
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
@@ -8,13 +11,12 @@ public class Marker {
     private LatLng position;
     private final String title;
     private final String snippet;
-    private boolean infoWindowShown;
 
     public Marker(AMap map, MarkerOptions options) {
         this.map = map;
-        this.position = options.position;
-        this.title = options.title;
-        this.snippet = options.snippet;
+        this.position = options.getPosition();
+        this.title = options.getTitle();
+        this.snippet = options.getSnippet();
     }
 
     public LatLng getPosition() {
@@ -33,20 +35,7 @@ public class Marker {
         return snippet;
     }
 
-    public void showInfoWindow() {
-        infoWindowShown = true;
-    }
-
-    public void hideInfoWindow() {
-        infoWindowShown = false;
-    }
-
-    public boolean isInfoWindowShown() {
-        return infoWindowShown;
-    }
-
     public void remove() {
         map.removeMarker(this);
-        infoWindowShown = false;
     }
 }
