@@ -258,7 +258,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
 		quickIndexBar.setPaddingBottom(15);
 		quickIndexBar.setOnLetterChangedListener(new QuickIndexBar.OnLetterChangedListener() {
 			@Override
-			public void onLetterReset() {
+			public void onLetterReleased() {
 			}
 
 			@Override
