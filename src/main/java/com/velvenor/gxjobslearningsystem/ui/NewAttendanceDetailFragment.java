@@ -239,11 +239,11 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         vRevealBa1ckground.setOnStateChangeListener(new RevealBackgroundView
                 .OnStateChangeListener() {
             @Override
-            public void onStateChanged(int state) {
+            public void onStateChange(int state) {
                 LogUtil.logInfo("state=" + state);
                 // 动画结束
                 if (2 == state) {
-                    vRevealBa1ckground.resetState();
+                    vRevealBa1ckground.reset();
                     vRevealBa1ckground.setVisibility(View.INVISIBLE);
                     attendance.setAnim(true);
                     updateSignStatusUi();

@@ -258,7 +258,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
 		quickIndexBar.setPaddingBottom(15);
 		quickIndexBar.setOnLetterChangedListener(new QuickIndexBar.OnLetterChangedListener() {
 			@Override
-			public void onLetterReleased() {
+			public void onLetterReset() {
 			}
 
 			@Override
