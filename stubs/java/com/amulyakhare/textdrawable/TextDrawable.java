@@ -1,116 +1,82 @@
-/*
- * Stand-in for com.amulyakhare.textdrawable.TextDrawable (TextDrawable by amulyakhare), which no
- * package registry serves: a drawable of a coloured round or square with a text in its middle.
- */
 package com.amulyakhare.textdrawable;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
-import android.graphics.drawable.ShapeDrawable;
-import android.graphics.drawable.shapes.OvalShape;
-import android.graphics.drawable.shapes.RectShape;
+import android.graphics.drawable.Drawable;
 
-public class TextDrawable extends ShapeDrawable {
-    private final Paint textPaint;
+/**
+ * Stand-in for TextDrawable (com.amulyakhare.textdrawable, not served by a registry): a round
+ * drawable of one colour with a text (e.g. the first character of a name) in the middle.
+ */
+public class TextDrawable extends Drawable {
+    private final Paint shapePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final String text;
-    private final int fontSize;
 
-    private TextDrawable(Builder builder) {
-        super(builder.shape);
-        text = builder.text;
-        fontSize = builder.fontSize;
-        getPaint().setColor(builder.color);
-        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setColor(builder.textColor);
+    private TextDrawable(String text, int color, int fontSize) {
+        this.text = text == null ? "" : text;
+        shapePaint.setColor(color);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
+        if (fontSize > 0) {
+            textPaint.setTextSize(fontSize);
+        }
     }
 
-    public static IShapeBuilder builder() {
+    public static Builder builder() {
         return new Builder();
     }
 
     @Override
     public void draw(Canvas canvas) {
-        super.draw(canvas);
-        Rect bounds = getBounds();
-        int width = bounds.width();
-        int height = bounds.height();
-        textPaint.setTextSize(fontSize < 0 ? Math.min(width, height) / 2f : fontSize);
-        float y = bounds.top + height / 2f - (textPaint.descent() + textPaint.ascent()) / 2f;
-        canvas.drawText(text == null ? "" : text, bounds.left + width / 2f, y, textPaint);
+        Rect r = getBounds();
+        float radius = Math.min(r.width(), r.height()) / 2f;
+        canvas.drawCircle(r.exactCenterX(), r.exactCenterY(), radius, shapePaint);
+        if (textPaint.getTextSize() <= 0 || textPaint.getTextSize() == 12f) {
+            textPaint.setTextSize(radius);
+        }
+        float y = r.exactCenterY() - (textPaint.descent() + textPaint.ascent()) / 2f;
+        canvas.drawText(text, r.exactCenterX(), y, textPaint);
     }
 
     @Override
-    public int getIntrinsicWidth() {
-        return -1;
+    public void setAlpha(int alpha) {
+        shapePaint.setAlpha(alpha);
+        textPaint.setAlpha(alpha);
     }
 
     @Override
-    public int getIntrinsicHeight() {
-        return -1;
+    public void setColorFilter(ColorFilter colorFilter) {
+        shapePaint.setColorFilter(colorFilter);
     }
 
-    public interface IConfigBuilder {
-        IConfigBuilder textColor(int color);
-
-        IConfigBuilder fontSize(int size);
-
-        IShapeBuilder endConfig();
+    @Override
+    public int getOpacity() {
+        return PixelFormat.TRANSLUCENT;
     }
 
-    public interface IShapeBuilder {
-        IConfigBuilder beginConfig();
-
-        TextDrawable buildRect(String text, int color);
-
-        TextDrawable buildRound(String text, int color);
-    }
-
-    public static class Builder implements IConfigBuilder, IShapeBuilder {
-        private String text = "";
-        private int color = Color.GRAY;
-        private int textColor = Color.WHITE;
+    public static class Builder {
         private int fontSize = -1;
-        private android.graphics.drawable.shapes.Shape shape = new RectShape();
 
-        @Override
-        public IConfigBuilder textColor(int color) {
-            this.textColor = color;
+        public Builder beginConfig() {
             return this;
         }
 
-        @Override
-        public IConfigBuilder fontSize(int size) {
-            this.fontSize = size;
+        public Builder fontSize(int size) {
+            fontSize = size;
             return this;
         }
 
-        @Override
-        public IShapeBuilder endConfig() {
+        public Builder endConfig() {
             return this;
         }
 
-        @Override
-        public IConfigBuilder beginConfig() {
-            return this;
-        }
-
-        @Override
-        public TextDrawable buildRect(String text, int color) {
-            this.text = text;
-            this.color = color;
-            this.shape = new RectShape();
-            return new TextDrawable(this);
-        }
-
-        @Override
         public TextDrawable buildRound(String text, int color) {
-            this.text = text;
-            this.color = color;
-            this.shape = new OvalShape();
-            return new TextDrawable(this);
+            return new TextDrawable(text, color, fontSize);
         }
     }
 }

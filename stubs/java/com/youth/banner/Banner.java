@@ -1,7 +1,3 @@
-/*
- * Stand-in for com.youth.banner.Banner of banner 1.x (youth5201314), which no package registry serves
- * in its 1.x form: a row of pictures that turns to the next one every few seconds.
- */
 package com.youth.banner;
 
 import android.content.Context;
@@ -13,28 +9,31 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
-import com.youth.banner.loader.ImageLoaderInterface;
+import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * Stand-in for banner 1.x (com.youth.banner, not served by a registry): a pager of pictures loaded
+ * by the ImageLoader, turning to the next one every delay time when auto play is on. No indicator
+ * is drawn. Only the members the app calls.
+ */
 public class Banner extends FrameLayout {
     private final ViewPager viewPager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<Object> images = new ArrayList<>();
-    private ImageLoaderInterface imageLoader;
+    private ImageLoader imageLoader;
     private boolean autoPlay = true;
     private int delayTime = 2000;
-    private int bannerStyle;
-    private int indicatorGravity;
-
     private final Runnable task = new Runnable() {
         @Override
         public void run() {
-            if (images.size() > 1 && autoPlay) {
+            if (images.size() > 1) {
                 viewPager.setCurrentItem((viewPager.getCurrentItem() + 1) % images.size());
-                handler.postDelayed(task, delayTime);
+                handler.postDelayed(this, delayTime);
             }
         }
     };
@@ -50,17 +49,15 @@ public class Banner extends FrameLayout {
     }
 
     public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
         return this;
     }
 
     public Banner setIndicatorGravity(int type) {
-        this.indicatorGravity = type;
         return this;
     }
 
     public Banner isAutoPlay(boolean isAutoPlay) {
-        this.autoPlay = isAutoPlay;
+        autoPlay = isAutoPlay;
         return this;
     }
 
@@ -71,9 +68,12 @@ public class Banner extends FrameLayout {
 
     public Banner setImages(List<?> imageUrls) {
         images.clear();
-        if (imageUrls != null) {
-            images.addAll(imageUrls);
-        }
+        images.addAll(imageUrls);
+        return this;
+    }
+
+    public Banner setImageLoader(ImageLoader imageLoader) {
+        this.imageLoader = imageLoader;
         return this;
     }
 
@@ -81,17 +81,11 @@ public class Banner extends FrameLayout {
         try {
             viewPager.setPageTransformer(true, transformer.newInstance());
         } catch (Exception e) {
-            // the pages then turn without animation
+            e.printStackTrace();
         }
         return this;
     }
 
-    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
-        this.imageLoader = imageLoader;
-        return this;
-    }
-
-    @SuppressWarnings("unchecked")
     public Banner start() {
         viewPager.setAdapter(new PagerAdapter() {
             @Override
@@ -106,10 +100,10 @@ public class Banner extends FrameLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                View view = imageLoader.createImageView(getContext());
-                imageLoader.displayImage(getContext(), images.get(position), view);
-                container.addView(view);
-                return view;
+                ImageView imageView = imageLoader.createImageView(getContext());
+                imageLoader.displayImage(getContext(), images.get(position), imageView);
+                container.addView(imageView);
+                return imageView;
             }
 
             @Override

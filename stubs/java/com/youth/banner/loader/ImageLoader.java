@@ -1,15 +1,18 @@
-/*
- * Stand-in for com.youth.banner.loader.ImageLoader of banner 1.x (youth5201314), which no package
- * registry serves in its 1.x form: a loader whose pictures are shown in plain ImageViews.
- */
 package com.youth.banner.loader;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public abstract class ImageLoader implements ImageLoaderInterface<ImageView> {
-    @Override
+/**
+ * Stand-in for banner 1.x (com.youth.banner, not served by a registry; the served 2.x has another
+ * API): loads one banner picture into the ImageView the banner made.
+ */
+public abstract class ImageLoader {
+    public abstract void displayImage(Context context, Object path, ImageView imageView);
+
     public ImageView createImageView(Context context) {
-        return new ImageView(context);
+        ImageView imageView = new ImageView(context);
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        return imageView;
     }
 }
