@@ -1,23 +1,27 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.MapView of the AMap 3D map SDK, whose native renderer cannot run
+ * here: an empty view that holds a map object (see AMap) and takes the lifecycle calls.
+ */
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** A plain grey area that holds the map state; nothing is drawn. */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap();
 
     public MapView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(Color.rgb(0xE5, 0xE3, 0xDF));
+    }
+
+    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
     }
 
     public AMap getMap() {

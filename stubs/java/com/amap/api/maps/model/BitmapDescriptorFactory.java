@@ -1,4 +1,7 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.model.BitmapDescriptorFactory of the AMap 3D map SDK, whose native
+ * renderer cannot run here: makes marker pictures from bitmaps or asset files.
+ */
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
@@ -8,7 +11,9 @@ public class BitmapDescriptorFactory {
         return new BitmapDescriptor(bitmap);
     }
 
-    /** The SDK's own marker pictures (e.g. "RED2d.png") are not here: the marker gets no picture. */
+    /**
+     * The asset is not read: with no renderer, a marker's picture is never drawn.
+     */
     public static BitmapDescriptor fromAsset(String assetName) {
         return new BitmapDescriptor(null);
     }
