@@ -1,4 +1,7 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.model.BitmapDescriptor of the AMap 3D map SDK, whose native
+ * renderer cannot run here: the picture of a marker.
+ */
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;

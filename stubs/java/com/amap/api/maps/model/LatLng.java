@@ -1,4 +1,7 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.model.LatLng of the AMap 3D map SDK, whose native renderer cannot
+ * run here: a point given by latitude and longitude.
+ */
 package com.amap.api.maps.model;
 
 public class LatLng {
