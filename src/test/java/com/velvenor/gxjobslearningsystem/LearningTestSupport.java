@@ -1,0 +1,154 @@
+package com.velvenor.gxjobslearningsystem;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.velvenor.gxjobslearningsystem.common.ApiConst;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
+import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.lang.reflect.Method;
+import java.net.CookieManager;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up of the learning module's tests: the back-end stand-in, the module's application
+ * created as the host creates it, its server address and a logged-in user as the app stores them.
+ */
+public final class LearningTestSupport {
+
+    public static final String USER = "zhangsan";
+    public static final String JOB_NUMBER = "J0001";
+    public static final String REAL_NAME = "张三";
+
+    private LearningTestSupport() {
+    }
+
+    /**
+     * Starts the stand-in, creates the module's application the way the host's
+     * MyUtils.createApplication does (attach, then onCreate), with the module's base URL preference
+     * pointed at the stand-in and a user logged in, and lets the network check pass.
+     */
+    public static StubServer start() throws IOException {
+        StubServer stub = StubServer.start();
+        Application host = RuntimeEnvironment.getApplication();
+        host.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE).edit()
+                .putString("learn_learn_URL_MAIN", stub.url()).commit();
+        MyApplication app = new MyApplication(new CookieManager(), host.getPackageName());
+        try {
+            Method attach = Application.class.getDeclaredMethod("attach", Context.class);
+            attach.setAccessible(true);
+            attach.invoke(app, new ContextThemeWrapper(host, android.R.style.Theme));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        app.onCreate();
+        ApiConst.loadBaseUrl(host);
+        shadowOf((ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setBackgroundDataSetting(true);
+        login(host);
+        return stub;
+    }
+
+    /** Logs the test user in as LoginFragment does after /mobileLogin.ht. */
+    public static CurrentUser login(Context context) {
+        CurrentUser user = CurrentUser.newInstance(context);
+        user.update(USER, "123456", REAL_NAME, "u1", "m1", JOB_NUMBER, "", "imei", "D01",
+                "JSESSIONID", "安全部", "安全员", "zs@example.com", "会员", "13800000000",
+                "O01", "总公司", true, "K01");
+        return user;
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void idleUntil(Callable<Boolean> condition) {
+        long end = System.currentTimeMillis() + 10000;
+        try {
+            while (true) {
+                ShadowLooper.idleMainLooper();
+                if (condition.call()) {
+                    return;
+                }
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out waiting on the main looper");
+                }
+                Thread.sleep(10);
+            }
+        } catch (AssertionError e) {
+            throw e;
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Waits until the stand-in got a request to the path, then idles the main looper a little
+     * longer so its reply is delivered.
+     */
+    public static StubServer.Request awaitRequest(final StubServer stub, final String path) {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return stub.last(path) != null;
+            }
+        });
+        settle();
+        return stub.last(path);
+    }
+
+    /** Idles the main looper for about half a second so replies in flight are delivered. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    /** The first TextView under root (root included) whose text equals text, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(String.valueOf(((TextView) root).getText()))) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether one of the list's rows, as its adapter makes them, shows the text. */
+    public static boolean listShows(ListView list, String text) {
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (findText(adapter.getView(i, null, list), text) != null) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
