@@ -1,0 +1,94 @@
+package com.velvenor.manageproject.ui;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.velvenor.manageproject.base.CurrentUser;
+import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared set-up of the start tests: the app pointed at the stand-in server, the runtime
+ * permissions of the start granted, and a bounded wait that idles the main looper while Volley
+ * works on its own threads.
+ */
+final class StartSupport {
+    static final String LOGIN = "/mobileLogin.ht";
+    static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";
+
+    private StartSupport() {
+    }
+
+    static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** A fresh app state for one test: the user singleton is dropped so it reads this test's preferences. */
+    static void pointAt(StubServer server) throws Exception {
+        Field user = CurrentUser.class.getDeclaredField("sCurrentUser");
+        user.setAccessible(true);
+        user.set(null, null);
+        ApiConst.setHost(server.url(), app());
+        shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE, Manifest.permission.READ_SMS, Manifest.permission.RECORD_AUDIO);
+        SharedPreferencesUtil.putString(app(), "DEVICE_ID", "860000000000001");
+        // A device with background data on, as the app's network check asks for.
+        shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
+    }
+
+    /** A user who logged in before, with the privacy policy accepted. */
+    static void storedUser(String name, String password) {
+        SharedPreferencesUtil.putBoolean(app(), "key_private", true);
+        CurrentUser.newInstance(app()).update(name, password, "", "", "", "", "", "", "", "", "", "", "",
+                "", "", "", "", false, false, "", true, "", "", "", "", "");
+    }
+
+    static String loginReply(String mainpageFlag) {
+        return "{\"success\":true,\"msg\":\"登录成功\",\"userName\":\"张三\",\"userId\":\"10001\",\"memberCode\":\"M001\","
+                + "\"jobNo\":\"0001\",\"deptName\":\"工程部\",\"memberName\":\"示例建设公司\",\"memberGroupTree\":\"F\","
+                + "\"mainpageFlag\":\"" + mainpageFlag + "\"}";
+    }
+
+    static String projects(int count) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < count; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"id\":\"2000").append(i)
+                    .append("\",\"projectName\":\"示例工程").append(i).append("\",\"finishDate\":\"2020-12-31\"}");
+        }
+        return "{\"result\":1,\"message\":\"\",\"rows\":[" + rows + "]}";
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    static <T> T await(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The next activity the given one started, waiting for the replies that lead to it. */
+    static Intent nextStarted(final Activity activity) throws Exception {
+        return await(() -> shadowOf(activity).getNextStartedActivity());
+    }
+}
