@@ -241,6 +241,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
 
         cbAnonymous = (CheckBox) v.findViewById(R.id.cb_is_annoymity);
         LinearLayout expertNameLayout = (LinearLayout) v.findViewById(R.id.ll_person_look);
+        tvExpertName = (TextView) v.findViewById(R.id.tv_expertName);
         visibilityLayout = (LinearLayout) v.findViewById(R.id.ll_visibility);
         cbAll = (CheckBox) v.findViewById(R.id.cb_all);
         cbMyFriend = (CheckBox) v.findViewById(R.id.cb_myFriend);
