@@ -1,4 +1,7 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.CameraUpdateFactory of the AMap 3D map SDK, whose native renderer
+ * cannot run here: makes camera moves.
+ */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
@@ -6,10 +9,10 @@ import com.amap.api.maps.model.LatLng;
 
 public class CameraUpdateFactory {
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position, null, 0);
+        return new CameraUpdate(position);
     }
 
     public static CameraUpdate newLatLngZoom(LatLng target, float zoom) {
-        return new CameraUpdate(null, target, zoom);
+        return new CameraUpdate(new CameraPosition(target, zoom, 0, 0));
     }
 }

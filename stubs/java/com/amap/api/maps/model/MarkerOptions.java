@@ -1,11 +1,14 @@
-/* Stand-in for the AMap 3D map SDK (com.amap.api:3dmap): its native renderer cannot run on the JVM. */
+/*
+ * Stand-in for com.amap.api.maps.model.MarkerOptions of the AMap 3D map SDK, whose native renderer
+ * cannot run here: the place, texts and picture of a new marker.
+ */
 package com.amap.api.maps.model;
 
 public class MarkerOptions {
-    LatLng position;
-    String title;
-    String snippet;
-    BitmapDescriptor icon;
+    private LatLng position;
+    private String title;
+    private String snippet;
+    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -25,5 +28,17 @@ public class MarkerOptions {
     public MarkerOptions icon(BitmapDescriptor icon) {
         this.icon = icon;
         return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
     }
 }
