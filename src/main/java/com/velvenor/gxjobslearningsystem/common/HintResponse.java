@@ -6,6 +6,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.velvenor.gxjobslearningsystem.entity.FunctionObject;
 import com.velvenor.gxjobslearningsystem.entity.HintNumberOriginal;
+import com.velvenor.gxjobslearningsystem.utils.ConfigUtil;
 import com.velvenor.gxjobslearningsystem.utils.MyStringUtil;
 
 import java.util.HashMap;
@@ -18,7 +19,8 @@ public class HintResponse extends VolleyResponse {
     private CallBack callBack;
 
     public HintResponse(Context context, CallBack c) {
-
+        hintMap = ConfigUtil.getInstance(context).getFunctionMap();
+        callBack = c;
     }
 
     @Override
