@@ -1,0 +1,69 @@
+package com.velvenor.gxjobslearningsystem;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+import com.velvenor.gxjobslearningsystem.entity.CompanyForumType;
+import com.velvenor.gxjobslearningsystem.ui.AgriculturalForumDetailAcrivity;
+import com.velvenor.gxjobslearningsystem.ui.AgriculturalForumListActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J11 (unreached: started as Android starts its activity) and J12, its topic detail. */
+@RunWith(RobolectricTestRunner.class)
+public class AgriculturalForumListTest {
+    private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";
+    private static final String TOPICS = STD + "/erpOenterpriseforumMain/getList.ht";
+    private static final String ANSWERS = STD + "/erpoenterpriseforumsub/getList.ht";
+    private StubServer stub;
+
+    @Before
+    public void setUp() throws Exception {
+        stub = LearningTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+    }
+
+    @Test
+    public void topicsOfAKindOpenTheirDetail() {
+        stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"1\",\"data\":[{\"id\":\"t9\",\"topicTitle\":\"玉米锈病\","
+                + "\"topicContents\":\"叶片有黄斑\",\"regStaffName\":\"赵六\",\"regDate\":\"2020-01-01 10:00:00\","
+                + "\"discussCount\":\"0\",\"imageList\":[]}]}");
+        stub.reply(ANSWERS, "{\"data\":[{\"id\":\"a9\",\"discussContents\":\"喷三唑酮\",\"regStaffName\":\"专家\",\"regDate\":\"2020-01-02 10:00:00\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgriculturalForumListActivity.class);
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE",
+                new Gson().fromJson("{\"name\":\"病虫害\",\"customAttrs\":\"BCH\"}", CompanyForumType.class));
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_FROM", "type");
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_JOBNO", LearningTestSupport.JOB_NUMBER);
+        AgriculturalForumListActivity activity = Robolectric.buildActivity(AgriculturalForumListActivity.class, intent).setup().get();
+        assertEquals("BCH", LearningTestSupport.awaitRequest(stub, TOPICS).field("topicKindCode"));
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        assertTrue(LearningTestSupport.listShows(list, "玉米锈病"));
+
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AgriculturalForumDetailAcrivity.class.getName(), next.getComponent().getClassName());
+        AgriculturalForumDetailAcrivity detail = Robolectric.buildActivity(AgriculturalForumDetailAcrivity.class, next).setup().get();
+        assertEquals("t9", LearningTestSupport.awaitRequest(stub, ANSWERS).field("mainId"));
+        ListView answers = (ListView) detail.findViewById(android.R.id.list);
+        assertTrue(LearningTestSupport.listShows(answers, "叶片有黄斑"));
+        assertTrue(LearningTestSupport.listShows(answers, "喷三唑酮"));
+    }
+}
