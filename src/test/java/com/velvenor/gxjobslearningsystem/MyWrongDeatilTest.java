@@ -41,7 +41,7 @@ public class MyWrongDeatilTest {
     @Test
     public void showsTheQuestionWithItsOptionsAndExplanation() {
         server.reply(QUESTION, "{\"rightOptionIds\":\"o1\",\"userOptionIds\":\"o2\",\"exQuestionListNew\":{"
-                + "\"questionForm\":\"single\",\"questionTitle\":\"安全帽的作用\",\"textInfo\":\"防护头部\","
+                + "\"questionForm\":\"single\",\"questionModel\":\"common\",\"questionDocumentList\":[],\"questionTitle\":\"安全帽的作用\",\"textInfo\":\"防护头部\","
                 + "\"questionList\":[{\"id\":\"o1\",\"contentHtml\":\"防护\"},{\"id\":\"o2\",\"contentHtml\":\"装饰\"}]}}");
         PersonHomeWrong wrong = new PersonHomeWrong();
         wrong.setId("w1");
