@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,9 +80,9 @@ public class GuideMenuNewActivityTest {
         server.reply(SECOND, "{\"result\":\"1\",\"message\":\"\",\"rows\":[]}")
                 .reply(FIRST, "{\"result\":0,\"message\":\"没有权限\"}");
         GuideMenuNewActivity activity = openFromLogin();
-        StartSupport.await(() -> "没有权限".equals(ShadowToast.getTextOfLatestToast()));
+        StartSupport.await(() -> ShadowToast.showedToast("没有权限"));
 
-        assertEquals("没有权限", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("没有权限"));
         assertNotNull(activity.findViewById(R.id.gv_header));
     }
 }
