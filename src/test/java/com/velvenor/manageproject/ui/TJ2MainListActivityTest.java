@@ -1,0 +1,68 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+import android.widget.ExpandableListView;
+
+import com.velvenor.manageproject.base.CurrentProject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job C2: the main list of projects by type (main-page flag 2), by time tab. */
+@RunWith(RobolectricTestRunner.class)
+public class TJ2MainListActivityTest {
+    static final String BY_KIND = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getAllListByKindAndProject.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        StartSupport.pointAt(server);
+        StartSupport.storedUser("zhangsan", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static String types() {
+        return "{\"result\":1,\"rows\":[{\"id\":\"T1\",\"parentId\":\"\",\"projectKindName\":\"房建工程\",\"number\":\"1\","
+                + "\"projects\":[{\"id\":\"20001\",\"projectName\":\"示例工程1\",\"ifAcceptance\":\"0\"}]}]}";
+    }
+
+    /** Started as VolleyPostMainPage.turnToMainDiff("2") starts it: no params. */
+    private TJ2MainListActivity start() {
+        return Robolectric.buildActivity(TJ2MainListActivity.class,
+                new Intent(StartSupport.app(), TJ2MainListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void todaysProjectsShowByTypeAndARowOpensTheProjectMenu() throws Exception {
+        server.reply(BY_KIND, types());
+        final TJ2MainListActivity activity = start();
+        final ExpandableListView list = (ExpandableListView) activity.findViewById(android.R.id.list);
+        StartSupport.await(() -> list.getExpandableListAdapter() != null);
+
+        assertEquals("today", server.last(BY_KIND).field("byTime"));
+        assertEquals("unlimited", server.last(BY_KIND).field("personal"));
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+
+        list.expandGroup(0);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TJ2ProjectMenuPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("示例工程1", CurrentProject.getInstance().getProject().getProjectName());
+    }
+}

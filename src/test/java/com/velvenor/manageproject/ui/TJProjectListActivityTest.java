@@ -1,0 +1,93 @@
+package com.velvenor.manageproject.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.entity.RProjectListMain;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static com.velvenor.manageproject.ui.StartSupport.PROJECTS;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job C1: browsing, searching and picking a project in the project list. */
+@RunWith(RobolectricTestRunner.class)
+public class TJProjectListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        StartSupport.pointAt(server);
+        StartSupport.storedUser("zhangsan", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Started as the business-record screens start it to pick a project (fromType 1, request 18). */
+    private TJProjectListActivity startPicker() {
+        Intent intent = new Intent(StartSupport.app(), TJProjectListActivity.class)
+                .putExtra(BaseFragment.EXTRA_PARAMS, TJProjectListFragment.createParams(1, ""));
+        return Robolectric.buildActivity(TJProjectListActivity.class, intent).setup().get();
+    }
+
+    private static ListView list(Activity activity) {
+        return (ListView) activity.findViewById(android.R.id.list);
+    }
+
+    @Test
+    public void searchSendsTheNameAndPickingHandsTheProjectBack() throws Exception {
+        server.reply(PROJECTS, StartSupport.projects(2));
+        final TJProjectListActivity activity = startPicker();
+        final ListView list = list(activity);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        assertEquals("publish", server.last(PROJECTS).field("dataStatus"));
+
+        ((EditText) activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.et_search_project)).setText("示例工程1");
+        activity.findViewById(R.id.btn_search).performClick();
+        StartSupport.await(() -> server.requests(PROJECTS).size() == 2);
+        assertEquals("示例工程1", server.last(PROJECTS).field("projectName"));
+        assertEquals("1", server.last(PROJECTS).field("page"));
+
+        StartSupport.await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        RProjectListMain picked = (RProjectListMain) shadowOf(activity).getResultIntent()
+                .getSerializableExtra(TJProjectListFragment.extraItemKey);
+        assertEquals("示例工程1", picked.getProjectName());
+    }
+
+    @Test
+    public void browsingOpensThePickedProjectsPagerAndMakesItCurrent() throws Exception {
+        server.reply(PROJECTS, StartSupport.projects(1));
+        Intent intent = new Intent(StartSupport.app(), TJProjectListActivity.class)
+                .putExtra(BaseFragment.EXTRA_PARAMS, TJProjectListFragment.createParams(0, "K01"));
+        final TJProjectListActivity activity = Robolectric.buildActivity(TJProjectListActivity.class, intent).setup().get();
+        final ListView list = list(activity);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+        assertEquals("K01", server.last(PROJECTS).field("projectKindCode"));
+
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProjectSecondPagerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("20000", com.velvenor.manageproject.base.CurrentProject.getInstance().getProject().getId());
+    }
+}
