@@ -94,7 +94,7 @@ public class EPBusinessRecordListFragment extends BaseListFragment implements Bu
         if (mBaseParams.getFrom() == 5) {
             return "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getTaskArrangement.ht";
         }
-        return " /velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getList.ht";
+        return "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getList.ht";
     }
 
     @Override
