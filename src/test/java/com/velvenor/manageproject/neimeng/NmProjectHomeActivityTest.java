@@ -63,7 +63,12 @@ public class NmProjectHomeActivityTest {
         final ListView list = checklist.getListView();
         HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
 
-        assertEquals("M001", server.last(CHECKLIST).field("selectedMemberCode"));
+        // The history tab asks the same path, with ifAcceptance; the checklist's request has none.
+        for (StubServer.Request request : server.requests(CHECKLIST)) {
+            if (request.field("ifAcceptance") == null) {
+                assertEquals("M001", request.field("selectedMemberCode"));
+            }
+        }
 
         shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
 

@@ -66,7 +66,13 @@ public class NmProjectSelectActivityTest {
         assertEquals("第二分公司", ((ZTreeNode) result.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getName());
 
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, result);
-        HomeSupport.await(() -> "M002".equals(server.last(NmProjectHomeActivityTest.CHECKLIST).field("selectedMemberCode")));
-        assertEquals("M002", server.last(NmProjectHomeActivityTest.CHECKLIST).field("selectedMemberCode"));
+        assertTrue(HomeSupport.await(() -> {
+            for (StubServer.Request sent : server.requests(NmProjectHomeActivityTest.CHECKLIST)) {
+                if ("M002".equals(sent.field("selectedMemberCode")) && sent.field("ifAcceptance") == null) {
+                    return true;
+                }
+            }
+            return false;
+        }));
     }
 }
