@@ -1,0 +1,93 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.widget.SingleLineView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Jobs D18 and D19: a record opened from the list (D17) shows its configured fields; the list's add button saves a new one. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessRecordDetailActivityTest {
+    static final String CONFIG = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigSub/getEditListForApp.ht";
+    static final String DETAIL = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getDetail.ht";
+    static final String SAVE = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/saveInfo.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+        server.reply(BusinessRecordListActivityTest.LIST, "{\"result\":1,\"message\":\"\",\"rows\":["
+                + BusinessRecordListActivityTest.record("501", "墙面开裂") + "]}")
+                .reply(CONFIG, "{\"result\":1,\"message\":\"\",\"ifApproval\":\"F\",\"rows\":["
+                        + "{\"colField\":\"mainContent\",\"colTitle\":\"内容\",\"editClass\":\"Text\"}]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private BusinessRecordListActivity openList() throws Exception {
+        BusinessRecordListActivity list = RecordSupport.launch(BusinessRecordListActivity.class,
+                RecordSupport.openMenu("2005", "业务记录"));
+        final ListView rows = RecordSupport.findList(list.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(rows) == 1);
+        return list;
+    }
+
+    private static SingleLineView field(BusinessRecordDetailActivity activity) throws Exception {
+        final LinearLayout config = activity.findViewById(R.id.ll_config);
+        StartSupport.await(() -> config.getChildCount() > 0);
+        return (SingleLineView) config.getChildAt(0);
+    }
+
+    @Test
+    public void rowOpensTheRecordWithItsConfiguredFields() throws Exception {
+        server.reply(DETAIL, "{\"result\":1,\"message\":\"\",\"data\":{\"id\":\"501\",\"regStaffName\":\"李四\","
+                + "\"regStaffId\":\"0002\",\"dataStatus\":\"new\",\"mainContent\":\"墙面开裂\"}}");
+        BusinessRecordListActivity list = openList();
+        ListView rows = RecordSupport.findList(list.getWindow().getDecorView());
+        shadowOf(rows).performItemClick(rows.getHeaderViewsCount());
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        BusinessRecordDetailActivity activity = RecordSupport.launch(BusinessRecordDetailActivity.class, intent);
+
+        assertEquals("墙面开裂", field(activity).getTextContent());
+        assertEquals("501", server.last(DETAIL).field("id"));
+        assertEquals("wisdomZLJC", server.last(CONFIG).field("dictFlag"));
+    }
+
+    @Test
+    public void addButtonSavesANewRecordOfTheProject() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        BusinessRecordListActivity list = openList();
+        View fab = list.findViewById(R.id.fab_add);
+        assertEquals(View.VISIBLE, fab.getVisibility());
+        fab.performClick();
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        BusinessRecordDetailActivity activity = RecordSupport.launch(BusinessRecordDetailActivity.class, intent);
+        field(activity).getTvContent().setText("钢筋间距不足");
+        shadowOf(activity).clickMenuItem(2);
+        StartSupport.await(() -> server.last(SAVE) != null && activity.isFinishing());
+
+        assertEquals("钢筋间距不足", server.last(SAVE).field("mainContent"));
+        assertEquals("20001", server.last(SAVE).field("projectId"));
+        assertEquals("new", server.last(SAVE).field("dataStatus"));
+        assertTrue(activity.isFinishing());
+    }
+}
