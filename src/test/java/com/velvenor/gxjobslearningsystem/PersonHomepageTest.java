@@ -1,11 +1,23 @@
 package com.velvenor.gxjobslearningsystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.app.Fragment;
+import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.dialog.SelectCameraOrAlbumDialog;
+import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
 import com.velvenor.gxjobslearningsystem.ui.MyStudyActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomeTestActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomepageActivity;
@@ -17,8 +29,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 import stubs.server.StubServer;
 
@@ -81,5 +101,70 @@ public class PersonHomepageTest {
 
         assertEquals("网络异常，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(LearningTestSupport.REAL_NAME, text(activity, R.id.name_hoempage));
+    }
+
+    static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";
+
+    /** Taps the avatar, picks the camera in the dialog and returns a photo as the camera app would; gives the crop screen's intent. */
+    private Intent takePhoto(PersonHomepageActivity activity) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        // The FileProvider keeps the roots it read in a static cache; each test has its own folders.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.head_homepage).performClick();
+        ShadowLooper.idleMainLooper();
+        SelectCameraOrAlbumDialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectCameraOrAlbumDialog) {
+                dialog = (SelectCameraOrAlbumDialog) fragment;
+            }
+        }
+        assertNotNull(dialog);
+        dialog.getView().findViewById(R.id.btn_open_camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        // The camera app writes the photo where the FileProvider Uri points.
+        OutputStream out = new FileOutputStream(new File(activity.getExternalFilesDir("tempFaceDir"),
+                output.getLastPathSegment()));
+        Bitmap.createBitmap(50, 70, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        ShadowLooper.idleMainLooper();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void aNewPhotoIsCroppedAndUploadedAsTheUsersPicture() throws Exception {
+        server.reply(STATS, "{\"data\":{}}");
+        server.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"upload/sys_user/new.jpg\"}");
+        PersonHomepageActivity activity = open();
+
+        Intent crop = takePhoto(activity);
+        assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        StubServer.Request upload = LearningTestSupport.awaitRequest(server, UPLOAD);
+
+        assertEquals("sys_user", upload.field("curtabName"));
+        assertEquals("295", upload.field("p_imgWidth"));
+        assertEquals("u1", upload.field("curid"));
+        assertTrue(upload.files.containsKey("fileBlob"));
+        assertEquals("upload/sys_user/new.jpg", CurrentUser.newInstance(activity).getPicture());
+    }
+
+    @Test
+    public void aRefusedUploadKeepsTheOldPicture() throws Exception {
+        server.reply(STATS, "{\"data\":{}}");
+        server.reply(UPLOAD, "{\"result\":\"0\",\"message\":\"\"}");
+        PersonHomepageActivity activity = open();
+
+        shadowOf(activity).receiveResult(takePhoto(activity), Activity.RESULT_OK, new Intent());
+        LearningTestSupport.awaitRequest(server, UPLOAD);
+
+        assertEquals("照片上传失败", ShadowToast.getTextOfLatestToast());
+        assertEquals("", CurrentUser.newInstance(activity).getPicture());
     }
 }
