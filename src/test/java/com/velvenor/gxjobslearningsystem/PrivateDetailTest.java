@@ -1,0 +1,52 @@
+package com.velvenor.gxjobslearningsystem;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvenor.gxjobslearningsystem.ui.PersonHomepageActivity;
+import com.velvenor.gxjobslearningsystem.ui.PrivateDetailActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import stubs.server.StubServer;
+
+/** K21: the service terms, opened from the personal centre's ll_person10. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivateDetailTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LearningTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void showsTheServiceTerms() {
+        PersonHomepageActivity home = Robolectric.buildActivity(PersonHomepageActivity.class, new Intent()).setup().get();
+        LearningTestSupport.settle();
+        home.findViewById(R.id.ll_person10).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(PrivateDetailActivity.class.getName(), started.getComponent().getClassName());
+
+        PrivateDetailActivity activity = Robolectric.buildActivity(PrivateDetailActivity.class, started).setup().get();
+        assertEquals("服务条款", activity.getSupportActionBar().getTitle().toString());
+        String terms = ((TextView) activity.findViewById(R.id.tv_content)).getText().toString();
+        assertTrue(terms.startsWith("用户协议与隐私政策"));
+    }
+}
