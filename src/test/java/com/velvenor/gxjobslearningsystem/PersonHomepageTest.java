@@ -55,8 +55,16 @@ public class PersonHomepageTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        clearFileProviderRoots();
+    }
+
+    /** The FileProvider keeps the roots it read in a static cache; each test has its own folders. */
+    private static void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private PersonHomepageActivity open() {
@@ -108,10 +116,7 @@ public class PersonHomepageTest {
     /** Taps the avatar, picks the camera in the dialog and returns a photo as the camera app would; gives the crop screen's intent. */
     private Intent takePhoto(PersonHomepageActivity activity) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        // The FileProvider keeps the roots it read in a static cache; each test has its own folders.
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        clearFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.head_homepage).performClick();
