@@ -1,0 +1,68 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job E2: the hidden-danger menu's three list entries (mine, to govern, to review) and where a row leads. */
+@RunWith(RobolectricTestRunner.class)
+public class DangerListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        DangerSupport.start(server);
+        server.reply(DangerSupport.DANGERS, DangerSupport.rows(DangerSupport.danger("701", "电缆沟盖板破损", "new"),
+                DangerSupport.danger("702", "围栏倒塌", "publish")));
+        server.reply(DangerSupport.DICT, DangerSupport.rows());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Opens the list from the menu entry and clicks its first row; returns what the row started. */
+    private Intent listAndOpenFirst(int entry, String type) throws Exception {
+        Intent intent = DangerSupport.fromHiddenMenu(entry);
+        assertEquals(DangerListActivity.class.getName(), intent.getComponent().getClassName());
+        DangerListActivity activity = RecordSupport.launch(DangerListActivity.class, intent);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        assertEquals(2, RecordSupport.rows(list));
+        assertEquals(type, server.last(DangerSupport.DANGERS).field("type"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void myDangersListAndARowOpensTheDraft() throws Exception {
+        Intent next = listAndOpenFirst(R.id.tv_inquire, "add");
+        assertEquals(DangerReportAddActivity.class.getName(), next.getComponent().getClassName());
+        BaseParams params = (BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+        assertEquals(1001, params.getType());
+    }
+
+    @Test
+    public void governAndReviewListsOpenThePagerAndTheReview() throws Exception {
+        assertEquals(DangerDetailPagerActivity.class.getName(),
+                listAndOpenFirst(R.id.tv_govern, "zl").getComponent().getClassName());
+        assertEquals(DangerReportBacklogActivity.class.getName(),
+                listAndOpenFirst(R.id.tv_backlog, "submit").getComponent().getClassName());
+    }
+}
