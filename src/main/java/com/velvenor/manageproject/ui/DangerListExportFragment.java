@@ -1,6 +1,5 @@
 package com.velvenor.manageproject.ui;
 
-import com.velvenor.gxjobslearningsystem.ui.ExtraDownLoadDialogFragment;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;

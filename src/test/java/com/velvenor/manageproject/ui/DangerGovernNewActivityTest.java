@@ -1,0 +1,84 @@
+package com.velvenor.manageproject.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.RadioButton;
+
+import com.google.gson.Gson;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.entity.DangerList;
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.widget.MultiLinesViewNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job E7: the add button of the governance records (E6, type 2) opens the form that saves a governance record. */
+@RunWith(RobolectricTestRunner.class)
+public class DangerGovernNewActivityTest {
+    static final String SAVE = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        DangerSupport.start(server);
+        server.reply(DangerSupport.DICT, DangerSupport.rows());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** The form as the add button of the governance list opens it (the danger as item). */
+    static DangerGovernNewActivity open() {
+        DangerList danger = new Gson().fromJson(DangerSupport.danger("702", "围栏倒塌", "publish"), DangerList.class);
+        Intent intent = new Intent(StartSupport.app(), DangerGovernNewActivity.class)
+                .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(danger));
+        return RecordSupport.launch(DangerGovernNewActivity.class, intent);
+    }
+
+    @Test
+    public void aFinishedGovernanceIsSaved() throws Exception {
+        server.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        DangerGovernNewActivity form = open();
+        ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
+        ((RadioButton) form.findViewById(R.id.isGovernRbTrue)).setChecked(true);
+        form.findViewById(R.id.sureDangerBtn).performClick();
+        StartSupport.await(() -> form.isFinishing());
+
+        StubServer.Request save = server.last(SAVE);
+        assertEquals("702", save.field("mainId"));
+        assertEquals("已加固围栏", save.field("workInfo"));
+        assertEquals("T", save.field("ifFinished"));
+        assertEquals("0001", save.field("workStaffId"));
+        assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    public void noDetailsOrARefusalSavesNothing() throws Exception {
+        server.reply(SAVE, "{\"result\":\"0\",\"message\":\"隐患已关闭\"}");
+        DangerGovernNewActivity form = open();
+        form.findViewById(R.id.sureDangerBtn).performClick();
+        assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests(SAVE).isEmpty());
+
+        ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
+        form.findViewById(R.id.sureDangerBtn).performClick();
+        StartSupport.await(() -> "隐患已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("隐患已关闭", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+    }
+}
