@@ -3,14 +3,12 @@ package com.velvenor.manageproject.base;
 import java.io.Serializable;
 
 /**
- * The plain reply of the server: result 1 for success, 0 for failure, with a message and,
- * where the endpoint gives them, data and rows.
+ * The plain reply of the server: result 1 for success, 0 for failure, with a message; replies
+ * with data or rows extend it (or use BaseOriginal).
  */
 public class Base<T> implements Serializable {
     private int result;
     private String message;
-    private T data;
-    private T rows;
     private boolean success;
 
     public int getResult() {
@@ -27,22 +25,6 @@ public class Base<T> implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
-    }
-
-    public T getData() {
-        return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
-    }
-
-    public T getRows() {
-        return rows;
-    }
-
-    public void setRows(T rows) {
-        this.rows = rows;
     }
 
     public boolean isSuccess() {
