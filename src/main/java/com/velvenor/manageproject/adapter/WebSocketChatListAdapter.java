@@ -14,7 +14,7 @@ import com.velvenor.manageproject.base.BaseButterKnifeAdapter;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ImageTextUtil;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyDateUtil;
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.entity.ChatLoginSuccess;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.ChatUnReadCount;
 import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;

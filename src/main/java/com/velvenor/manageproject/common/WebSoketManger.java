@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.ToKen;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.koushikdutta.async.callback.CompletedCallback;

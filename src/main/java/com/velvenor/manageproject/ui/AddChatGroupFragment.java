@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.ChatGroup;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.entity.UserArr;
 import com.velvenor.manageproject.neimeng.R;

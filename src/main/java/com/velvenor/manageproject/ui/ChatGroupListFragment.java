@@ -21,7 +21,7 @@ import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.entity.ChatGroup;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.UserArr;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MenuUtil;

@@ -16,7 +16,7 @@ import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.common.MyCallback;
 import com.velvenor.manageproject.common.WebSoketManger;
 import com.velvenor.manageproject.entity.ChatGroup;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyStringUtil;

@@ -24,7 +24,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.velvenor.manageproject.adapter.GroupUserListAdapter;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.ChatGroup;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.entity.GroupUserInfo;
 import com.velvenor.manageproject.entity.UserArr;
 import com.velvenor.manageproject.neimeng.R;

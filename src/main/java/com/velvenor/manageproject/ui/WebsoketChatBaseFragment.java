@@ -6,7 +6,7 @@ import android.view.View;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.common.MyCallback;
 import com.velvenor.manageproject.common.WebSoketManger;
-import com.velvenor.manageproject.entity.ChatMsg;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.koushikdutta.async.http.WebSocket;
 
 /**
