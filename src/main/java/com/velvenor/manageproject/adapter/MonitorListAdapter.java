@@ -182,7 +182,7 @@ public class MonitorListAdapter extends BaseExpandableListAdapter {
                                 // else is reported as a failure.
                                 if (base.getResult() == 1) {
                                     ToastUtil.showToastResource(R.string.success_operation);
-                                    item.setNvrName(contents);
+                                    item.setNvrAlias(contents);
                                     // Redraws all rows so the local change shows without reloading
                                     // the list.
                                     MonitorListAdapter.this.notifyDataSetChanged();

@@ -23,6 +23,7 @@ import com.velvenor.manageproject.entity.RNvrIfo;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.MyUtils;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 
 import java.util.List;
@@ -91,12 +92,13 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
             return;
         }
         String macStr = MyUtils.getMacAddress2(mActivity);
-        // fixed server and account instead of the values of cameraIfo
-        String ipStr = "203.0.113.10";
-        String userStr = "admin";
-        String pwdStr = "YOUR_PASSWORD";
-        // The MAC address is the only value here that can actually be empty. If any value is
-        // empty, the dialog closes with a toast and no login is attempted.
+        // The camera's own server and account; a camera without a server address uses the
+        // setting "URL_VMS", whose default is the fixed address.
+        String ipStr = MyStringUtil.defaultIfEmpty(cameraIfo.getNvrIp(),
+                SharedPreferencesUtil.getString3(mActivity, "URL_VMS", "203.0.113.10"));
+        String userStr = cameraIfo.getNvrAccount();
+        String pwdStr = cameraIfo.getNvrPass();
+        // If any value is empty, the dialog closes with a toast and no login is attempted.
         if (!MyStringUtil.isEmptyOrNullLiteral(ipStr) && !MyStringUtil.isEmptyOrNullLiteral(
                 userStr) && !MyStringUtil.isEmptyOrNullLiteral(pwdStr) && !MyStringUtil.isEmptyOrNullLiteral(
                 macStr))
