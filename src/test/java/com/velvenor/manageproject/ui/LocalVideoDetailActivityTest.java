@@ -1,0 +1,35 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+
+import com.hikvision.sdk.utils.FileUtils;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Job F14: a local recording opened from the list plays through the camera SDK (a stand-in here, which cannot play). */
+@RunWith(RobolectricTestRunner.class)
+public class LocalVideoDetailActivityTest {
+
+    @Test
+    public void playerTriesTheRecordingAndReportsFailures() throws Exception {
+        File video = LocalPictureListActivityTest.file(FileUtils.getVideoDirPath(), "r1.mp4");
+        Intent intent = new Intent(StartSupport.app(), LocalVideoDetailActivity.class);
+        intent.putExtra(BaseFragment.EXTRA_PARAMS, LocalVideoDetailActivity.createParams(video.getAbsolutePath()));
+        LocalVideoDetailActivity activity = RecordSupport.launch(LocalVideoDetailActivity.class, intent);
+        StartSupport.await(() -> ShadowToast.showedToast("播放失败"));
+        assertTrue(ShadowToast.showedToast("播放失败"));
+
+        activity.findViewById(R.id.localplay_capture_btn).performClick();
+        assertEquals(activity.getString(R.string.capture_fail), ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,55 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.hikvision.sdk.utils.FileUtils;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job F13: the camera's local recordings, as its 'local recordings' row opens them; 'view' opens the player (F14). */
+@RunWith(RobolectricTestRunner.class)
+public class LocalVideoListActivityTest {
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+        server.reply(LocalPictureListActivityTest.LIST, "{\"result\":1,\"rows\":[]}");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void recordingsAreListedAndOneOpensThePlayer() throws Exception {
+        LocalPictureListActivityTest.file(FileUtils.getVideoDirPath(), "r1.mp4");
+        LocalPictureListActivityTest.file(FileUtils.getVideoDirPath(), "note.txt");
+        LocalVideoListActivity activity = LocalPictureListActivityTest.open(LocalVideoListActivity.class);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        assertEquals("c2", server.last(LocalPictureListActivityTest.LIST).field("deviceId"));
+
+        LocalPictureListActivityTest.choose(list, 0, R.id.menu_item_check);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LocalVideoDetailActivity.class.getName(), next.getComponent().getClassName());
+        BaseParams params = (BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+        assertTrue(params.getRemark(), params.getRemark().endsWith("r1.mp4"));
+    }
+}
