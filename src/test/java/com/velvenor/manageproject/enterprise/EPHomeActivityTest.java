@@ -60,7 +60,7 @@ public class EPHomeActivityTest {
                 new Intent(HomeSupport.app(), EPHomeActivity.class)).setup().get();
         final EPProjectTypeListFragment types = HomeSupport.await(() -> page(activity, EPProjectTypeListFragment.class));
         final ListView list = types.getListView();
-        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         assertNull(server.last(TYPES).field("groupId"));
 
         shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);

@@ -3,13 +3,19 @@ package com.velvenor.manageproject.neimeng;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.entity.GuideMenu;
+import com.velvenor.manageproject.ui.SettingActivity;
+import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -59,5 +65,14 @@ public final class HomeSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The intent that the menu with this code starts, as the home screens' menu lists open it. */
+    public static Intent openMenu(String alias, String resId) {
+        BaseVolleyActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        GuideMenu menu = new GuideMenu("", alias);
+        menu.setResId(resId);
+        ConfigUtil.openMenu(host, menu);
+        return shadowOf(host).getNextStartedActivity();
     }
 }

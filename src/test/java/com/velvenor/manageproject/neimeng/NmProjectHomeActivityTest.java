@@ -23,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NmProjectHomeActivityTest {
     static final String CHECKLIST = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";
+    static final String MONITOR_TREE = "/ZTree/TreeNodeData/getNvrMemberTree.ht";
     private StubServer server;
 
     @Before
@@ -37,12 +38,12 @@ public class NmProjectHomeActivityTest {
     }
 
     /** Started as VolleyPostMainPage.turnToMainDiff("3") starts it: no params. */
-    private NmProjectHomeActivity start() {
+    static NmProjectHomeActivity start() {
         return Robolectric.buildActivity(NmProjectHomeActivity.class,
                 new Intent(HomeSupport.app(), NmProjectHomeActivity.class)).setup().get();
     }
 
-    private static <T extends Fragment> T page(NmProjectHomeActivity activity, Class<T> type) {
+    static <T extends Fragment> T page(NmProjectHomeActivity activity, Class<T> type) {
         for (Fragment host : activity.getSupportFragmentManager().getFragments()) {
             for (Fragment page : host.getChildFragmentManager().getFragments()) {
                 if (type.isInstance(page)) {
@@ -61,7 +62,7 @@ public class NmProjectHomeActivityTest {
         final NmProjectHomeActivity activity = start();
         final NmChecklistFragment checklist = HomeSupport.await(() -> page(activity, NmChecklistFragment.class));
         final ListView list = checklist.getListView();
-        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
 
         // The history tab asks the same path, with ifAcceptance; the checklist's request has none.
         for (StubServer.Request request : server.requests(CHECKLIST)) {
@@ -78,5 +79,25 @@ public class NmProjectHomeActivityTest {
         assertEquals("M001", params.getCode());
         assertEquals("房建>住宅", params.getTitle());
         assertEquals("/1/2", params.getRemark());
+    }
+
+    /** Job C9: tab 2 shows the unit tree of video monitoring; a unit opens its devices. */
+    @Test
+    public void monitorTabShowsTheUnitTreeAndAUnitOpensItsDevices() throws Exception {
+        server.reply(MONITOR_TREE, "{\"result\":1,\"rows\":["
+                + "{\"id\":\"1\",\"pid\":\"\",\"name\":\"示例建设公司\",\"customAttrs\":\"D01\"},"
+                + "{\"id\":\"2\",\"pid\":\"1\",\"name\":\"第一项目部\",\"customAttrs\":\"D0101\"}]}");
+        final NmProjectHomeActivity activity = start();
+        final NmProjectMonitorFragment monitor = HomeSupport.await(() -> page(activity, NmProjectMonitorFragment.class));
+        final ListView list = monitor.getListView();
+        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + 1);
+        assertEquals("M001", server.last(MONITOR_TREE).field("memberCode"));
+
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NmMonitorActivity.class.getName(), next.getComponent().getClassName());
+        BaseParams params = (BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+        assertEquals("M001", params.getName());
+        assertEquals("D0101", params.getRemark());
     }
 }

@@ -56,7 +56,7 @@ public class TJProjectListActivityTest {
         server.reply(PROJECTS, StartSupport.projects(2));
         final TJProjectListActivity activity = startPicker();
         final ListView list = list(activity);
-        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         assertEquals("publish", server.last(PROJECTS).field("dataStatus"));
 
         ((EditText) activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.et_search_project)).setText("示例工程1");
@@ -65,7 +65,7 @@ public class TJProjectListActivityTest {
         assertEquals("示例工程1", server.last(PROJECTS).field("projectName"));
         assertEquals("1", server.last(PROJECTS).field("page"));
 
-        StartSupport.await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + 2);
+        StartSupport.await(() -> list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
         shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
@@ -81,7 +81,7 @@ public class TJProjectListActivityTest {
                 .putExtra(BaseFragment.EXTRA_PARAMS, TJProjectListFragment.createParams(0, "K01"));
         final TJProjectListActivity activity = Robolectric.buildActivity(TJProjectListActivity.class, intent).setup().get();
         final ListView list = list(activity);
-        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + 1);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
         assertEquals("K01", server.last(PROJECTS).field("projectKindCode"));
 
         shadowOf(list).performItemClick(list.getHeaderViewsCount());
