@@ -534,6 +534,8 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
         int id = v.getId();
         if (id == R.id.tv_seviceType) {
             showServiceTypeTree();
+        } else if (id == R.id.tv_expertName) {
+            startActivityForResult(new Intent(getActivity(), ExpertChooseListActvity.class), expertRequestCode);
         } else if (id == R.id.tv_questtionType) {
             ToipKindDialogFrament frament = new ToipKindDialogFrament();
             showDialog(frament, 1);

@@ -152,6 +152,7 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
                 intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_STAFF_NAME", name);
                 intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_BEGIN_DATE", startTime);
                 intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_END_DATE", endTime);
+                intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_QUERY_TYPE", "com.velvenor.joblearningsystem.ui.EXTRA_TOPIC_QUERY");
 
                 getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
