@@ -89,6 +89,15 @@ final class PartGSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper for a short while, for replies that should change nothing. */
+    static void idleFor(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     static String ok(String rows) {
         return "{\"result\":1,\"message\":\"\",\"rows\":[" + rows + "]}";
     }

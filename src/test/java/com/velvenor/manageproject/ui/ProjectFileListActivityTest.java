@@ -1,0 +1,71 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+
+import com.velvenor.manageproject.base.BaseConfirmDialogFragment;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job G11: the project files (menu 2042): list, open, delete. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectFileListActivityTest {
+    static final String FILES = "/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/appGetList.ht";
+    static final String DELETE = "/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/del.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aFileOpensForDownloadAndIsDeletedAfterConfirming() throws Exception {
+        server.reply(FILES, PartGSupport.ok("{\"id\":\"F1\",\"sdefpropName\":\"施工图\",\"sdefpropValue\":\"施工图.pdf\","
+                + "\"sdefpropPath\":\"upload/plan.pdf\",\"regStaffName\":\"张三\",\"regDate\":\"2020-05-01\",\"canUpdated\":\"T\"},"
+                + "{\"id\":\"F2\",\"sdefpropName\":\"空文件\",\"sdefpropPath\":\"\"}"));
+        server.reply(DELETE, "{\"result\":1,\"message\":\"\"}");
+        ProjectFileListActivity activity = RecordSupport.launch(ProjectFileListActivity.class,
+                RecordSupport.openMenu("2042", "项目资料"));
+        ListView list = RecordSupport.findList(activity.findViewById(android.R.id.content));
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        assertEquals("20001", server.last(FILES).field("projectId"));
+        assertTrue(PartGSupport.rowText(list, list.getHeaderViewsCount()).contains("张三  |  2020-05-01"));
+
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        assertTrue(PartGSupport.toasted("文件下载路径为空!"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        assertNotNull(PartGSupport.dialog(activity, ExtraDownLoadDialogFragment.class));
+
+        View row = list.getAdapter().getView(list.getHeaderViewsCount(), null, new FrameLayout(activity));
+        row.findViewById(R.id.iv_more).performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(R.id.menu_item_delete));
+        PartGSupport.press(PartGSupport.dialog(activity, BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(DELETE) != null);
+        assertEquals("F1", server.last(DELETE).field("id"));
+        assertTrue(StartSupport.await(() -> server.requests(FILES).size() == 2));
+    }
+}
