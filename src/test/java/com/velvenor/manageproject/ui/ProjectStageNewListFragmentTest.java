@@ -1,0 +1,104 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import com.velvenor.manageproject.base.BaseConfirmDialogFragment;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.entity.ProjectStage;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job G14: the stage tree of the progress pager (menu 3001, registration): expand, start, stop, open a stage. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectStageNewListFragmentTest {
+    static final String STAGES = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/appGetList.ht";
+    static final String REAL = "/velvenorUI/projectManagement/standard/project/projectStoreEvent/appAddReal.ht";
+    static final String STATUS = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/updateStageStatus.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+        server.reply(STAGES, PartGSupport.ok(
+                "{\"id\":\"S1\",\"stageCode\":\"01\",\"stageName\":\"基础工程\",\"remark\":\"1\",\"ext2\":\"1\",\"ext5\":\"1\"},"
+                + "{\"id\":\"S2\",\"stageCode\":\"0101\",\"pstageCode\":\"01\",\"stageName\":\"土方开挖\",\"remark\":\"1.1\","
+                + "\"ext2\":\"2\",\"ext5\":\"0\",\"planSTime\":\"2020-05-01\",\"planETime\":\"2020-06-01\"}"));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ProjectStageNewListFragment open() throws Exception {
+        ProjectStageListActivity activity = RecordSupport.launch(ProjectStageListActivity.class,
+                RecordSupport.openMenu("3001", "项目实际进度登记"));
+        ProjectStageNewListFragment fragment = PartGSupport.fragment(activity, ProjectStageNewListFragment.class);
+        StartSupport.await(() -> RecordSupport.rows(fragment.mListview) == 2);
+        return fragment;
+    }
+
+    private static View row(ListView list, int index) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, new FrameLayout(list.getContext()));
+    }
+
+    @Test
+    public void aChildStageIsShownStartedAndOpened() throws Exception {
+        ProjectStageNewListFragment fragment = open();
+        ListView list = fragment.mListview;
+        assertEquals("F", server.requests(STAGES).get(0).field("ifECommit"));
+        assertEquals("All", server.last(STAGES).field("pCode"));
+        assertEquals(View.GONE, row(list, 1).findViewById(R.id.ll_projectStage).getVisibility());
+
+        row(list, 0).findViewById(R.id.iv_logo).performClick();
+        View child = row(list, 1);
+        assertEquals(View.VISIBLE, child.findViewById(R.id.ll_projectStage).getVisibility());
+        assertTrue(PartGSupport.rowText(list, list.getHeaderViewsCount() + 1).contains("计划时间：2020-05-01 ～ 2020-06-01"));
+
+        server.reply(REAL, "{\"result\":1,\"message\":\"\"}");
+        child.findViewById(R.id.cb_stageStart).performClick();
+        PartGSupport.press(PartGSupport.dialog(fragment.getActivity(), BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(REAL) != null);
+        assertEquals("S2", server.last(REAL).field("planId"));
+        assertTrue(server.last(REAL).field("actSTime").length() == 16);
+
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        Intent next = PartGSupport.started(fragment.getActivity(), ProjectProgressRegistActivity.class);
+        assertNotNull(next);
+        assertEquals("S2", ((ProjectStage) ((BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getItem()).getId());
+    }
+
+    @Test
+    public void stoppingAStageAndARefusedReplyAreTold() throws Exception {
+        server.reply(STATUS, "{\"result\":1,\"message\":\"\"}");
+        ProjectStageNewListFragment fragment = open();
+        ListView list = fragment.mListview;
+        row(list, 0).findViewById(R.id.iv_logo).performClick();
+        row(list, 1).findViewById(R.id.cb_stageStop).performClick();
+        assertTrue(StartSupport.await(() -> PartGSupport.toasted("设置停工成功")));
+        assertEquals("停工", server.last(STATUS).field("newDataStatus"));
+        assertEquals("S2", server.last(STATUS).field("id"));
+
+        server.reply(STAGES, "{\"result\":0}");
+        fragment.refreshFromTop();
+        assertTrue(StartSupport.await(() -> PartGSupport.toasted("获取列表失败!")));
+    }
+}
