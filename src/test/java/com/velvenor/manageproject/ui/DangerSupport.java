@@ -44,4 +44,12 @@ final class DangerSupport {
     static String rows(String... rows) {
         return "{\"result\":1,\"message\":\"\",\"total\":" + rows.length + ",\"rows\":[" + String.join(",", rows) + "]}";
     }
+
+    static final String FAULTS = "/velvenorUI/projectManagement/standard/faultManage/rFaultMain/getList.ht";
+
+    static String fault(String id, String description, String handled) {
+        return "{\"id\":\"" + id + "\",\"objectId\":\"S01\",\"objectName\":\"城东变电站\",\"finderName\":\"张三\",\"finderJobno\":\"0001\","
+                + "\"findTime\":\"2020-06-01 09:00:00\",\"address\":\"城东路\",\"latitude\":\"40.8\",\"longitude\":\"111.6\","
+                + "\"description\":\"" + description + "\",\"ifHandle\":\"" + handled + "\",\"remark\":\"\",\"docList\":[]}";
+    }
 }
