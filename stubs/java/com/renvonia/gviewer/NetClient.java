@@ -1,12 +1,24 @@
 /*
  * Stand-in for com.renvonia.gviewer.NetClient, the native (JNI) client of the law-enforcement
- * recorder vendor, which no package registry serves. There is no recorder here: opening a monitor,
- * a recording or a search gives handle 0, and the other calls answer with failure (-1) or nothing.
+ * recorder vendor, which no package registry serves. There is no recorder here: opening a monitor
+ * or a recording gives handle 0, and the other calls answer with failure (-1) or nothing. A search
+ * of a device's recordings reports the records in SEARCH_FILES (none unless a run gives some) and
+ * then ends (99), as the vendor's search does.
  */
 package com.renvonia.gviewer;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
 public class NetClient {
     private static final int FAILED = -1;
+    private static final int SEARCH_HANDLE = 1;
+    private static final int SEARCH_DONE = 99;
+
+    /** The recordings the stand-in device reports, one ';'-separated record each. */
+    public static final List<String> SEARCH_FILES = new ArrayList<>();
+    private static int sSearchNext;
 
     public static int Initialize() {
         return 0;
@@ -95,15 +107,21 @@ public class NetClient {
     // ---- search of the recordings on a device ----
 
     public static long SFOpenSrchFile(String devIdno, int location, int fileType) {
-        return 0;
+        sSearchNext = 0;
+        return SEARCH_HANDLE;
     }
 
     public static int SFStartSearchFile(long handle, int year, int month, int day, int recType, int channel, int beginTime, int endTime) {
-        return FAILED;
+        return 0;
     }
 
     public static int SFGetSearchFile(long handle, byte[] buffer, int length) {
-        return FAILED;
+        if (sSearchNext >= SEARCH_FILES.size()) {
+            return SEARCH_DONE;
+        }
+        byte[] record = SEARCH_FILES.get(sSearchNext++).getBytes(StandardCharsets.UTF_8);
+        System.arraycopy(record, 0, buffer, 0, Math.min(record.length, length - 1));
+        return 0;
     }
 
     public static int SFStopSearchFile(long handle) {

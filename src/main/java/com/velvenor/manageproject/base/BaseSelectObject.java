@@ -1,11 +1,10 @@
 package com.velvenor.manageproject.base;
 
-import java.io.Serializable;
 
 /**
  * One choice of a pick list: the text shown, the code sent, and where given an icon and a duty code.
  */
-public class BaseSelectObject implements Serializable {
+public class BaseSelectObject extends BaseModel {
     private String icon;
     private String name;
     private String code;

@@ -1,0 +1,71 @@
+package com.velvenor.manageproject.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.base.CurrentUser;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import stubs.server.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Set-up of part H's tests: the record screens' user and project, with a job number and a management unit. */
+final class HSupport {
+    private HSupport() {
+    }
+
+    static void start(StubServer server) throws Exception {
+        RecordSupport.start(server);
+        CurrentUser.newInstance(RuntimeEnvironment.getApplication()).update("zhangsan", "123456", "张三", "10001",
+                "M001", "0001", "", "", "D01", "", "工程部", "", "", "示例建设公司", "", "ORG1", "示例单位", false, false,
+                "", true, "", "", "", "", "");
+    }
+
+    /** The intent that starts the screen with these params, as BaseVolleyActivity.newInstance builds it. */
+    static Intent intent(Class<? extends Activity> type, BaseParams params) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        intent.putExtra(BaseFragment.EXTRA_PARAMS, params);
+        return intent;
+    }
+
+    /** Like StartSupport.await, but lets the looper's clock run on, for screens that poll with delayed posts. */
+    static <T> T awaitTimed(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            T value = condition.call();
+            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
+                return value;
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /** True when some TextView under the view shows exactly this text. */
+    static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}
