@@ -1,0 +1,76 @@
+package com.velvenor.manageproject.ui;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.velvenor.manageproject.base.CurrentProject;
+import com.velvenor.manageproject.entity.RProjectListMain;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job H23: menu 2004 signs in at the current project; a refused sign shows the server's message. */
+@RunWith(RobolectricTestRunner.class)
+public class SignDetailActivityTest {
+    static final String SAVE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        HSupport.start(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void signsInAtTheCurrentProject() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A1\"}");
+        Intent intent = RecordSupport.openMenu("2004", "签到");
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, intent);
+        assertEquals("示例工程", ((TextView) activity.findViewById(R.id.tv_project_select)).getText().toString());
+
+        activity.findViewById(R.id.bt_sign_in).performClick();
+        StartSupport.await(() -> HSupport.toastIs("签到成功"));
+        StubServer.Request save = server.last(SAVE);
+        assertEquals("in", save.field("checkType"));
+        assertEquals("20001", save.field("projectId"));
+        assertEquals("0", save.field("hasImage"));
+        Intent list = HSupport.awaitTimed(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(SignListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    @Test
+    public void aRefusedSignShowsTheMessageAndNoProjectSendsNothing() throws Exception {
+        server.reply(SAVE, "{\"success\":0,\"msg\":\"不在签到范围内\"}");
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        activity.findViewById(R.id.bt_sign_out).performClick();
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("不在签到范围内", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("out", server.last(SAVE).field("checkType"));
+
+        server.reply(SignCollectProjectListActivityTest.PROJECTS, "{\"result\":1,\"rows\":[]}");
+        CurrentProject.getInstance().setProject(new RProjectListMain());
+        SignDetailActivity none = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        int before = server.requests(SAVE).size();
+        StartSupport.await(() -> server.last(SignCollectProjectListActivityTest.PROJECTS) != null);
+        none.findViewById(R.id.bt_sign_in).performClick();
+        assertTrue(HSupport.toastIs(none.getString(R.string.hintSelectProjectBeforeSign)));
+        assertEquals(before, server.requests(SAVE).size());
+    }
+}
