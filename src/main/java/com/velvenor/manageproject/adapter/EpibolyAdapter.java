@@ -25,6 +25,7 @@ import com.velvenor.manageproject.ui.EpibolyListFragment;
 import com.velvenor.manageproject.utils.CircleTransform;
 import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 
 import java.util.ArrayList;
@@ -154,7 +155,9 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
         // both the source and the circle-transformed image. The load URL and the big-photo URL are
         // built the same way.
         if (!MyStringUtil.isBlank(epiboly.getPicture())) {
-            Glide.with(context).load("http://files.example/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
+            // The photos' server is the setting "URL_EPIBOLY_FILES", whose default is the fixed address.
+            Glide.with(context).load(SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
+                    + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
                     + epiboly.getPicture()).transform(new
                     CircleTransform(context)).placeholder(R.drawable.ic_people_160)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_people_160)
@@ -163,7 +166,8 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
             // code 0.
             holder.logoView.setOnClickListener(view -> {
                 BaseParams params = new BaseParams();
-                params.setId("http://files.example/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
+                params.setId(SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
+                        + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
                         + epiboly.getPicture());
                 BaseVolleyActivity.newInstance(fragment, EpibolyBigPhotoActivity.class, params,
                         0);

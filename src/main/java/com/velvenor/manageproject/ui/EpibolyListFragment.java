@@ -23,6 +23,7 @@ import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.LocalSearch;
 import com.velvenor.manageproject.utils.MyStringUtil;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 import com.velvenor.manageproject.widget.QuickIndexBar;
 
@@ -271,7 +272,9 @@ public class EpibolyListFragment extends BaseExpandableListFragment {
     @Override
     public String getAbsoluteUrl()
     {
-        return "http://www.app-server.example/platform/system/sysOrg/getTJSafetyUserOrg.ht";
+        // The workers' server is the setting "URL_EPIBOLY", whose default is the fixed address.
+        return SharedPreferencesUtil.getString3(mActivity, "URL_EPIBOLY", "http://www.app-server.example")
+                + "/platform/system/sysOrg/getTJSafetyUserOrg.ht";
     }
 
     @Override
