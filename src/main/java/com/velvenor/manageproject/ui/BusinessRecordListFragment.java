@@ -198,19 +198,19 @@ public class BusinessRecordListFragment extends BaseListFragment implements Busi
     @Override
     public void onStarClick(sBusinessConfigRecord entity, boolean isStarChecked) {
         String id = entity.getId();
-        // 1 means checked and 2 unchecked. "3" marks this as a star request.
+        // 1 means checked and 2 unchecked. "1" marks this as a star request.
         int checkState = isStarChecked?1:2;
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class, BusinessRecordStarDetailActivity
-                .newStarParams("3", id, checkState), 3);
+                .newStarParams("1", id, checkState), 3);
     }
 
     @Override
     public void onQuestionClick(sBusinessConfigRecord entity, boolean isQuestionChecked) {
         String id = entity.getId();
-        // Same state mapping as for stars, with "1" marking a question request.
+        // Same state mapping as for stars, with "3" marking a question request.
         int checkState = isQuestionChecked?1:2;
         BaseVolleyActivity.newInstance(this, BusinessRecordStarDetailActivity.class, BusinessRecordStarDetailActivity
-                .newStarParams("1", id, checkState), 3);
+                .newStarParams("3", id, checkState), 3);
     }
 
     public boolean isAscending() {
