@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.velvenor.manageproject.base.BaseFragment;
-import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.DangerLevel;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.MultiLinesViewNew;
@@ -43,10 +41,7 @@ public class DangerReportActivityTest {
 
     /** The report form as the hidden-danger menu (Tj2SelectType 2051, a tj2-flavour entry) opens it. */
     static DangerReportActivity openForm() {
-        Tj2HiddenActivity menu = RecordSupport.launch(Tj2HiddenActivity.class, new Intent(StartSupport.app(), Tj2HiddenActivity.class)
-                .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams()));
-        menu.findViewById(R.id.btn_daylook).performClick();
-        Intent intent = shadowOf(menu).getNextStartedActivity();
+        Intent intent = DangerSupport.fromHiddenMenu(R.id.btn_daylook);
         assertEquals(DangerReportActivity.class.getName(), intent.getComponent().getClassName());
         return RecordSupport.launch(DangerReportActivity.class, intent);
     }
