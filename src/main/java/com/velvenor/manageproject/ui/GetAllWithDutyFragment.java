@@ -86,7 +86,7 @@ public class GetAllWithDutyFragment extends BaseListFragment {
     @Override
     public HashMap<String, String> getparameters() {
        ParamsNotEmpty paramsNotEmpty=new ParamsNotEmpty();
-        paramsNotEmpty.put("mainId","");
+        paramsNotEmpty.put("mainId",mBaseParams.getId());
         paramsNotEmpty.put("memberCode",mCurrentUser.getMemberCode());
         paramsNotEmpty.put("projectId",projectId);
         return paramsNotEmpty.getParams();

@@ -91,6 +91,17 @@ public class GetAllWithDutyActivityTest {
     }
 
     @Test
+    public void aDutyRowOpensItsOwnCheck() throws Exception {
+        server.reply(ITEMS, items(""));
+        // As a row of the duty people list opens it: that row's id in the params.
+        Intent intent = new Intent(StartSupport.app(), GetAllWithDutyActivity.class);
+        intent.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setId("m7"));
+        RecordSupport.launch(GetAllWithDutyActivity.class, intent);
+        StartSupport.await(() -> server.last(ITEMS) != null);
+        assertEquals("m7", server.last(ITEMS).field("mainId"));
+    }
+
+    @Test
     public void saveNeedsAGradeAndADescription() throws Exception {
         server.reply(ITEMS, items(""));
         GetAllWithDutyActivity activity = openFromProject();
