@@ -88,4 +88,18 @@ public class LatestAnnounceMentDetailActivityTest {
         StartSupport.await(() -> server.last(READ) != null);
         assertNull(server.last(RECEIPT));
     }
+
+    @Test
+    public void theAttachmentIsDownloaded() throws Exception {
+        server.reply("/Util/FileDownUploadController/fileDown.ht", new byte[]{1, 2, 3});
+        LatestAnnounceMentDetailActivity activity = open();
+        TextView file = (TextView) activity.findViewById(R.id.tv_file_latestAnnouncement);
+        StartSupport.await(() -> "通知.doc".contentEquals(file.getText()));
+        file.performClick();
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartSupport.await(() -> server.last("/Util/FileDownUploadController/fileDown.ht") != null);
+        assertEquals("/upload/n1.doc", server.last("/Util/FileDownUploadController/fileDown.ht").field("selcurFile"));
+        assertEquals("n1.doc", server.last("/Util/FileDownUploadController/fileDown.ht").field("selcurFileName"));
+    }
 }

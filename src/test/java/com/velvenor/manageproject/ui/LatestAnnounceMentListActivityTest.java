@@ -70,4 +70,21 @@ public class LatestAnnounceMentListActivityTest {
         assertEquals("n1", ((LatestAnnounceMent.AnnounceMentDetail) params.getItem()).getId());
         assertEquals(0, params.getFrom());
     }
+
+    @Test
+    public void aRulesKindListsItsRules() throws Exception {
+        // As a node of the rules tree (menu 2047) opens it.
+        Intent intent = new Intent(StartSupport.app(), LatestAnnounceMentListActivity.class);
+        intent.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setFrom(1).setName("安全制度").setCode("/r1"));
+        LatestAnnounceMentListActivity activity = RecordSupport.launch(LatestAnnounceMentListActivity.class, intent);
+        final ListView list = listOf(activity.findViewById(R.id.et_search_project));
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        StubServer.Request sent = server.last(LIST);
+        assertEquals("rules", sent.field("queryKind"));
+        assertEquals("F", sent.field("ifGetReadReceipt"));
+        assertEquals("/r1", sent.field("docKindCode"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(1, ((BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getFrom());
+    }
 }
