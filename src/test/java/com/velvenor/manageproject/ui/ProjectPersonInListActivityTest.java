@@ -1,0 +1,134 @@
+package com.velvenor.manageproject.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.github.clans.fab.FloatingActionButton;
+import com.github.clans.fab.FloatingActionMenu;
+import com.google.gson.Gson;
+import com.velvenor.manageproject.base.BaseConfirmDialogFragment;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.entity.RuserInout;
+import com.velvenor.manageproject.entity.RuserInoutSub;
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.widget.SingleLineViewNew;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job G24: an entry batch: registered from the 'in' tab's button, viewed and deleted from its row. */
+@RunWith(RobolectricTestRunner.class)
+public class ProjectPersonInListActivityTest {
+    static final String MEMBERS = "/velvenorUI/orgAndAuthority/standard/OMembersManage/oMembers/appGetList.ht";
+    static final String SAVE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appSave.ht";
+    static final String DELETE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appDel.ht";
+    static final String PERSONS = "/velvenorUI/projectManagement/standard/ruserInout/ruserInoutSub/appGetList.ht";
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private ProjectPersonInListActivity open(RuserInout batch, int type) {
+        Intent intent = new Intent(StartSupport.app(), ProjectPersonInListActivity.class)
+                .putExtra(BaseFragment.EXTRA_PARAMS, ProjectPersonInListActivity.createParams(batch, type));
+        return RecordSupport.launch(ProjectPersonInListActivity.class, intent);
+    }
+
+    static FloatingActionButton fab(FloatingActionMenu menu, String label) {
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View child = menu.getChildAt(i);
+            if (child instanceof FloatingActionButton && label.equals(((FloatingActionButton) child).getLabelText())) {
+                return (FloatingActionButton) child;
+            }
+        }
+        return null;
+    }
+
+    private static SingleLineViewNew line(Activity activity, int id) {
+        return (SingleLineViewNew) activity.findViewById(id);
+    }
+
+    @Test
+    public void aNewBatchIsSubmittedBeforePersonsAreAdded() throws Exception {
+        server.reply(MEMBERS, PartGSupport.ok("{\"memberCode\":\"M009\",\"memberName\":\"乙劳务公司\"}"));
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        ProjectPersonInListActivity activity = open(null, 2);
+        StartSupport.await(() -> "乙劳务公司".equals(line(activity, R.id.slv_belongMemberName).getTextContent()));
+        ProjectPersonInListFragment fragment = PartGSupport.fragment(activity, ProjectPersonInListFragment.class);
+        FloatingActionButton manual = fab(fragment.getFamMenu(), "手动添加");
+        manual.performClick();
+        assertTrue(PartGSupport.toasted("请先提交进场说明!"));
+
+        shadowOf(activity).clickMenuItem(3);
+        assertTrue(PartGSupport.toasted(activity.getString(R.string.notComplete)));
+        line(activity, R.id.slv_submitTime).setTextContent("2020-05-01 08:00");
+        line(activity, R.id.slv_personInfo).setTextContent("第一批钢筋工");
+        shadowOf(activity).clickMenuItem(3);
+        StartSupport.await(() -> PartGSupport.toasted("保存成功"));
+        assertEquals("in", server.last(SAVE).field("status"));
+        assertEquals("M009", server.last(SAVE).field("belongMemberCode"));
+        assertEquals("第一批钢筋工", server.last(SAVE).field("personInfo"));
+        assertEquals("20001", server.last(SAVE).field("projectId"));
+
+        manual.performClick();
+        Intent add = PartGSupport.started(activity, ProjectPersonInDetailActivity.class);
+        assertNotNull(add);
+        assertEquals(server.last(SAVE).field("id"), ((BaseParams) add.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getId());
+    }
+
+    @Test
+    public void aBatchListsItsPersonsAndIsDeleted() throws Exception {
+        server.reply(PERSONS, PartGSupport.ok("{\"id\":\"U1\",\"personName\":\"王五\",\"personPhone\":\"13800000000\",\"workTypeName\":\"钢筋工\"}"));
+        server.reply(DELETE, "{\"result\":1,\"message\":\"\"}");
+        RuserInout batch = new Gson().fromJson(ProjectPersonBatchListFragmentTest.batch("B1", "in"), RuserInout.class);
+        ProjectPersonInListActivity activity = open(batch, 1);
+        ListView list = PartGSupport.fragment(activity, ProjectPersonInListFragment.class).mListview;
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        assertEquals("B1", server.last(PERSONS).field("mainId"));
+        assertEquals("第一批", line(activity, R.id.slv_personInfo).getTextContent());
+
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        BaseParams params = (BaseParams) PartGSupport.started(activity, ProjectPersonInDetailActivity.class)
+                .getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+        assertEquals("U1", ((RuserInoutSub) params.getItem()).getId());
+
+        shadowOf(activity).clickMenuItem(6);
+        PartGSupport.press(PartGSupport.dialog(activity, BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> activity.isFinishing());
+        assertEquals("B1", server.last(DELETE).field("id"));
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aLockedBatchTellsWhyInsteadOfDeleting() throws Exception {
+        RuserInout batch = new Gson().fromJson(ProjectPersonBatchListFragmentTest.batch("B1", "in")
+                .replace("\"canUpdated\":\"T\"", "\"canUpdated\":\"F\",\"canUpdatedInfo\":\"已审核不能修改\""), RuserInout.class);
+        ProjectPersonInListActivity activity = open(batch, 1);
+        shadowOf(activity).clickMenuItem(6);
+        assertTrue(PartGSupport.toasted("已审核不能修改"));
+        assertTrue(server.requests(DELETE).isEmpty());
+    }
+}
