@@ -89,6 +89,16 @@ final class PartGSupport {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** Picks the item at this position of the dialog fragment's list dialog. */
+    static void pick(android.support.v4.app.DialogFragment fragment, int position) {
+        android.app.Dialog dialog = fragment.getDialog();
+        ListView list = dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        shadowOf(list).performItemClick(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper for a short while, for replies that should change nothing. */
     static void idleFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
