@@ -1,13 +1,20 @@
 package com.velvenor.gxjobslearningsystem.entity;
 
+import com.velvenor.gxjobslearningsystem.common.tree.TreeNodeId;
+import com.velvenor.gxjobslearningsystem.common.tree.TreeNodeLabel;
+import com.velvenor.gxjobslearningsystem.common.tree.TreeNodePid;
+
 import java.io.Serializable;
 
 /**
  * 树节点
  */
 public class TreeZTreeNode implements Serializable {
+    @TreeNodeId
     private String id;
+    @TreeNodePid
     private String pId;
+    @TreeNodeLabel
     private String name;
     private String customAttrs;
     private String extParam;
