@@ -38,8 +38,8 @@ public class AttendancePagerActivity extends BasePagerActivity implements Attend
     protected Fragment createFragmentTwo() {
         AttendanceParams attendanceParams = new AttendanceParams();
         CurrentUser currentUser = CurrentUser.newInstance(this);
-        // The current user's job number goes in through setNames. Source 1 selects list mode 1.
-        attendanceParams.setNames(currentUser.getJobNumber());
+        // The current user's job number goes in as the jobNos filter. Source 1 selects list mode 1.
+        attendanceParams.setJobNos(currentUser.getJobNumber());
         attendanceParams.setTypeFrom(1);
         listFragment = (AttendanceListFragment) AttendanceListFragment.newInstance(attendanceParams, new AttendanceListFragment());
         return listFragment;
