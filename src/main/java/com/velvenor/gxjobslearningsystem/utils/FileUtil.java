@@ -38,8 +38,11 @@ public class FileUtil {
         return dir.getAbsolutePath();
     }
 
+    /**
+     * 附件目录:下载的附件(FileNetWorkUtil.downloadFile)存在下载目录,附件对话框也在这里找
+     */
     public static String getFileDir() {
-        return makeDir("file");
+        return getDownloadDir();
     }
 
     public static String getDownloadDir() {
