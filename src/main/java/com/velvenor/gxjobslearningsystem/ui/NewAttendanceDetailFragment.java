@@ -10,10 +10,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.support.v4.content.FileProvider;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.DisplayMetrics;
@@ -690,7 +692,14 @@ public class NewAttendanceDetailFragment extends BaseFragment {
                     .currentTimeMillis() + ".jpg");
             photoFile.getParentFile().mkdirs();
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-            i.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
+            // From Android N on, the camera app gets a content Uri instead of a file Uri.
+            Uri uri;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, photoFile);
+            } else {
+                uri = Uri.fromFile(photoFile);
+            }
+            i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(i, 0);
         } else {
             ToastUtil.showToastResId(R.string.learn_check_sd_card);
