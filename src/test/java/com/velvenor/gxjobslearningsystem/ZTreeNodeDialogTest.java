@@ -1,0 +1,67 @@
+package com.velvenor.gxjobslearningsystem;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.AlertDialog;
+
+import com.velvenor.gxjobslearningsystem.ui.TestActivity;
+import com.velvenor.gxjobslearningsystem.widget.SingleLineView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** K46: the dictionary picker dialog, opened from the developer options' slvDialog (purchase purposes). */
+@RunWith(RobolectricTestRunner.class)
+public class ZTreeNodeDialogTest {
+    static final String DICTIONARY = "/ZTree/TreeNodeData/getDictionaryTree.ht";
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = LearningTestSupport.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private void openPicker() {
+        TestActivity options = TestActivityTest.open();
+        ((SingleLineView) options.findViewById(R.id.slv_dialog)).getViewContent().performClick();
+        ShadowLooper.idleMainLooper();
+        LearningTestSupport.awaitRequest(server, DICTIONARY);
+    }
+
+    @Test
+    public void listsTheDictionaryAndShowsTheChosenEntry() {
+        server.reply(DICTIONARY, "[{\"id\":\"1\",\"name\":\"办公用品\"},{\"id\":\"2\",\"name\":\"劳保用品\"}]");
+        openPicker();
+
+        assertEquals("oaBuyPurpose", server.last(DICTIONARY).field("dictFlg"));
+        assertEquals("m1", server.last(DICTIONARY).field("memCode"));
+        AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, list.getListView().getAdapter().getCount());
+        list.getListView().performItemClick(null, 1, 0);
+
+        assertEquals("劳保用品", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyDictionarySaysSo() {
+        server.reply(DICTIONARY, "[]");
+        openPicker();
+
+        assertEquals(ShadowDialog.getLatestDialog().getContext().getString(R.string.learn_empty_data),
+                ShadowToast.getTextOfLatestToast());
+    }
+}
