@@ -1,48 +1,57 @@
 package com.velvenor.manageproject.entity;
 
+import com.velvenor.manageproject.common.tree.TreeNodeId;
+import com.velvenor.manageproject.common.tree.TreeNodeLabel;
+import com.velvenor.manageproject.common.tree.TreeNodePid;
+
 import java.io.Serializable;
 
 /**
- * A district: its name and code.
+ * A district of the region tree: its code, the code of its parent and its name. The pickers walk
+ * the tree by code and pcode and show districtName.
  */
 public class SysDistrict implements Serializable {
-    private String name;
-    private String districtCode;
-    private String raw;
+    @TreeNodeId
+    private String code;
+    @TreeNodePid
+    private String pcode;
+    @TreeNodeLabel
+    private String districtName;
 
     public SysDistrict() {
     }
 
-    public SysDistrict(String name, String districtCode) {
-        this.name = name;
-        this.districtCode = districtCode;
+    public SysDistrict(String districtName, String code) {
+        this.districtName = districtName;
+        this.code = code;
     }
 
-    public String getName() {
-        return name;
+    public String getDistrictName() {
+        return districtName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setDistrictName(String districtName) {
+        this.districtName = districtName;
     }
 
     public String getDistrictCode() {
-        return districtCode;
+        return code;
     }
 
-    public void setDistrictCode(String districtCode) {
-        this.districtCode = districtCode;
+    public void setDistrictCode(String code) {
+        this.code = code;
     }
 
-    public String getRaw() {
-        return raw;
+    public String getPcode() {
+        return pcode;
     }
 
-    public void setRaw(String raw) {
-        this.raw = raw;
+    public void setPcode(String pcode) {
+        this.pcode = pcode;
     }
+
     @Override
     public String toString() {
-        return name;
+        return districtName;
     }
 }
