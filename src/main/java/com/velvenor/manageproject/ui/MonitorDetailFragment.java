@@ -354,7 +354,7 @@ public class MonitorDetailFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 BaseVolleyActivity.newInstance(MonitorDetailFragment.this, PlayBackActivity.class,
-                        PlayBackActivity.buildParams(item), 0);
+                        PlayBackActivity.buildParams(item, nvrInfo), 0);
             }
         });
 

@@ -6,6 +6,8 @@ import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.SingleFragmentActivity;
+import com.velvenor.manageproject.entity.MonitorParams;
+import com.velvenor.manageproject.entity.RNvrIfo;
 
 public class PlayBackActivity extends SingleFragmentActivity {
 
@@ -16,11 +18,13 @@ public class PlayBackActivity extends SingleFragmentActivity {
 	}
 
 	/**
-	 * Wraps the given resource node as the params item. No other field of the params is set.
+	 * Wraps the given resource node as the params item, with the camera's nvr record that the
+	 * playback reads the camera uuid from.
 	 */
-	public static BaseParams<SubResourceNodeBean> buildParams(SubResourceNodeBean item) {
-		BaseParams<SubResourceNodeBean> params = new BaseParams<>();
+	public static BaseParams<SubResourceNodeBean> buildParams(SubResourceNodeBean item, RNvrIfo nvrInfo) {
+		MonitorParams params = new MonitorParams();
 		params.setItem(item);
+		params.setNvrInfoItem(nvrInfo);
 		return params;
 	}
 }

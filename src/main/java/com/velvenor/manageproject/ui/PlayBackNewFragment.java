@@ -33,6 +33,7 @@ import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.VolleyResponse;
 import com.velvenor.manageproject.entity.CameraUuid;
 import com.velvenor.manageproject.entity.PlayerStatus;
+import com.velvenor.manageproject.entity.MonitorParams;
 import com.velvenor.manageproject.entity.RNvrIfo;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.CalendarUtil;
@@ -220,7 +221,9 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         player = HikVideoPlayerFactory.provideHikVideoPlayer();
         // If the item is missing or is not an RNvrIfo, an empty RNvrIfo is used, so cameraInfo
         // itself is never null.
-        cameraInfo = mBaseParams.getItem() instanceof RNvrIfo ? (RNvrIfo) mBaseParams.getItem() : new RNvrIfo();
+        cameraInfo = mBaseParams.getItem() instanceof RNvrIfo ? (RNvrIfo) mBaseParams.getItem()
+                : mBaseParams instanceof MonitorParams && ((MonitorParams) mBaseParams).getNvrInfoItem() != null
+                ? ((MonitorParams) mBaseParams).getNvrInfoItem() : new RNvrIfo();
         handler = new MyHandler(this);
         Calendar now = Calendar.getInstance();
         int year = now.get(Calendar.YEAR);
