@@ -30,6 +30,7 @@ import com.google.gson.reflect.TypeToken;
 import com.velvenor.manageproject.adapter.SpinnerDangerType;
 import com.velvenor.manageproject.base.Base;
 import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseTimeDialogFragment;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.SuccessMessage;
@@ -294,6 +295,9 @@ public class DangerReportFragment extends BaseFragment {
                 , DangerSelectActivity.createParams("projectHidCagetory", "选择专业分类"), requestCodeMajor));
         mLlBiandianzhan.setOnClickListener(v -> BaseVolleyActivity.newInstance(this, DangerSelectActivity.class
                 , DangerSelectActivity.createParams("projectHidStation", "选择变电站"), requestCodeSubstation));
+        // The line list answers requestCodeLines with result code 1009 when opened with type 1009.
+        mLineName.setOnClickListener(v -> BaseVolleyActivity.newInstance(this, DangerSelectLineActivity.class
+                , new BaseParams().setType(1009), requestCodeLines));
     }
 
     private void bindListeners() {
