@@ -50,7 +50,8 @@ public class CollectSecondActivityTest {
                 + "{\"resId\":\"32\",\"resName\":\"预警与提醒\",\"alias\":\"2028\"}]}");
         CollectSecondActivity activity = open();
         final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
-        StartSupport.await(() -> RecordSupport.rows(list) == 2 && server.last(HINTS) != null);
+        StartSupport.await(() -> RecordSupport.rows(list) == 2 && server.last(HINTS) != null && "3".equals(((TextView) list.getAdapter()
+                .getView(list.getHeaderViewsCount(), null, list).findViewById(R.id.tv_hintNumber)).getText().toString()));
         assertEquals("32024", server.last(MENUS).field("parentid"));
         assertEquals(2, RecordSupport.rows(list));
 

@@ -7,9 +7,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +39,18 @@ final class StartSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** A fresh app state for one test: the user singleton is dropped so it reads this test's preferences. */
+    /**
+     * A fresh app state for one test: the process-wide caches that outlive a test are dropped (the user singleton,
+     * so it reads this test's preferences; the menu map, whose params hold the user of its first build; the file
+     * provider's roots, which lie in the first test's folders).
+     */
     static void pointAt(StubServer server) throws Exception {
-        Field user = CurrentUser.class.getDeclaredField("sCurrentUser");
-        user.setAccessible(true);
-        user.set(null, null);
+        clear(CurrentUser.class, "sCurrentUser");
+        clear(ConfigUtil.class, "instance");
+        clear(ConfigUtil.class, "functionMap");
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         ApiConst.setHost(server.url(), app());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -50,6 +59,12 @@ final class StartSupport {
         SharedPreferencesUtil.putString(app(), "DEVICE_ID", "860000000000001");
         // A device with background data on, as the app's network check asks for.
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
+    }
+
+    private static void clear(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /** A user who logged in before, with the privacy policy accepted. */
