@@ -8,7 +8,9 @@ import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.neimeng.HomeSupport;
+import com.velvenor.manageproject.neimeng.NmMonitorActivity;
 import com.velvenor.manageproject.neimeng.NmProjectDetailActivity;
+import com.velvenor.manageproject.neimeng.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class EPHomeActivityTest {
     static final String TYPES = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";
+    static final String MONITOR_TREE = "/ZTree/TreeNodeData/getNvrMemberTree.ht";
     static final String RECORDS = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getList.ht";
     private StubServer server;
 
@@ -86,5 +89,25 @@ public class EPHomeActivityTest {
         assertEquals("wisdomFXZYJH", request.field("dictFlag"));
         assertEquals("desc", request.field("orderSeq"));
         assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount() + 1, list.getAdapter().getCount());
+    }
+
+    /** Job C9 from the enterprise home: ll_live_video shows the monitor unit tree, whose unit opens its devices. */
+    @Test
+    public void liveVideoShowsTheUnitTreeAndAUnitOpensItsDevices() throws Exception {
+        server.reply(MONITOR_TREE, "{\"result\":1,\"rows\":[{\"id\":\"1\",\"pid\":\"\",\"name\":\"示例建设公司\",\"customAttrs\":\"D01\"}]}");
+        EPHomeActivity home = Robolectric.buildActivity(EPHomeActivity.class,
+                new Intent(HomeSupport.app(), EPHomeActivity.class)).setup().get();
+        home.findViewById(R.id.ll_live_video).performClick();
+        Intent liveIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(EPLiveVideoActivity.class.getName(), liveIntent.getComponent().getClassName());
+
+        EPLiveVideoActivity live = Robolectric.buildActivity(EPLiveVideoActivity.class, liveIntent).setup().get();
+        final ListView list = live.findViewById(android.R.id.list);
+        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 1);
+        assertEquals("M001", server.last(MONITOR_TREE).field("memberCode"));
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        Intent next = shadowOf(live).getNextStartedActivity();
+        assertEquals(NmMonitorActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("D01", ((BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getRemark());
     }
 }

@@ -3,6 +3,7 @@ package com.velvenor.manageproject.enterprise;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -113,5 +114,16 @@ public class EPProjectMapActivityTest {
         ((AlertDialog) dialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("请下载安装高德地图客户端完成导航!", HomeSupport.await(() -> "请下载安装高德地图客户端完成导航!"
                 .equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+    }
+
+    /** Menu 2084 shows one project: its id goes with the request and the status panel is hidden. */
+    @Test
+    public void menuShowsTheProjectOfItsId() throws Exception {
+        Intent intent = HomeSupport.openMenu("2084", "20001");
+        assertEquals(EPProjectMapActivity.class.getName(), intent.getComponent().getClassName());
+        EPProjectMapActivity activity = Robolectric.buildActivity(EPProjectMapActivity.class, intent).setup().get();
+        HomeSupport.await(() -> server.last(MAP) != null);
+        assertEquals("20001", server.last(MAP).field("id"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_map_datail).getVisibility());
     }
 }

@@ -2,7 +2,6 @@ package com.velvenor.manageproject.ui;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -27,10 +26,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C7: a staff member's business categories, the second tab of the person screen that a user node of the staff tree opens. */
+/** Job C7: a staff member's business categories, the second tab of the person screen that a user node of the staff tree (menu 2040) opens. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonWorkInfoActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getUserBusinessCategoryTree.ht";
+    static final String STAFF = "/ZTree/TreeNodeData/getStaffTreeByMobile.ht";
     private StubServer server;
 
     @Before
@@ -52,13 +52,15 @@ public class PersonWorkInfoActivityTest {
 
     @Test
     public void categoriesOfTheStaffMemberOpenTheirRecords() throws Exception {
-        ZTreeNode user = new ZTreeNode();
-        user.setExtParam("user");
-        user.setCustomAttrs("0002");
-        user.setExtParam3("李四");
-        PersonWorkInfoActivity activity = Robolectric.buildActivity(PersonWorkInfoActivity.class,
-                new Intent(HomeSupport.app(), PersonWorkInfoActivity.class)
-                        .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(user))).setup().get();
+        server.reply(STAFF, "{\"result\":1,\"rows\":[{\"id\":\"U2\",\"pid\":\"0\",\"name\":\"李四\",\"level\":\"1\","
+                + "\"extParam\":\"user\",\"customAttrs\":\"0002\",\"extParam3\":\"李四\"}]}");
+        PersonTreeActivity tree = Robolectric.buildActivity(PersonTreeActivity.class, HomeSupport.openMenu("2040", "3040")).setup().get();
+        final ListView staff = ((PersonTreeFragment) tree.getSupportFragmentManager().getFragments().get(0)).getListView();
+        HomeSupport.await(() -> RecordSupport.rows(staff) == 1);
+        shadowOf(staff).performItemClick(staff.getHeaderViewsCount());
+        Intent person = shadowOf(tree).getNextStartedActivity();
+        assertEquals(PersonWorkInfoActivity.class.getName(), person.getComponent().getClassName());
+        PersonWorkInfoActivity activity = Robolectric.buildActivity(PersonWorkInfoActivity.class, person).setup().get();
         assertEquals("李四", ((TextView) activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.tv_projectName)).getText().toString());
         ProjectSecondPagerActivityTest.findPager(activity.getWindow().getDecorView()).setCurrentItem(1);
         TJPersonBusinessRecordTypeListFragment categories = HomeSupport.await(() -> {

@@ -4,6 +4,9 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -66,6 +69,21 @@ public class Tj2ProjectInfoActivityTest {
         return activity;
     }
 
+    private static EditText firstEdit(View view) {
+        if (view instanceof EditText) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = firstEdit(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void confirm() throws Exception {
         AlertDialog dialog = HomeSupport.await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -108,5 +126,21 @@ public class Tj2ProjectInfoActivityTest {
         HomeSupport.await(() -> "更新项目信息成功".equals(ShadowToast.getTextOfLatestToast()));
         activity.findViewById(R.id.tv_begin_work).performClick();
         assertEquals(activity.getString(R.string.hintProjectCancelOrFinish), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void executorDelaysTheProjectWithAReason() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        Tj2ProjectInfoActivity activity = open("dz01", "now");
+        activity.findViewById(R.id.tv_ifDelay).performClick();
+        AlertDialog dialog = HomeSupport.await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        firstEdit(dialog.getWindow().getDecorView()).setText("雨天停工");
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        HomeSupport.await(() -> "更新项目信息成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("T", server.last(SAVE).field("ifDelay"));
+        assertEquals("雨天停工", server.last(SAVE).field("delayInfo"));
+        assertNull(server.last(SAVE).field("ifAcceptance"));
+        RProjectListMain result = (RProjectListMain) shadowOf(activity).getResultIntent().getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+        assertEquals("雨天停工", result.getDelayInfo());
     }
 }
