@@ -2,6 +2,9 @@ package com.velvenor.gxjobslearningsystem.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import stubs.server.StubServer;
 
@@ -33,6 +41,7 @@ public class AgriculturalTopicPublishActicityTest {
     static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";
     static final String TOPICS = STD + "/erpOenterpriseforumMain/getList.ht";
     static final String KINDS = "/ZTree/TreeNodeData/getProjectCodeTree.ht";
+    static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";
     static final String SAVE = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/wJERPOEnterpriseforumMain/save.ht";
     private StubServer stub;
 
@@ -123,5 +132,42 @@ public class AgriculturalTopicPublishActicityTest {
         LearningTestSupport.awaitRequest(stub, SAVE);
         assertEquals(activity.getString(R.string.learn_failure_operation), ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void chosenPictureIsUploadedToTheNewTopic() throws Exception {
+        stub.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        stub.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"upload/topic/a.jpg\"}");
+        AgriculturalTopicPublishActicity activity = open(stub);
+        chooseKind(activity, 0);
+        activity.findViewById(R.id.iv_pictureA_forumPublish).performClick();
+        ShadowLooper.idleMainLooper();
+        ExtraUpLoadDialogFragment upload = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExtraUpLoadDialogFragment) {
+                upload = (ExtraUpLoadDialogFragment) fragment;
+            }
+        }
+        // The picture the upload dialog hands back, as it does once one is picked.
+        File picture = new File(activity.getCacheDir(), "a.jpg");
+        OutputStream out = new FileOutputStream(picture);
+        Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        upload.getTargetFragment().onActivityResult(upload.getTargetRequestCode(), Activity.RESULT_OK, new Intent()
+                .putExtra(ExtraUpLoadDialogFragment.EXTRA_RESULT, picture.getPath())
+                .putExtra(ExtraUpLoadDialogFragment.EXTRA_ABSOLUTEPATH, picture.getPath())
+                .putExtra(ExtraUpLoadDialogFragment.EXTRA_POSITION, 1));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_pictureB_forumPublish).getVisibility());
+
+        ((EditText) activity.findViewById(R.id.et_topicName)).setText("玉米叶片发黄");
+        ((EditText) activity.findViewById(R.id.et_topicContent)).setText("见图");
+        shadowOf(activity).clickMenuItem(R.id.menu_item_reply);
+        String topicId = LearningTestSupport.awaitRequest(stub, SAVE).field("id");
+        StubServer.Request sent = LearningTestSupport.awaitRequest(stub, UPLOAD);
+        assertEquals(topicId, sent.field("curid"));
+        assertEquals("topicPicA", sent.field("fieldName"));
+        assertEquals("imsifwj.wj_erp_o_enterpriseforum_main", sent.field("curtabName"));
+        LearningTestSupport.idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }
