@@ -69,6 +69,16 @@ public final class HomeSupport {
 
     /** The intent that the menu with this code starts, as the home screens' menu lists open it. */
     public static Intent openMenu(String alias, String resId) {
+        // The function map is built once per process, with the user of that time: built anew for this one.
+        try {
+            for (String name : new String[]{"instance", "functionMap"}) {
+                Field field = ConfigUtil.class.getDeclaredField(name);
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         BaseVolleyActivity host = Robolectric.buildActivity(SettingActivity.class).setup().get();
         GuideMenu menu = new GuideMenu("", alias);
         menu.setResId(resId);

@@ -100,8 +100,11 @@ public class NmAddProjectActivityTest {
         assertEquals("示例建设公司", field(activity, R.id.slv_partaName).getTextContent());
         assertTrue(server.requests(DICTIONARY).stream().anyMatch(request -> "projectOperationType".equals(request.field("dictFlg"))));
 
-        field(activity, R.id.slv_operationTypeName).getTvContent().performClick();
-        AlertDialog options = HomeSupport.await(() -> (AlertDialog) ShadowDialog.getLatestDialog());
+        // The options open once their dictionary has arrived.
+        AlertDialog options = HomeSupport.await(() -> {
+            field(activity, R.id.slv_operationTypeName).getTvContent().performClick();
+            return (AlertDialog) ShadowDialog.getLatestDialog();
+        });
         shadowOf(options).clickOnItem(1);
         assertEquals("改扩建", field(activity, R.id.slv_operationTypeName).getTextContent());
 

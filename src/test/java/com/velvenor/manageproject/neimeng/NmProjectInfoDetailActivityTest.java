@@ -75,7 +75,7 @@ public class NmProjectInfoDetailActivityTest {
         assertEquals(FacilityActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("facilityid", "F9").putExtra("facilityname", "施工升降机"));
-        HomeSupport.await(() -> server.last(SAVE) != null);
+        HomeSupport.await(() -> activity.getString(R.string.hintUpdateMonitorSuccess).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("F9", server.last(SAVE).field("deviceId"));
         assertEquals("施工升降机", server.last(SAVE).field("deviceName"));
 

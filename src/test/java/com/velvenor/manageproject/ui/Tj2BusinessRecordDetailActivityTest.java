@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.neimeng.HomeSupport;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.SingleLineView;
@@ -143,5 +144,25 @@ public class Tj2BusinessRecordDetailActivityTest {
         shadowOf(activity).clickMenuItem(2);
         assertEquals(activity.getString(R.string.hintUploadImage), ShadowToast.getTextOfLatestToast());
         assertNull(server.last(SAVE));
+    }
+
+    /** Type 3 (edit), which the view screen's 'alter' asks for: the stored record is saved with its changes. */
+    @Test
+    public void editedRecordIsSavedUnderItsId() throws Exception {
+        server.reply(DETAIL, record("new", "T"));
+        server.reply(CONFIG, "{\"result\":1,\"message\":\"\",\"ifApproval\":\"F\",\"rows\":["
+                + "{\"colField\":\"mainContent\",\"colTitle\":\"内容\",\"editClass\":\"Text\"}]}");
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        Tj2BusinessRecordTypeListActivityTest.open(server, "fj01");
+        Tj2BusinessRecordDetailActivity activity = Robolectric.buildActivity(Tj2BusinessRecordDetailActivity.class,
+                new Intent(HomeSupport.app(), Tj2BusinessRecordDetailActivity.class).putExtra(BaseFragment.EXTRA_PARAMS,
+                        Tj2BusinessRecordDetailActivity.createParams("301", null, "班前会议", "managerAQJD", 3, false))).setup().get();
+        SingleLineView content = field(activity);
+        assertEquals("脚手架检查", content.getTextContent());
+        content.getTvContent().setText("脚手架复查");
+        shadowOf(activity).clickMenuItem(2);
+        HomeSupport.await(() -> server.last(SAVE) != null && activity.isFinishing());
+        assertEquals("301", server.last(SAVE).field("id"));
+        assertEquals("脚手架复查", server.last(SAVE).field("mainContent"));
     }
 }
