@@ -53,6 +53,7 @@ import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 import com.velvenor.manageproject.utils.PictureUtil;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 import com.velvenor.manageproject.widget.SingleLineViewNew;
 
@@ -527,8 +528,10 @@ public class ProjectPersonInListFragment extends BaseListFragment {
             return;
         }
 
+        // The recognition service's address is the setting "URL_OCR_IDCARD", whose default is the fixed address.
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST,
-                "http://dm-51.data.aliyun.com/rest/160601/ocr/ocr_idcard.json", datas,
+                SharedPreferencesUtil.getString3(mActivity, "URL_OCR_IDCARD", "http://dm-51.data.aliyun.com")
+                        + "/rest/160601/ocr/ocr_idcard.json", datas,
                 new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {

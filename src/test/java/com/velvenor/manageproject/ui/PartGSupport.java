@@ -37,12 +37,13 @@ final class PartGSupport {
         }
     }
 
-    /** The next started activity of this class, skipping others the screen started first. */
+    /** The next started activity of this class (or, for null, the next implicit intent), skipping others started first. */
     static Intent started(Activity activity, Class<?> type) throws Exception {
         return StartSupport.await(() -> {
             Intent next;
             while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                if (type == null && next.getComponent() == null
+                        || next.getComponent() != null && type != null && type.getName().equals(next.getComponent().getClassName())) {
                     return next;
                 }
             }

@@ -37,6 +37,7 @@ public class ProjectPersonInListActivityTest {
     static final String MEMBERS = "/velvenorUI/orgAndAuthority/standard/OMembersManage/oMembers/appGetList.ht";
     static final String SAVE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appSave.ht";
     static final String DELETE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appDel.ht";
+    static final String OCR = "/rest/160601/ocr/ocr_idcard.json";
     static final String PERSONS = "/velvenorUI/projectManagement/standard/ruserInout/ruserInoutSub/appGetList.ht";
     private StubServer server;
 
@@ -97,6 +98,53 @@ public class ProjectPersonInListActivityTest {
         Intent add = PartGSupport.started(activity, ProjectPersonInDetailActivity.class);
         assertNotNull(add);
         assertEquals(server.last(SAVE).field("id"), ((BaseParams) add.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getId());
+    }
+
+    /** A submitted new batch whose scan button took a photo (the camera's result written to its file). */
+    private ProjectPersonInListActivity scanned() throws Exception {
+        com.velvenor.manageproject.utils.SharedPreferencesUtil.putString(StartSupport.app(), "URL_OCR_IDCARD", server.url());
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        // FileProvider keeps its folders in a static cache, which would still hold an earlier test's folders.
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        ProjectPersonInListActivity activity = open(null, 2);
+        line(activity, R.id.slv_submitTime).setTextContent("2020-05-01 08:00");
+        line(activity, R.id.slv_personInfo).setTextContent("第一批");
+        line(activity, R.id.slv_belongMemberName).setTextContent("乙劳务公司");
+        shadowOf(activity).clickMenuItem(3);
+        StartSupport.await(() -> PartGSupport.toasted("保存成功"));
+        fab(PartGSupport.fragment(activity, ProjectPersonInListFragment.class).getFamMenu(), "扫描身份证").performClick();
+        Intent camera = PartGSupport.started(activity, null);
+        android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.io.File photo = new java.io.File(com.velvenor.manageproject.utils.FileUtil.getPhotoDir(), output.getLastPathSegment());
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(PictureDetailActivityTest.png());
+        }
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        return activity;
+    }
+
+    @Test
+    public void aScannedIdCardPrefillsANewPerson() throws Exception {
+        server.reply(OCR, "{\"success\":true,\"name\":\"王五\",\"num\":\"150102199001011234\",\"sex\":\"男\"}");
+        ProjectPersonInListActivity activity = scanned();
+        Intent add = PartGSupport.started(activity, ProjectPersonInDetailActivity.class);
+        RuserInoutSub person = (RuserInoutSub) ((BaseParams) add.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getItem();
+        assertEquals("王五", person.getPersonName());
+        assertEquals("150102199001011234", person.getIdCard());
+        assertEquals("1", person.getSex());
+        assertEquals(server.last(SAVE).field("id"), person.getMainId());
+    }
+
+    @Test
+    public void withoutAValidAppCodeTheServiceRefusesTheScan() throws Exception {
+        server.reply(OCR, 403, "{\"message\":\"Invalid AppCode\"}");
+        ProjectPersonInListActivity activity = scanned();
+        assertTrue(StartSupport.await(() -> PartGSupport.toasted("连接超时,请重试!")));
+        assertTrue(server.requests(OCR).size() >= 1);
+        assertTrue(server.requests(OCR).get(0).toString(), shadowOf(activity).getNextStartedActivity() == null);
     }
 
     @Test
