@@ -37,12 +37,13 @@ final class PartGSupport {
         }
     }
 
-    /** The next started activity of this class, skipping others the screen started first. */
+    /** The next started activity of this class (or, for null, the next implicit intent), skipping others started first. */
     static Intent started(Activity activity, Class<?> type) throws Exception {
         return StartSupport.await(() -> {
             Intent next;
             while ((next = shadowOf(activity).getNextStartedActivity()) != null) {
-                if (next.getComponent() != null && type.getName().equals(next.getComponent().getClassName())) {
+                if (type == null && next.getComponent() == null
+                        || next.getComponent() != null && type != null && type.getName().equals(next.getComponent().getClassName())) {
                     return next;
                 }
             }
@@ -87,6 +88,32 @@ final class PartGSupport {
             ((android.app.AlertDialog) dialog).getButton(which).performClick();
         }
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the item at this position of the dialog fragment's list dialog. */
+    static void pick(android.support.v4.app.DialogFragment fragment, int position) {
+        android.app.Dialog dialog = fragment.getDialog();
+        ListView list = dialog instanceof android.support.v7.app.AlertDialog
+                ? ((android.support.v7.app.AlertDialog) dialog).getListView()
+                : ((android.app.AlertDialog) dialog).getListView();
+        shadowOf(list).performItemClick(position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Like StartSupport.await, but lets the main looper's clock run too, for replies delivered with
+     * a delay (Volley's ImageLoader batches its responses for 100 ms).
+     */
+    static <T> T awaitTicking(java.util.concurrent.Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            T value = condition.call();
+            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
     }
 
     /** Idles the main looper for a short while, for replies that should change nothing. */
