@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
 import com.velvenor.gxjobslearningsystem.entity.Message;
+import com.velvenor.gxjobslearningsystem.ui.ExtraUpLoadDialogFragment;
 import com.velvenor.gxjobslearningsystem.ui.MessageDetailActivity;
 import com.velvenor.gxjobslearningsystem.ui.MessageDetailPagerActivity;
 import com.velvenor.gxjobslearningsystem.ui.MessagePagerActivity;
@@ -31,6 +33,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import stubs.server.StubServer;
 
@@ -91,11 +97,20 @@ public class MessagePagerTest {
         assertTrue(LearningTestSupport.listShows(inbox, "王五"));
         assertTrue(LearningTestSupport.listShows(inbox, "明天开安全例会"));
 
+        assertEquals(View.VISIBLE, unreadMark(inbox));
         inbox.performItemClick(null, 1, 0);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("com.velvenor.learningsystem.ui.EXTRA_TYPE", 0));
         assertEquals(11, ((Message) started.getSerializableExtra("com.velvenor.learningsystem.ui.extra_message")).getId());
+
+        // The detail screen answers RESULT_OK once it marked the message read.
+        shadowOf(activity).receiveResult(started, Activity.RESULT_OK, null);
+        assertEquals(View.INVISIBLE, unreadMark(inbox));
+    }
+
+    private static int unreadMark(ListView inbox) {
+        return inbox.getAdapter().getView(1, null, inbox).findViewById(R.id.tv_isRead_messageReceive).getVisibility();
     }
 
     @Test
@@ -111,7 +126,7 @@ public class MessagePagerTest {
     }
 
     @Test
-    public void composeSendsToThePickedPeopleAndShowsTheSentList() {
+    public void composeSendsToThePickedPeopleWithTheAttachmentAndShowsTheSentList() throws Exception {
         server.reply(MSG + "sendMsg.ht", "{\"result\":\"1\",\"messageId\":\"31\"}");
         MessagePagerActivity activity = open();
         MessageSendFragment compose = fragment(activity, MessageSendFragment.class);
@@ -126,13 +141,24 @@ public class MessagePagerTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, picked);
         assertEquals("李四,王五", ((TextView) activity.findViewById(R.id.tv_member_sendMassage)).getText().toString());
         ((EditText) activity.findViewById(R.id.et_messageContent_sendMassage)).setText("请提交周报");
+        // The attachment dialog (request 10) hands back the chosen file's path.
+        File attachment = new File(RuntimeEnvironment.getApplication().getFilesDir(), "周报模板.doc");
+        Files.write(attachment.toPath(), "模板".getBytes(StandardCharsets.UTF_8));
+        compose.onActivityResult(10, Activity.RESULT_OK,
+                new Intent().putExtra(ExtraUpLoadDialogFragment.EXTRA_RESULT, attachment.getPath()));
+        assertEquals("周报模板.doc", ((TextView) activity.findViewById(R.id.tv_extra_sendMassage)).getText().toString());
+        server.reply(MSG + "sendMsgFile.ht", "{\"result\":\"1\"}");
         shadowOf(activity).clickMenuItem(R.id.menu_item_confirm);
         StubServer.Request sent = LearningTestSupport.awaitRequest(server, MSG + "sendMsg.ht");
+        StubServer.Request file = LearningTestSupport.awaitRequest(server, MSG + "sendMsgFile.ht");
 
         assertEquals("J0008,J0007", sent.field("userJobNo"));
         assertEquals("李四,王五", sent.field("receiverName"));
         assertEquals("请提交周报", sent.field("content"));
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(attachment.getPath(), sent.field("androidPath"));
+        assertEquals("31", file.field("messageId"));
+        assertTrue(file.files.containsKey("fileBlob"));
+        assertTrue(ShadowToast.showedToast("发送成功"));
         assertEquals(2, server.requests(MSG + "sendList.ht").size());
         assertEquals("", ((TextView) compose.getView().findViewById(R.id.tv_member_sendMassage)).getText().toString());
     }
