@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.velvenor.gxjobslearningsystem.dialog.SelectCameraOrAlbumDialog;
 import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
+import com.velvenor.gxjobslearningsystem.ui.HeaderBigActivity;
 import com.velvenor.gxjobslearningsystem.ui.MyStudyActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomeTestActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomepageActivity;
@@ -171,5 +172,28 @@ public class PersonHomepageTest {
 
         assertEquals("照片上传失败", ShadowToast.getTextOfLatestToast());
         assertEquals("", CurrentUser.newInstance(activity).getPicture());
+    }
+
+    @Test
+    public void theBigOptionOpensTheStoredPhotoLarge() {
+        server.reply(STATS, "{\"data\":{}}");
+        CurrentUser.newInstance(RuntimeEnvironment.getApplication()).setPicture("upload/sys_user/me.jpg");
+        PersonHomepageActivity activity = open();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.head_homepage).performClick();
+        ShadowLooper.idleMainLooper();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SelectCameraOrAlbumDialog) {
+                fragment.getView().findViewById(R.id.btn_open_big).performClick();
+            }
+        }
+
+        Intent big = shadowOf(activity).getNextStartedActivity();
+        assertEquals(HeaderBigActivity.class.getName(), big.getComponent().getClassName());
+        assertEquals(server.url() + "/Util/FileDownUploadController/showImg.ht?selcurFile=upload/sys_user/me.jpg",
+                big.getStringExtra("extra_img_url"));
+        HeaderBigActivity header = Robolectric.buildActivity(HeaderBigActivity.class, big).setup().get();
+        assertNotNull(header.findViewById(R.id.zoom_header_big));
     }
 }
