@@ -98,4 +98,21 @@ public class NmProjectRecordTabActivityTest {
         assertEquals(NmMonitorActivity.class.getName(), monitor.getComponent().getClassName());
         assertEquals("20001", ((BaseParams) monitor.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getId());
     }
+
+    @Test
+    public void aFifthCategoryFromMoreTakesTheFourthTab() throws Exception {
+        server.reply(MENU, "{\"result\":1,\"rows\":["
+                + "{\"id\":\"1\",\"name\":\"安全检查\",\"customAttrs\":\"wisdomAQJC\",\"extParam\":\"F\"},"
+                + "{\"id\":\"2\",\"name\":\"质量检查\",\"customAttrs\":\"wisdomZLJC\",\"extParam\":\"F\"},"
+                + "{\"id\":\"3\",\"name\":\"班前会议\",\"customAttrs\":\"managerBQHYJL\",\"extParam\":\"F\"},"
+                + "{\"id\":\"4\",\"name\":\"风险分析\",\"customAttrs\":\"managerFXFX\",\"extParam\":\"F\"}]}");
+        NmProjectRecordTabActivity tabs = open();
+        RadioButton four = tabs.findViewById(R.id.rb_four);
+        assertEquals("班前会议", four.getText().toString());
+
+        assertEquals(null, more(tabs, "风险分析"));
+        assertEquals("风险分析", four.getText().toString());
+        assertEquals("managerFXFX", four.getTag());
+        assertEquals(true, four.isChecked());
+    }
 }
