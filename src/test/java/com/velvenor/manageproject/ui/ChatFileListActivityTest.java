@@ -1,0 +1,118 @@
+package com.velvenor.manageproject.ui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.protobuf.ByteString;
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
+import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.entity.ChatGroup;
+import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.FileUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+
+import stubs.server.ChatRelay;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job D8 (unreached): a chat group's files are listed, downloaded, uploaded and deleted over the chat socket. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatFileListActivityTest {
+    private StubServer server;
+    private ChatRelay relay;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        RecordSupport.start(server);
+        relay = ChatSupport.connect();
+        new File(FileUtil.getSaveDir(), "施工方案.pdf").delete();
+    }
+
+    @After
+    public void tearDown() {
+        ChatSupport.close(relay);
+        server.stop();
+    }
+
+    /** The files of group G1, as the group's member screen opens them, with one file listed. */
+    private ChatFileListActivity open() throws Exception {
+        ChatGroup group = new ChatGroup();
+        group.setId("G1");
+        group.setRoomName("东区项目组");
+        ChatFileListActivity activity = RecordSupport.launch(ChatFileListActivity.class,
+                new Intent(StartSupport.app(), ChatFileListActivity.class)
+                        .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(group)));
+        StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.GET_RESOURCE) != null);
+        assertEquals("{\"owner\":\"G1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.GET_RESOURCE).getExtradata());
+        relay.push(ChatSupport.reply(ChatMsg.MessageType.GET_RESOURCE_RES, "[{\"id\":\"F1\",\"fileName\":\"施工方案.pdf\"}]"));
+        final ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        return activity;
+    }
+
+    @Test
+    public void aListedFileIsDownloadedAndOpened() throws Exception {
+        ChatFileListActivity activity = open();
+        ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
+        shadowOf(list).performItemClick(0);
+        StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DOWN_RESOURCE) != null);
+        assertEquals("{\"fileIds\":\"F1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.DOWN_RESOURCE).getExtradata());
+
+        byte[] content = {37, 80, 68, 70};
+        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.DOWN_RESOURCE_RES)
+                .setResource(ChatMsg.ChatResource.newBuilder().addFiles(ChatMsg.FileInfo.newBuilder()
+                        .setFileName("施工方案.pdf").setFilePayLoad(ByteString.copyFrom(content))))
+                .buildPartial().toByteArray());
+        StartSupport.await(() -> "附件下载成功！".equals(ShadowToast.getTextOfLatestToast()));
+        File saved = new File(FileUtil.getSaveDir(), "施工方案.pdf");
+        assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void aPickedFileIsUploadedAndADeleteIsReported() throws Exception {
+        ChatFileListActivity activity = open();
+        activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.iv_attachFile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        File file = new File(activity.getFilesDir(), "会议纪要.docx");
+        FileOutputStream out = new FileOutputStream(file);
+        out.write(new byte[]{1, 2, 3});
+        out.close();
+        AttachmentSupport.find(activity, com.velvenor.gxjobslearningsystem.ui.ExtraUpLoadDialogFragment.class)
+                .onActivityResult(2, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.RESOURCE_UPLOAD) != null);
+        ChatMsg.ChatResource upload = ChatSupport.sent(relay, ChatMsg.MessageType.RESOURCE_UPLOAD).getResource();
+        assertEquals("G1", upload.getOwner());
+        assertEquals("会议纪要.docx", upload.getFiles(0).getFileName());
+        assertEquals(3, upload.getFiles(0).getFilePayLoad().size());
+        relay.push(ChatSupport.reply(ChatMsg.MessageType.RESOURCE_UPLOADRES, "1"));
+        StartSupport.await(() -> "文件上传成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_delete).performClick();
+        StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE) != null);
+        assertEquals("{\"fileIds\":\"F1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE).getExtradata());
+        relay.push(ChatSupport.reply(ChatMsg.MessageType.DEL_RESOURCE_RES, "0"));
+        StartSupport.await(() -> "文件删除失败！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue("文件删除失败！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+}
