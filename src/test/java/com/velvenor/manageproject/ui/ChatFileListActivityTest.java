@@ -82,10 +82,11 @@ public class ChatFileListActivityTest {
                 .setResource(ChatMsg.ChatResource.newBuilder().addFiles(ChatMsg.FileInfo.newBuilder()
                         .setFileName("施工方案.pdf").setFilePayLoad(ByteString.copyFrom(content))))
                 .buildPartial().toByteArray());
-        StartSupport.await(() -> "附件下载成功！".equals(ShadowToast.getTextOfLatestToast()));
-        File saved = new File(FileUtil.getSaveDir(), "施工方案.pdf");
+        final File saved = new File(FileUtil.getSaveDir(), "施工方案.pdf");
+        Intent open = StartSupport.await(() -> saved.length() == content.length
+                ? shadowOf(activity).getNextStartedActivity() : null);
         assertArrayEquals(content, Files.readAllBytes(saved.toPath()));
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
     }
 
     @Test
