@@ -1,29 +1,38 @@
 package com.velvenor.manageproject.entity;
 
+import com.velvenor.manageproject.common.tree.TreeNodeId;
+import com.velvenor.manageproject.common.tree.TreeNodeLabel;
+import com.velvenor.manageproject.common.tree.TreeNodePid;
+
 import java.io.Serializable;
 
 /**
- * A district: its name and code.
+ * A district: its name and code, and as a row of the district tree its code and its parent's code.
  */
 public class SysDistrict implements Serializable {
-    private String name;
+    @TreeNodeLabel
+    private String districtName;
     private String districtCode;
+    @TreeNodeId
+    private String code;
+    @TreeNodePid
+    private String pcode;
     private String raw;
 
     public SysDistrict() {
     }
 
     public SysDistrict(String name, String districtCode) {
-        this.name = name;
+        this.districtName = name;
         this.districtCode = districtCode;
     }
 
     public String getName() {
-        return name;
+        return districtName;
     }
 
     public void setName(String name) {
-        this.name = name;
+        this.districtName = name;
     }
 
     public String getDistrictCode() {
@@ -43,6 +52,6 @@ public class SysDistrict implements Serializable {
     }
     @Override
     public String toString() {
-        return name;
+        return districtName;
     }
 }
