@@ -31,6 +31,18 @@ public class ApiConst {
         SharedPreferencesUtil.putString(context, "URL_MAIN", host);
     }
 
+    /**
+     * The chat server's websocket address: the setting URL_WEBSOKET_CHAT, by default the fixed
+     * address URL_WEBSOKET_CHAT.
+     */
+    public static String getChatUrl(Context context) {
+        return SharedPreferencesUtil.getString3(context, "URL_WEBSOKET_CHAT", URL_WEBSOKET_CHAT);
+    }
+
+    public static void setChatUrl(String url, Context context) {
+        SharedPreferencesUtil.putString(context, "URL_WEBSOKET_CHAT", url);
+    }
+
     public static String getAbsoluteUrl(String relativeUrl) {
         if (!MyStringUtil.isEmpty(relativeUrl)) {
             relativeUrl = relativeUrl.replaceAll(" ", "");

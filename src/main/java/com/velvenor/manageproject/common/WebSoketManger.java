@@ -57,18 +57,22 @@ public class WebSoketManger {
     }
 
     private void initWS() {
-        AsyncHttpClient.getDefaultInstance().websocket("ws://203.0.113.10:1235", "1235", new AsyncHttpClient.WebSocketConnectCallback() {
+        AsyncHttpClient.getDefaultInstance().websocket(ApiConst.getChatUrl(context), "1235", new AsyncHttpClient.WebSocketConnectCallback() {
             @Override
             public void onCompleted(Exception e, final WebSocket webSocket) {
                 if (webSocket == null) {
                     manager.setMwebSocket(null);
-                    mCallback.onWebSocketOff();
+                    if (mCallback != null) {
+                        mCallback.onWebSocketOff();
+                    }
                     manager.setIsSuccess(SERVE_CANCEL);
                 } else {
                     mwebSocket = webSocket;
                     manager.setMwebSocket(webSocket);
                     manager.setIsSuccess(SERVE_CONNECT);
-                    mCallback.onWebSocketInited();
+                    if (mCallback != null) {
+                        mCallback.onWebSocketInited();
+                    }
                     ChatMsg.ChatMessage.Builder builder = ChatMsg.ChatMessage.newBuilder();
                     builder.setToken(manager.getToken());
                     builder.setCType(ChatMsg.ClientType.ANDROID);

@@ -1,0 +1,121 @@
+package com.velvenor.manageproject.ui;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
+import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.common.WebSoketManger;
+import com.velvenor.manageproject.entity.CustomerDialog;
+import com.velvenor.manageproject.neimeng.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.ChatRelay;
+import stubs.server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job H35 (unreached): the company group chat (tab 1 of the chat pager) and a one-to-one chat
+ * (ChatSingleActivity) over the chat server's websocket, here the relay stand-in. The socket is
+ * opened with the user's chat token first, as the chat's starter does (the learning module's
+ * GuideSecondFragment opens its own the same way).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebsoketPagerAcyivityTest {
+    private StubServer server;
+    private ChatRelay relay;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        HSupport.start(server);
+        relay = ChatRelay.start();
+        ApiConst.setChatUrl(relay.url(), StartSupport.app());
+        final WebSoketManger manager = WebSoketManger.newInstance(StartSupport.app(), "TOKEN-1", true);
+        StartSupport.await(() -> sent(ChatMsg.MessageType.LOGIN) != null);
+        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.LOGINRES)
+                .setExtradata("{\"isSuccess\":\"1\"}").buildPartial().toByteArray());
+        StartSupport.await(() -> manager.getIsSuccess() == WebSoketManger.LOGIN_SUCCESS);
+    }
+
+    @After
+    public void tearDown() {
+        WebSoketManger.dstroyInstance();
+        relay.stop();
+        server.stop();
+    }
+
+    /** The last message of this type that the app sent. */
+    ChatMsg.ChatMessage sent(ChatMsg.MessageType type) throws Exception {
+        ChatMsg.ChatMessage last = null;
+        for (byte[] bytes : relay.received()) {
+            ChatMsg.ChatMessage message = ChatMsg.ChatMessage.parseFrom(bytes);
+            if (message.getMsgType() == type) last = message;
+        }
+        return last;
+    }
+
+    static byte[] chat(String speaker, String audience, int group, String content) {
+        return ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.CHATMSG)
+                .setMsgPayload(ChatMsg.MessageContent.newBuilder().setSpeakerId(speaker).setSpeakerName(speaker)
+                        .setAudienceId(audience).setIsGroupChat(group).setContent(content)
+                        .setOccureTime(1591000000000L).buildPartial())
+                .buildPartial().toByteArray();
+    }
+
+    @Test
+    public void groupChatSendsAndShowsMessages() throws Exception {
+        assertEquals("TOKEN-1", sent(ChatMsg.MessageType.LOGIN).getToken());
+        WebsoketPagerAcyivity activity = RecordSupport.launch(WebsoketPagerAcyivity.class,
+                new android.content.Intent(StartSupport.app(), WebsoketPagerAcyivity.class));
+        final ListView list = RecordSupport.findList(activity.findViewById(R.id.pr_reply));
+
+        ((EditText) activity.findViewById(R.id.et_replyMessage)).setText("大家好");
+        activity.findViewById(R.id.bt_sendMessage).performClick();
+        StartSupport.await(() -> sent(ChatMsg.MessageType.CHATMSG) != null);
+        ChatMsg.ChatMessage message = sent(ChatMsg.MessageType.CHATMSG);
+        assertEquals("TOKEN-1", message.getToken());
+        assertEquals("org", message.getMsgPayload().getAudienceId());
+        assertEquals(1, message.getMsgPayload().getIsGroupChat());
+        assertEquals("zhangsan", message.getMsgPayload().getSpeakerId());
+        assertEquals("大家好", message.getMsgPayload().getContent());
+
+        relay.push(chat("lisi", "org", 1, "收到"));
+        StartSupport.await(() -> HSupport.shows(list, "收到") && HSupport.shows(list, "大家好"));
+        assertTrue(HSupport.shows(list, "大家好"));
+        assertTrue(HSupport.shows(list, "收到"));
+        assertEquals("", ((EditText) activity.findViewById(R.id.et_replyMessage)).getText().toString());
+    }
+
+    @Test
+    public void singleChatTalksWithOnePerson() throws Exception {
+        ChatSingleActivity activity = RecordSupport.launch(ChatSingleActivity.class, HSupport.intent(ChatSingleActivity.class,
+                new BaseParams().setFrom(0).setItem(new CustomerDialog("李四", "lisi"))));
+        final ListView list = RecordSupport.findList(activity.findViewById(R.id.pr_reply));
+        activity.findViewById(R.id.bt_sendMessage).performClick();
+        assertTrue(HSupport.toastIs("请输入回复信息"));
+
+        ((EditText) activity.findViewById(R.id.et_replyMessage)).setText("明天开会");
+        activity.findViewById(R.id.bt_sendMessage).performClick();
+        StartSupport.await(() -> sent(ChatMsg.MessageType.CHATMSG) != null);
+        ChatMsg.MessageContent content = sent(ChatMsg.MessageType.CHATMSG).getMsgPayload();
+        assertEquals("lisi", content.getAudienceId());
+        assertEquals(0, content.getIsGroupChat());
+
+        relay.push(chat("wangwu", "zhangsan", 0, "别的对话"));
+        relay.push(chat("lisi", "zhangsan", 0, "好的"));
+        StartSupport.await(() -> HSupport.shows(list, "好的"));
+        assertTrue(HSupport.shows(list, "明天开会"));
+        assertTrue(!HSupport.shows(list, "别的对话"));
+        assertNotNull(WebSoketManger.newInstance(StartSupport.app()).getChatMap().get("wangwu"));
+    }
+}
