@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H23: menu 2004 signs in at the current project; a refused sign shows the server's message. */
+/** Job H23: menu 2004 signs in at the current project with the position found; a refused sign shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {
     static final String SAVE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht";
@@ -39,11 +40,15 @@ public class SignDetailActivityTest {
     }
 
     @Test
-    public void signsInAtTheCurrentProject() throws Exception {
+    public void signsInAtTheCurrentProjectWithItsPosition() throws Exception {
         server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A1\"}");
+        SharedPreferencesUtil.putString(StartSupport.app(), "STAND_IN_LOCATION", "40.84,111.75,呼和浩特市新城区东郊变电站");
         Intent intent = RecordSupport.openMenu("2004", "签到");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, intent);
         assertEquals("示例工程", ((TextView) activity.findViewById(R.id.tv_project_select)).getText().toString());
+        StartSupport.await(() -> "呼和浩特市新城区东郊变电站".equals(
+                ((TextView) activity.findViewById(R.id.tv_location_attendanceDetail)).getText().toString()));
+        assertEquals("强", ((TextView) activity.findViewById(R.id.tv_gps)).getText().toString());
 
         activity.findViewById(R.id.bt_sign_in).performClick();
         StartSupport.await(() -> HSupport.toastIs("签到成功"));
@@ -51,8 +56,16 @@ public class SignDetailActivityTest {
         assertEquals("in", save.field("checkType"));
         assertEquals("20001", save.field("projectId"));
         assertEquals("0", save.field("hasImage"));
+        assertEquals("40.84", save.field("latitude"));
+        assertEquals("111.75", save.field("longitude"));
+        assertEquals("呼和浩特市新城区东郊变电站", save.field("location"));
         Intent list = HSupport.awaitTimed(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(SignListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    /** Without a position fix the sign says so as its location. */
+    static String none(SignDetailActivity activity) {
+        return activity.getString(R.string.noLocation);
     }
 
     @Test
@@ -60,9 +73,11 @@ public class SignDetailActivityTest {
         server.reply(SAVE, "{\"success\":0,\"msg\":\"不在签到范围内\"}");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.bt_sign_out).performClick();
-        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "不在签到范围内".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("不在签到范围内", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("out", server.last(SAVE).field("checkType"));
+        assertEquals(none(activity), server.last(SAVE).field("location"));
 
         server.reply(SignCollectProjectListActivityTest.PROJECTS, "{\"result\":1,\"rows\":[]}");
         CurrentProject.getInstance().setProject(new RProjectListMain());
