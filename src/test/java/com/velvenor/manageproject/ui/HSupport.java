@@ -28,6 +28,12 @@ final class HSupport {
 
     static void start(StubServer server) throws Exception {
         RecordSupport.start(server);
+        // The menu functions are built once per process from the user of that time: built anew for this user.
+        for (String name : new String[]{"functionMap", "instance"}) {
+            java.lang.reflect.Field field = com.velvenor.manageproject.utils.ConfigUtil.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         CurrentUser.newInstance(RuntimeEnvironment.getApplication()).update("zhangsan", "123456", "张三", "10001",
                 "M001", "0001", "", "", "D01", "", "工程部", "", "", "示例建设公司", "", "ORG1", "示例单位", false, false,
                 "", true, "", "", "", "", "");
