@@ -1,10 +1,13 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.text.TextUtils;
 import android.widget.ListView;
 
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
+import com.velvenor.manageproject.base.ZTreeNode;
 import com.velvenor.manageproject.neimeng.R;
 
 import org.junit.After;
@@ -16,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job E2: the hidden-danger menu's three list entries (mine, to govern, to review) and where a row leads. */
@@ -64,5 +68,36 @@ public class DangerListActivityTest {
                 listAndOpenFirst(R.id.tv_govern, "zl").getComponent().getClassName());
         assertEquals(DangerReportBacklogActivity.class.getName(),
                 listAndOpenFirst(R.id.tv_backlog, "submit").getComponent().getClassName());
+    }
+
+    @Test
+    public void theSearchPanelFiltersByDateAndFinderAndResets() throws Exception {
+        DangerListActivity activity = RecordSupport.launch(DangerListActivity.class, DangerSupport.fromHiddenMenu(R.id.tv_inquire));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        activity.findViewById(R.id.dangerListSearch).performClick();
+        activity.findViewById(R.id.tv_day).performClick();
+        activity.findViewById(R.id.spinnerDangerPeopleLinear).performClick();
+        Intent picker = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonSelectPagerActivity.class.getName(), picker.getComponent().getClassName());
+        ZTreeNode person = new ZTreeNode();
+        person.setName("李四");
+        person.setCustomAttrs("0002");
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(BaseFragment.EXTRA_PARAMS, person));
+        final int before = server.requests(DangerSupport.DANGERS).size();
+        activity.findViewById(R.id.queryBtn).performClick();
+        StartSupport.await(() -> server.requests(DangerSupport.DANGERS).size() > before);
+        StubServer.Request query = server.last(DangerSupport.DANGERS);
+        assertEquals("0002", query.field("findStaffId"));
+        assertEquals(query.field("beginfindTime"), query.field("endfindTime"));
+        assertEquals(10, query.field("beginfindTime").length());
+
+        activity.findViewById(R.id.dangerListSearch).performClick();
+        activity.findViewById(R.id.resetBtn).performClick();
+        final int after = server.requests(DangerSupport.DANGERS).size();
+        activity.findViewById(R.id.queryBtn).performClick();
+        StartSupport.await(() -> server.requests(DangerSupport.DANGERS).size() > after);
+        assertTrue(TextUtils.isEmpty(server.last(DangerSupport.DANGERS).field("findStaffId")));
+        assertTrue(TextUtils.isEmpty(server.last(DangerSupport.DANGERS).field("beginfindTime")));
     }
 }
