@@ -6,6 +6,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.ConfigUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +51,8 @@ public class CollectSecondActivityTest {
                 + "{\"resId\":\"32\",\"resName\":\"预警与提醒\",\"alias\":\"2028\"}]}");
         CollectSecondActivity activity = open();
         final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
-        StartSupport.await(() -> RecordSupport.rows(list) == 2 && server.last(HINTS) != null);
+        StartSupport.await(() -> RecordSupport.rows(list) == 2
+                && ConfigUtil.getFunctionObject(activity, 2002).getHintNumber() == 3);
         assertEquals("32024", server.last(MENUS).field("parentid"));
         assertEquals(2, RecordSupport.rows(list));
 

@@ -83,11 +83,15 @@ public class DangerListActivityTest {
         ZTreeNode person = new ZTreeNode();
         person.setName("李四");
         person.setCustomAttrs("0002");
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(BaseFragment.EXTRA_PARAMS, person));
+        // The pick itself reloads the list (with the filters as they were), then the query sends the finder.
         final int before = server.requests(DangerSupport.DANGERS).size();
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra(BaseFragment.EXTRA_PARAMS, person));
         activity.findViewById(R.id.queryBtn).performClick();
-        StartSupport.await(() -> server.requests(DangerSupport.DANGERS).size() > before);
-        StubServer.Request query = server.last(DangerSupport.DANGERS);
+        StartSupport.await(() -> server.requests(DangerSupport.DANGERS).size() == before + 2);
+        StubServer.Request query = null;
+        for (StubServer.Request request : server.requests(DangerSupport.DANGERS)) {
+            if ("0002".equals(request.field("findStaffId"))) query = request;
+        }
         assertEquals("0002", query.field("findStaffId"));
         assertEquals(query.field("beginfindTime"), query.field("endfindTime"));
         assertEquals(10, query.field("beginfindTime").length());
