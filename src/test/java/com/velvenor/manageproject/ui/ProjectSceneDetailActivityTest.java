@@ -25,6 +25,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSceneDetailActivityTest {
     static final String LOCALES = "/velvenorUI/projectManagement/standard/project/rProjectLocale/appGetList.ht";
+    static final String SAVE = "/velvenorUI/projectManagement/standard/project/rProjectLocale/appSave.ht";
     static final String DELETE = "/velvenorUI/projectManagement/standard/project/rProjectLocale/appDel.ht";
     static final String ADDRESS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/updateAddress.ht";
     private StubServer server;
@@ -71,6 +72,29 @@ public class ProjectSceneDetailActivityTest {
         assertEquals("中山路8号", server.last(ADDRESS).field("projectAddress"));
         assertEquals("40.84", server.last(ADDRESS).field("latitude"));
         assertEquals("项目地址：中山路8号", ((TextView) activity.findViewById(R.id.tv_project_location)).getText().toString());
+    }
+
+    @Test
+    public void anAddedSitePhotoIsUploadedShownAndSaved() throws Exception {
+        server.reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/site2.png\"}");
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        ProjectSceneDetailActivity activity = RecordSupport.launch(ProjectSceneDetailActivity.class,
+                RecordSupport.openMenu("2044", "项目地图"));
+        ViewGroup gallery = (ViewGroup) activity.findViewById(R.id.ll_gallery);
+        activity.findViewById(R.id.iv_scenePic).performClick();
+        ExtraUpLoadDialogFragment picker = PartGSupport.dialog(activity, ExtraUpLoadDialogFragment.class);
+        java.io.File photo = new java.io.File(activity.getFilesDir(), "site2.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(PictureDetailActivityTest.png());
+        }
+        picker.onActivityResult(4, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), android.content.DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(SAVE) != null);
+        assertEquals("project.r_project_locale", server.last(FileUploadDialgFragmentTest.UPLOAD).field("curtabName"));
+        assertEquals("/userFile/app/site2.png", server.last(SAVE).field("imagePath"));
+        assertEquals("site2.png", server.last(SAVE).field("imageName"));
+        assertEquals("20001", server.last(SAVE).field("projectId"));
+        assertEquals(1, gallery.getChildCount());
     }
 
     @Test
