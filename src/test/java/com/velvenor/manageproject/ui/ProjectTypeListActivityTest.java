@@ -76,6 +76,26 @@ public class ProjectTypeListActivityTest {
     }
 
     @Test
+    public void inTheMainPagerARowShowsThatCategorysProjectsInPlace() throws Exception {
+        server.reply(TREE, PartGSupport.ok(node("1", "0", "市政工程", "1", "K01", "1")));
+        server.reply(StartSupport.PROJECTS, StartSupport.projects(1));
+        TJMainPagerActivity activity = Robolectric.buildActivity(TJMainPagerActivity.class,
+                new Intent(StartSupport.app(), TJMainPagerActivity.class)).setup().get();
+        ProjectTypeListFragment types = PartGSupport.fragment(activity, ProjectTypeListFragment.class);
+        ListView list = types.mListview;
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        assertEquals(android.view.View.GONE, types.getView().findViewById(R.id.ll_header_customerInfo).getVisibility());
+
+        org.robolectric.Shadows.shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        StartSupport.await(() -> "K01".equals(server.last(StartSupport.PROJECTS).field("projectKindCode")));
+        assertEquals("K01", server.last(StartSupport.PROJECTS).field("projectKindCode"));
+        Intent next;
+        while ((next = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity()) != null) {
+            assertTrue(next.getComponent() == null || !ProjectListActivity.class.getName().equals(next.getComponent().getClassName()));
+        }
+    }
+
+    @Test
     public void fromTheSelectScreenSendsTheGroupAndAFailedHeaderShowsTheAppName() throws Exception {
         ProjectTypeListActivity activity = open("{\"result\":0}", ProjectTypeListFragment.createParams(1));
         StartSupport.await(() -> !server.requests(CONFIG).isEmpty());
