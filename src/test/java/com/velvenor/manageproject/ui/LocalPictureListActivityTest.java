@@ -114,4 +114,21 @@ public class LocalPictureListActivityTest {
         StartSupport.await(() -> !a.exists());
         assertFalse(a.exists());
     }
+
+    @Test
+    public void aRectificationUserGoesOnToTheSavedRecord() throws Exception {
+        com.velvenor.manageproject.base.CurrentUser.newInstance(StartSupport.app()).setWisdomZGTZD("T");
+        server.reply(SAVE, "{\"result\":1,\"data\":{\"id\":\"b1\",\"typeName\":\"整改通知单\",\"typeCode\":\"wisdomZGTZD\"}}");
+        file(FileUtils.getPictureDirPath(), "b.jpg");
+        LocalPictureListActivity activity = open(LocalPictureListActivity.class);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        choose(list, 0, R.id.menu_item_upload);
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StartSupport.await(() -> true);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent next = StartSupport.nextStarted(activity);
+        assertEquals("T", server.last(SAVE).field("wisdomZGTZD"));
+        assertEquals(BusinessRecordDetailActivity.class.getName(), next.getComponent().getClassName());
+    }
 }
