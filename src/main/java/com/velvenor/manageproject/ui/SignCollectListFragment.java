@@ -65,13 +65,8 @@ public class SignCollectListFragment extends BaseExpandableListFragment {
                 if (!clickable) {
                     return true;
                 }
-                // Positions below the header count are swallowed. The rest are shifted back by
-                // that count to index the adapter, so with one header, group 1 is adapter group 0.
-                if (groupPosition < parent.getHeaderViewsCount()) {
-                    return true;
-                }
-
-                AttendanceQuery item = adapter.getChildItem(groupPosition - parent.getHeaderViewsCount(), childPosition);
+                // The group position already leaves the header out, so it indexes the adapter.
+                AttendanceQuery item = adapter.getChildItem(groupPosition, childPosition);
                 MyUtils.startAmapNavi(mActivity, item.getLatitude(), item.getLongitude());
                 return true;
             }

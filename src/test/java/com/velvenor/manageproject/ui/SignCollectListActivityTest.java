@@ -50,4 +50,16 @@ public class SignCollectListActivityTest {
         assertEquals(2, list.getExpandableListAdapter().getChildrenCount(0));
         assertTrue(HSupport.shows(activity.getWindow().getDecorView(), "2020-06-01 项目人员签到情况："));
     }
+
+    @Test
+    public void fromTheProjectSceneARecordAsksForTheNavigationApp() throws Exception {
+        server.reply(SIGNS, "{\"result\":1,\"rows\":[" + sign("张三", "08:01", "东郊变电站") + "]}");
+        SignCollectListActivity activity = RecordSupport.launch(SignCollectListActivity.class,
+                HSupport.intent(SignCollectListActivity.class, SignCollectListActivity.newParams("20001", "示例工程", "2020-06-01", 1)));
+        final ExpandableListView list = (ExpandableListView) activity.findViewById(android.R.id.list);
+        StartSupport.await(() -> SearchPersonActivityTest.children(list) == 1);
+        int position = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0));
+        list.performItemClick(null, position, 0);
+        assertTrue(HSupport.toastIs("请下载安装高德地图客户端完成导航!"));
+    }
 }

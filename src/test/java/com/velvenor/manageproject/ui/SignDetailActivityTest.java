@@ -1,6 +1,9 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.velvenor.manageproject.base.CurrentProject;
@@ -14,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -26,6 +34,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {
     static final String SAVE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht";
+    static final String PHOTO = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/savePhoto_andriod.ht";
     private StubServer server;
 
     @Before
@@ -87,5 +96,46 @@ public class SignDetailActivityTest {
         none.findViewById(R.id.bt_sign_in).performClick();
         assertTrue(HSupport.toastIs(none.getString(R.string.hintSelectProjectBeforeSign)));
         assertEquals(before, server.requests(SAVE).size());
+    }
+
+    @Test
+    public void theSignPhotoGoesUpWithTheSignsId() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A7\"}");
+        server.reply(PHOTO, "{\"success\":1}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivity().getAction());
+        SignDetailFragment fragment = AttachmentSupport.find(activity, SignDetailFragment.class);
+        Field field = SignDetailFragment.class.getDeclaredField("photoFile");
+        field.setAccessible(true);
+        FileOutputStream out = new FileOutputStream((File) field.get(fragment));
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        fragment.onActivityResult(3, Activity.RESULT_OK, null);
+
+        activity.findViewById(R.id.bt_sign_in).performClick();
+        StartSupport.await(() -> server.last(PHOTO) != null && HSupport.toastIs(activity.getString(R.string.fileUploadSuccess)));
+        assertEquals("1", server.last(SAVE).field("hasImage"));
+        assertEquals("A7", server.last(PHOTO).field("id"));
+        assertTrue(server.last(PHOTO).files.containsKey("secret_passwords"));
+        assertTrue(HSupport.toastIs(activity.getString(R.string.fileUploadSuccess)));
+    }
+
+    @Test
+    public void keepContactSignsOnceAndTogglesTheAlarm() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"保持联系成功\",\"id\":\"A8\"}");
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        TextView keep = (TextView) activity.findViewById(R.id.bt_sign_keep);
+        assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
+        keep.performClick();
+        StartSupport.await(() -> server.last(SAVE) != null);
+        assertEquals("keep", server.last(SAVE).field("checkType"));
+        assertTrue(server.last(SAVE).field("outId").length() > 0);
+        assertEquals(activity.getString(R.string.sign_keep_off), keep.getText().toString());
+
+        keep.performClick();
+        assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
+        assertEquals(1, server.requests(SAVE).size());
     }
 }
