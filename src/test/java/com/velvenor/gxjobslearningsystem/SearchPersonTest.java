@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.ExpandableListAdapter;
+import android.support.v7.widget.SearchView;
+import android.support.v7.widget.Toolbar;
 import android.widget.ExpandableListView;
 
 import com.velvenor.gxjobslearningsystem.entity.CustomerDialog;
@@ -83,5 +85,21 @@ public class SearchPersonTest {
         LearningTestSupport.awaitRequest(server, ATTENDANCE);
 
         assertEquals("已经全部加载完毕", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void searchingByDepartmentKeepsOnlyItsPeople() {
+        server.reply(COMMON_ORG, "[{\"id\":7,\"name\":\"王五\",\"jobNo\":\"J0007\",\"deptName\":\"工程部\"},"
+                + "{\"id\":8,\"name\":\"李四\",\"jobNo\":\"J0008\",\"deptName\":\"安全部\"}]");
+        SearchPersonActivity activity = open("com.velvenor.learningsystem.ui.SearchPersonListFragment.COMMON");
+        LearningTestSupport.awaitRequest(server, COMMON_ORG);
+        final ExpandableListView list = (ExpandableListView) activity.findViewById(android.R.id.list);
+        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        SearchView search = (SearchView) toolbar.getMenu().findItem(R.id.menu_item_search).getActionView();
+
+        search.setQuery("工程", false);
+        LearningTestSupport.idleUntil(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+
+        assertTrue(LearningTestSupport.findText(list.getExpandableListAdapter().getChildView(0, 0, true, null, list), "王五") != null);
     }
 }
