@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +8,9 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.Message;
-import com.velvenor.gxjobslearningsystem.ui.MessageDetailPagerActivity;
-import com.velvenor.gxjobslearningsystem.ui.MessageReplyListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ import stubs.server.StubServer;
 
 /** K37: a sent message and its replies, opened from a row of the sent list (type 0). */
 @RunWith(RobolectricTestRunner.class)
-public class MessageDetailPagerTest {
+public class MessageDetailPagerActivityTest {
     static final String VIEW = "/platform/system/messageSend/msgView.ht";
 
     private StubServer server;

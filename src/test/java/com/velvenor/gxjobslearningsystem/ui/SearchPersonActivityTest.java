@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,8 +11,9 @@ import android.support.v7.widget.SearchView;
 import android.support.v7.widget.Toolbar;
 import android.widget.ExpandableListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.CustomerDialog;
-import com.velvenor.gxjobslearningsystem.ui.SearchPersonActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import stubs.server.StubServer;
 
 /** K26: picking one person, as the forum topic query opens it (form COMMON). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchPersonTest {
+public class SearchPersonActivityTest {
     static final String FORM = "com.velvenor.learningsystem.ui.SearchPersonListFragment.EXTRA_FORM";
     static final String COMMON_ORG = "/platform/system/sysOrg/getUserOrg.ht";
     static final String ATTENDANCE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/mobileAttendUserList.ht";

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +8,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ExpandableListView;
 
-import com.velvenor.gxjobslearningsystem.ui.SearchPersonMultipleActicity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +23,7 @@ import stubs.server.StubServer;
 
 /** K27: picking several persons, as the forum's publish screen opens it (form COMMON, job numbers preselected). */
 @RunWith(RobolectricTestRunner.class)
-public class SearchPersonMultipleTest {
+public class SearchPersonMultipleActicityTest {
     static final String EXTRA = "com.velvenor.learningsystem.ui.SearchPersonListFragment.";
     static final String COMMON_ORG = "/platform/system/sysOrg/getUserOrg.ht";
 

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 
@@ -6,9 +6,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseFragment;
 import com.velvenor.gxjobslearningsystem.entity.BaseParams;
-import com.velvenor.gxjobslearningsystem.ui.CompanyWeiboPublishActicity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +26,7 @@ import stubs.server.StubServer;
 
 /** K30: the topic kind picker (ToipKindDialogFrament), opened by the forum publish screen's tv_questtionType. */
 @RunWith(RobolectricTestRunner.class)
-public class ToipKindDialogTest {
+public class ToipKindDialogFramentTest {
     static final String KINDS = "/ZTree/TreeNodeData/getProjectCodeTree.ht";
 
     private StubServer server;

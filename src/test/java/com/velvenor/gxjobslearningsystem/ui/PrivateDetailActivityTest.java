@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.velvenor.gxjobslearningsystem.ui.PersonHomepageActivity;
-import com.velvenor.gxjobslearningsystem.ui.PrivateDetailActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 
 /** K21: the service terms, opened from the personal centre's ll_person10. */
 @RunWith(RobolectricTestRunner.class)
-public class PrivateDetailTest {
+public class PrivateDetailActivityTest {
     private StubServer server;
 
     @Before

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
-import com.velvenor.gxjobslearningsystem.ui.MyCjbListFragment;
-import com.velvenor.gxjobslearningsystem.ui.MyStudyActivity;
-import com.velvenor.gxjobslearningsystem.ui.MystudyFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,7 +22,7 @@ import stubs.server.StubServer;
 
 /** K20 and K8: my study records and my exam scores, the two tabs opened by the personal centre's ll_person9. */
 @RunWith(RobolectricTestRunner.class)
-public class MyStudyTest {
+public class MyStudyActivityTest {
     static final String STUDY = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/studyLog/getStudyByOneApp.ht";
     static final String SCORES = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/loadExamByOneApp.ht";
 

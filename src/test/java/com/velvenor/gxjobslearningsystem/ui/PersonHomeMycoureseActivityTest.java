@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -6,8 +6,9 @@ import static org.junit.Assert.assertNull;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
-import com.velvenor.gxjobslearningsystem.ui.PersonHomeMycoureseActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +21,7 @@ import stubs.server.StubServer;
 
 /** K22: the 'my courses' screen, which nothing in the app opens; started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonHomeMycoureseTest {
+public class PersonHomeMycoureseActivityTest {
     static final String TASKS = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/getTrTesttaskList.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +7,9 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
-import com.velvenor.gxjobslearningsystem.ui.PersonHomeMypostActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import stubs.server.StubServer;
 
 /** K19: my post competency, opened from the personal centre's ll_person8. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonHomeMypostTest {
+public class PersonHomeMypostActivityTest {
     static final String POSTS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookList/getPostCompetencyApp.ht";
 
     private StubServer server;

@@ -1,10 +1,11 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 
-import com.velvenor.gxjobslearningsystem.ui.TestActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.widget.SingleLineView;
 
 import org.junit.After;
@@ -20,7 +21,7 @@ import stubs.server.StubServer;
 
 /** K46: the dictionary picker dialog, opened from the developer options' slvDialog (purchase purposes). */
 @RunWith(RobolectricTestRunner.class)
-public class ZTreeNodeDialogTest {
+public class ZTreeNodeDialogFragmentTest {
     static final String DICTIONARY = "/ZTree/TreeNodeData/getDictionaryTree.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.widget.ListView;
 
-import com.velvenor.gxjobslearningsystem.ui.SendMessageDialogFragment;
-import com.velvenor.gxjobslearningsystem.ui.SingleFragmentActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +28,7 @@ import stubs.server.StubServer;
  * that takes its result.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SendMessageDialogTest {
+public class SendMessageDialogFragmentTest {
     static final String ORG = "/platform/system/sysOrg/getUserOrg.ht";
 
     public static class Target extends Fragment {

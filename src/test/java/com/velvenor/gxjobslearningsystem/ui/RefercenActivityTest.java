@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,12 +9,11 @@ import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseFragment;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
 import com.velvenor.gxjobslearningsystem.entity.BaseParams;
-import com.velvenor.gxjobslearningsystem.ui.CoursewareDocActivity;
-import com.velvenor.gxjobslearningsystem.ui.ExtraDownLoadDialogFragment;
-import com.velvenor.gxjobslearningsystem.ui.RefercenActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +28,7 @@ import stubs.server.StubServer;
 
 /** K23: a book's reference materials, opened from the courseware page's tvZhangjie with the book id. */
 @RunWith(RobolectricTestRunner.class)
-public class RefercenTest {
+public class RefercenActivityTest {
     static final String DOCUMENTS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookDocument/getListByMainidBook.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,8 +7,9 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.common.ApiConst;
-import com.velvenor.gxjobslearningsystem.ui.TestActivity;
 import com.velvenor.gxjobslearningsystem.utils.SharedPreferencesUtil;
 import com.velvenor.gxjobslearningsystem.widget.SingleLineView;
 
@@ -25,7 +26,7 @@ import stubs.server.StubServer;
 
 /** K43: setting the server address, opened from the developer options' slvPath. */
 @RunWith(RobolectricTestRunner.class)
-public class NetWorkSettingDialogTest {
+public class NetWorkSettingDialogFragmentTest {
     private StubServer server;
     private TestActivity activity;
     private AlertDialog dialog;

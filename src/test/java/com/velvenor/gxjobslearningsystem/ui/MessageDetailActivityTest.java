@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,11 +9,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.Message;
-import com.velvenor.gxjobslearningsystem.ui.MessageDetailActivity;
 import com.velvenor.gxjobslearningsystem.utils.FileUtil;
 
 import org.junit.After;
@@ -28,15 +30,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
 
 /** K36: a received message, opened from an inbox row (type 1): marked read, replied to, its attachment downloaded. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageDetailTest {
+public class MessageDetailActivityTest {
     static final String READ = "/platform/system/messageRead/readMsg.ht";
     static final String VIEW = "/platform/system/messageSend/msgView.ht";
     static final String REPLY = "/platform/system/messageReply/replyMsg.ht";
@@ -50,11 +54,20 @@ public class MessageDetailTest {
     public void setUp() throws Exception {
         server = LearningTestSupport.start();
         server.reply(READ, "{\"result\":\"1\"}");
+        clearFileProviderRoots();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        clearFileProviderRoots();
+    }
+
+    /** The FileProvider keeps the roots it read in a static cache; each test has its own folders. */
+    private static void clearFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private MessageDetailActivity open(boolean hasReply) {

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -6,7 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.velvenor.gxjobslearningsystem.ui.MyAttentExpertListActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,7 +22,7 @@ import stubs.server.StubServer;
 
 /** K32: the followed-expert list, which nothing in the app opens; started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class MyAttentExpertListTest {
+public class MyAttentExpertListActivityTest {
     static final String FOLLOW = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/";
 
     private StubServer server;

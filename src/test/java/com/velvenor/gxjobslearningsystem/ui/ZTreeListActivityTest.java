@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,12 +11,13 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseFragment;
 import com.velvenor.gxjobslearningsystem.utils.ParamsNotEmpty;
 import com.velvenor.gxjobslearningsystem.entity.SimpleTreeListParams;
 import com.velvenor.gxjobslearningsystem.entity.ZTreeNode;
 import com.velvenor.gxjobslearningsystem.entity.ZTreeNodeListOriginal;
-import com.velvenor.gxjobslearningsystem.ui.ZTreeListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +32,7 @@ import stubs.server.StubServer;
 
 /** K31: the generic tree picker, opened as the agriculture topic publish screen opens it for the service type. */
 @RunWith(RobolectricTestRunner.class)
-public class ZTreeListTest {
+public class ZTreeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getCropTypeTree.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +12,8 @@ import android.graphics.Bitmap;
 import android.media.AudioManager;
 import android.net.Uri;
 
-import com.velvenor.gxjobslearningsystem.ui.ScanQRCodeActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,7 @@ import stubs.server.StubServer;
  * decoder is a device, so the test hands a decoded text over as the decode handler does.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ScanQRCodeTest {
+public class ScanQRCodeActivityTest {
     private StubServer server;
 
     @Before

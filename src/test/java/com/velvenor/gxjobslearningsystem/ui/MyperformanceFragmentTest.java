@@ -1,14 +1,14 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import android.support.v4.app.Fragment;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
-import com.velvenor.gxjobslearningsystem.ui.MyperformanceFragment;
-import com.velvenor.gxjobslearningsystem.ui.SingleFragmentActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +24,7 @@ import stubs.server.StubServer;
  * it the way the module hosts its single fragments.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MyperformanceTest {
+public class MyperformanceFragmentTest {
     static final String SCORES = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/loadExamByOneApp.ht";
 
     public static class Host extends SingleFragmentActivity {

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -9,8 +9,9 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.CustomerDialog;
-import com.velvenor.gxjobslearningsystem.ui.MyExpertMultiListActvity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +25,7 @@ import stubs.server.StubServer;
 
 /** K29: picking followed experts, as the agriculture topic publish screen opens it (tv_myExpert, request 4). */
 @RunWith(RobolectricTestRunner.class)
-public class MyExpertMultiListTest {
+public class MyExpertMultiListActvityTest {
     static final String EXPERTS = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/showMyCollectExpert.ht";
 
     private StubServer server;

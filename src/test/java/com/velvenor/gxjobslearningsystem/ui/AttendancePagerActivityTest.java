@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +17,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
-import com.velvenor.gxjobslearningsystem.ui.AttendancePagerActivity;
-import com.velvenor.gxjobslearningsystem.ui.NewAttendanceDetailFragment;
 import com.velvenor.gxjobslearningsystem.utils.FileUtil;
 
 import org.junit.After;
@@ -48,7 +48,7 @@ import stubs.server.StubServer;
  * started as that notification starts it). The location fix is handed over as AMap's client would.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AttendancePagerTest {
+public class AttendancePagerActivityTest {
     static final String HR = "/velvenorUI/hrManagement/standard/attendanceManage/";
     static final String DAYS = HR + "rSignInData/getUserExceptionSignDays_mobile.ht";
     static final String SAVE = HR + "attendanceCheck/save_andriod.ht";

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.velvenor.gxjobslearningsystem.ui.SimpleWebViewActivity;
-import com.velvenor.gxjobslearningsystem.ui.TestActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.widget.SingleLineView;
 
 import org.junit.After;
@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 
 /** K45: the web page view, opened from the developer options' slvWeb with a typed address. */
 @RunWith(RobolectricTestRunner.class)
-public class SimpleWebViewTest {
+public class SimpleWebViewActivityTest {
     private StubServer server;
     private TestActivity options;
 

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,16 +12,10 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
 import com.velvenor.gxjobslearningsystem.entity.Message;
-import com.velvenor.gxjobslearningsystem.ui.ExtraUpLoadDialogFragment;
-import com.velvenor.gxjobslearningsystem.ui.MessageDetailActivity;
-import com.velvenor.gxjobslearningsystem.ui.MessageDetailPagerActivity;
-import com.velvenor.gxjobslearningsystem.ui.MessagePagerActivity;
-import com.velvenor.gxjobslearningsystem.ui.MessageReceiveListFragment;
-import com.velvenor.gxjobslearningsystem.ui.MessageSendFragment;
-import com.velvenor.gxjobslearningsystem.ui.MessageSendListFragment;
-import com.velvenor.gxjobslearningsystem.ui.SearchPersonMultipleActicity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,7 +39,7 @@ import stubs.server.StubServer;
  * module's MessagePagerActivity, so it is started as Android starts it.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MessagePagerTest {
+public class MessagePagerActivityTest {
     static final String MSG = "/platform/system/messageSend/";
 
     private StubServer server;

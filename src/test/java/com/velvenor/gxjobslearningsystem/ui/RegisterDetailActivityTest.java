@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.velvenor.gxjobslearningsystem.ui.RegisterDetailActivity;
-import com.velvenor.gxjobslearningsystem.ui.RegisterFragment;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.widget.ImageLineView;
 
 import org.junit.After;
@@ -30,7 +30,7 @@ import stubs.server.StubServer;
 
 /** K40: the module's own registration screen, which nothing opens (the host has its own); started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
-public class RegisterDetailTest {
+public class RegisterDetailActivityTest {
     static final String CODE = "/servlet/ValidPhoneCode";
     static final String REGISTER = "/platform/mobile/mobileUserInfo/register.ht";
 

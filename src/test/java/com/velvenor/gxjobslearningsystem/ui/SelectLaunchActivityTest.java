@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -8,9 +8,8 @@ import android.content.Intent;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.velvenor.gxjobslearningsystem.ui.PersonHomepageActivity;
-import com.velvenor.gxjobslearningsystem.ui.SelectLaunchActivity;
-import com.velvenor.gxjobslearningsystem.ui.TestActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.utils.SharedPreferencesUtil;
 import com.velvenor.gxjobslearningsystem.widget.SingleLineView;
 
@@ -25,7 +24,7 @@ import stubs.server.StubServer;
 
 /** K44: choosing the launch activity, opened from the developer options' slvLaunch. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectLaunchTest {
+public class SelectLaunchActivityTest {
     private StubServer server;
 
     @Before

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +11,9 @@ import android.support.v4.view.ViewPager;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
-import com.velvenor.gxjobslearningsystem.ui.PictureFragment;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.widget.GestureImageView;
-import com.velvenor.gxjobslearningsystem.ui.PicturePagerActivity;
-import com.velvenor.gxjobslearningsystem.ui.PicturePagerFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +35,7 @@ import stubs.server.StubServer;
 
 /** K25: the picture viewer, opened as the question and forum screens open it (paths and a start position). */
 @RunWith(RobolectricTestRunner.class)
-public class PicturePagerTest {
+public class PicturePagerActivityTest {
     static final String DOWNLOAD = "/Util/FileDownUploadController/fileDown.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -10,8 +10,9 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.CustomerDialog;
-import com.velvenor.gxjobslearningsystem.ui.MyFriendMultiListActvity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +27,7 @@ import stubs.server.StubServer;
 
 /** K28: picking friends, as the agriculture topic publish screen opens it (tv_myFriend, request 2). */
 @RunWith(RobolectricTestRunner.class)
-public class MyFriendMultiListTest {
+public class MyFriendMultiListActvityTest {
     static final String FRIENDS = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/getFriendlist.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -10,8 +10,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
-import com.velvenor.gxjobslearningsystem.ui.GuideMenuHeaderActivity;
-import com.velvenor.gxjobslearningsystem.ui.SeachActivity;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +26,7 @@ import stubs.server.StubServer;
 
 /** K24: filtering the catalogue by index and type, opened from the course list's iv_index (request 33). */
 @RunWith(RobolectricTestRunner.class)
-public class SeachTest {
+public class SeachActivityTest {
     static final String TREES = "/ZTree/TreeNodeData/getProfessionalLatitudeForApp.ht";
 
     private StubServer server;

@@ -1,4 +1,4 @@
-package com.velvenor.gxjobslearningsystem;
+package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,13 +11,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
+import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseFragment;
 import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
 import com.velvenor.gxjobslearningsystem.entity.SimpleTreeListParams;
 import com.velvenor.gxjobslearningsystem.entity.ZTreeNode;
-import com.velvenor.gxjobslearningsystem.ui.LoginActivity;
-import com.velvenor.gxjobslearningsystem.ui.TestActivity;
-import com.velvenor.gxjobslearningsystem.ui.ZTreeListActivity;
 import com.velvenor.gxjobslearningsystem.utils.MyUtils;
 import com.velvenor.gxjobslearningsystem.utils.SharedPreferencesUtil;
 import com.velvenor.gxjobslearningsystem.widget.CheckLineView;
