@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job D27: the receiving departments of an announcement being edited are picked from the grouped list. */
@@ -76,7 +77,7 @@ public class AnnounceDeptTypeMultiCallBackDialogFragmentTest {
     public void anEmptyListSaysSo() throws Exception {
         server.reply(GROUPS, "{\"result\":1,\"message\":\"\",\"rows\":[]}");
         openAnnouncement();
-        StartSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        StartSupport.await(() -> ShadowToast.showedToast("暂无数据"));
+        assertTrue(ShadowToast.showedToast("暂无数据"));
     }
 }

@@ -113,7 +113,7 @@ public class ChatFileListActivityTest {
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE) != null);
         assertEquals("{\"fileIds\":\"F1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE).getExtradata());
         relay.push(ChatSupport.reply(ChatMsg.MessageType.DEL_RESOURCE_RES, "0"));
-        StartSupport.await(() -> "文件删除失败！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue("文件删除失败！".equals(ShadowToast.getTextOfLatestToast()));
+        StartSupport.await(() -> ShadowToast.showedToast("文件删除失败！"));
+        assertTrue(ShadowToast.showedToast("文件删除失败！"));
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job D31: the line list's grid filter (D30) picks a mesh by name and reloads the lines of that mesh. */
@@ -73,7 +74,9 @@ public class DlAccountActivtyTest {
         DangerSelectLineActivity lines = openLines();
         lines.findViewById(R.id.eb_groud).performClick();
         DlAccountActivty meshes = RecordSupport.launch(DlAccountActivty.class, shadowOf(lines).getNextStartedActivity());
-        StartSupport.await(() -> server.last(MESHES) != null && ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(meshes.getString(R.string.that_is_all), ShadowToast.getTextOfLatestToast());
+        final String thatIsAll = meshes.getString(R.string.that_is_all);
+        // Other toasts (the report screen's own requests) may come in between: look among all.
+        StartSupport.await(() -> ShadowToast.showedToast(thatIsAll));
+        assertTrue(ShadowToast.showedToast(thatIsAll));
     }
 }

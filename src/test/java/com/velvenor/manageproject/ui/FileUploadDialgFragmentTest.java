@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 /** Job D3: a file picked in an attachment form is uploaded to fileUpload.ht and the server path saved. */
@@ -56,9 +57,9 @@ public class FileUploadDialgFragmentTest {
         server.reply(UPLOAD, "{\"result\":\"0\",\"message\":\"文件过大\"}");
         AttachmentSupport form = new AttachmentSupport();
         upload(form);
-        StartSupport.await(() -> "文件过大".equals(ShadowToast.getTextOfLatestToast()));
+        StartSupport.await(() -> ShadowToast.showedToast("文件过大"));
 
-        assertEquals("文件过大", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("文件过大"));
         assertEquals(0, form.list.size());
         assertNull(server.last(AttachmentSupport.SAVE));
     }
