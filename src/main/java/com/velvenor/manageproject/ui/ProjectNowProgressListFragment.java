@@ -209,10 +209,10 @@ public class ProjectNowProgressListFragment extends BaseListFragment {
     }
 
     /**
-     * Any ProjectStageNewListFragment.MyEvent reloads the list from the top. ASYNC delivers it on
-     * a separate thread.
+     * Any ProjectStageNewListFragment.MyEvent reloads the list from the top. The reload drives the
+     * list's views, so it is delivered on the main thread.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getStop(ProjectStageNewListFragment.MyEvent myEvent) {
         refreshFromTop();
     }

@@ -125,6 +125,13 @@ final class PartGSupport {
         }
     }
 
+    /** Drops EventBus's default instance, which would still post to an earlier test's main looper and subscribers. */
+    static void freshEventBus() throws Exception {
+        java.lang.reflect.Field field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
     static String ok(String rows) {
         return "{\"result\":1,\"message\":\"\",\"rows\":[" + rows + "]}";
     }

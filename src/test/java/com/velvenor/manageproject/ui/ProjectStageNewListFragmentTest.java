@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G14: the stage tree of the progress pager (menu 3001, registration): expand, start, stop, open a stage. */
+/** Job G14: the stage tree of the progress pager (menu 3001, registration): expand, start, stop (the progress tab reloads), open a stage. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectStageNewListFragmentTest {
     static final String STAGES = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/appGetList.ht";
@@ -37,6 +37,7 @@ public class ProjectStageNewListFragmentTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
+        PartGSupport.freshEventBus();
         server.reply(STAGES, PartGSupport.ok(
                 "{\"id\":\"S1\",\"stageCode\":\"01\",\"stageName\":\"基础工程\",\"remark\":\"1\",\"ext2\":\"1\",\"ext5\":\"1\"},"
                 + "{\"id\":\"S2\",\"stageCode\":\"0101\",\"pstageCode\":\"01\",\"stageName\":\"土方开挖\",\"remark\":\"1.1\","
@@ -96,6 +97,7 @@ public class ProjectStageNewListFragmentTest {
         assertTrue(StartSupport.await(() -> PartGSupport.toasted("设置停工成功")));
         assertEquals("停工", server.last(STATUS).field("newDataStatus"));
         assertEquals("S2", server.last(STATUS).field("id"));
+        assertTrue(StartSupport.await(() -> server.requests(ProjectNowProgressListFragmentTest.NOW).size() == 2));
 
         server.reply(STAGES, "{\"result\":0}");
         fragment.refreshFromTop();
