@@ -67,6 +67,13 @@ final class HSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** FileProvider keeps each authority's roots for the process; a test's roots lie in its own folder. */
+    static void clearFileProviderRoots() throws Exception {
+        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     static boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
     }

@@ -44,7 +44,8 @@ public class SignDetailActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        HSupport.clearFileProviderRoots();
         server.stop();
     }
 
@@ -103,6 +104,7 @@ public class SignDetailActivityTest {
         server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A7\"}");
         server.reply(PHOTO, "{\"success\":1}");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        HSupport.clearFileProviderRoots();
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
         assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivity().getAction());
