@@ -11,8 +11,8 @@ public class CoursewareDocActivity extends SingleFragmentActivity {
   }
 
   /**
-   * Back saves the study record. super is not called, so the press itself does not close the
-   * activity.
+   * Back saves the study record; the fragment closes the activity (after the log's reply for
+   * type 1).
    */
   @Override public void onBackPressed() {
     docFragment.saveStudyRecord();

@@ -41,9 +41,12 @@ public class CoursewareDocNewFragment extends BaseH5WebviewFragemnt {
 
   @Override public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == android.R.id.home) {
-      // Only resource type 1 is logged. Home is consumed with true and is not passed to super.
+      // Only resource type 1 is logged (its reply closes the screen); other types close at once.
+      // Home is consumed with true and is not passed to super.
       if (resourceType == 1) {
         VolleyUtil.saveStudyLog(mActivity, resourceId, openTime);
+      } else {
+        mActivity.finish();
       }
       return true;
     }
@@ -65,6 +68,8 @@ public class CoursewareDocNewFragment extends BaseH5WebviewFragemnt {
   public void saveStudyRecord() {
     if (resourceType == 1) {
       VolleyUtil.saveStudyLog(mActivity, resourceId, openTime);
+    } else {
+      mActivity.finish();
     }
   }
 

@@ -12,7 +12,7 @@ public class CoursewareImagesActivity extends SingleFragmentActivity {
   }
 
   /**
-   * Back records the study instead of calling super, so this press does not close the activity.
+   * Back records the study instead of calling super; the fragment closes the activity.
    */
   @Override public void onBackPressed() {
     imagesFragment.recordStudy();

@@ -25,7 +25,7 @@ import java.util.Date;
 
 /**
  * Shows one courseware image whose path arrives as the params name. Leaving the screen writes a
- * study log, but only when the course type is 1.
+ * study log when the course type is 1 (its reply closes the screen); other types close at once.
  */
 public class CoursewareImagesFragment extends BaseFragment {
 
@@ -96,6 +96,8 @@ public class CoursewareImagesFragment extends BaseFragment {
             // The home press is consumed here after logging, and super never sees it.
             if (courseType==1){
                 VolleyUtil.saveStudyLog(mActivity, courseId, currentTime);
+            } else {
+                mActivity.finish();
             }
             return true;
         }
@@ -108,6 +110,8 @@ public class CoursewareImagesFragment extends BaseFragment {
     public void recordStudy() {
         if (courseType==1){
             VolleyUtil.saveStudyLog(mActivity, courseId, currentTime);
+        } else {
+            mActivity.finish();
         }
     }
     @Override

@@ -20,8 +20,8 @@ public class CoursewareVideoActivity extends SingleFragmentActivity {
     }
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() is not called, so back saves the record but does not finish the
-        // activity here.
+        // super.onBackPressed() is not called: back saves the record, and the fragment finishes the
+        // activity (after the log's reply for type 1).
         videoFragment.saveStudyRecord();
     }
 }

@@ -175,11 +175,13 @@ public class CoursewareVideoFragment extends BaseFragment {
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        // Home saves the log when type is 1 and consumes the event. Nothing here finishes the
-        // activity.
+        // Home saves the log when type is 1 (its reply finishes the activity), else finishes it at
+        // once, and consumes the event.
         if (item.getItemId() == android.R.id.home) {
             if (type == 1) {
                 VolleyUtil.saveStudyLog(mActivity, coursewareId, startTime);
+            } else {
+                mActivity.finish();
             }
             return true;
         } else {
@@ -193,6 +195,8 @@ public class CoursewareVideoFragment extends BaseFragment {
     public void saveStudyRecord() {
         if (type == 1) {
             VolleyUtil.saveStudyLog(mActivity, coursewareId, startTime);
+        } else {
+            mActivity.finish();
         }
     }
 

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,8 +65,12 @@ public class ChapterDirectoryActivityTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView options = dialog.getListView();
         options.performItemClick(options.getAdapter().getView(0, null, options), 0, 0);
-        CoursewareTestSupport.next(activity, CoursewareDocActivity.class);
+        CoursewareDocActivity document = CoursewareTestSupport.next(activity, CoursewareDocActivity.class);
         assertTrue(!dialog.isShowing());
+        // a chapter read logs no study time: back leaves at once
+        document.onBackPressed();
+        assertTrue(document.isFinishing());
+        assertNull(stub.last(CoursewareTestSupport.STUDY_LOG));
     }
 
     @Test
