@@ -9,8 +9,10 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 
+import com.android.volley.RequestQueue;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.common.RequestManager;
 import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
@@ -32,6 +34,8 @@ final class StartSupport {
     static final String LOGIN = "/mobileLogin.ht";
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";
 
+    private static RequestQueue lastQueue;
+
     private StartSupport() {
     }
 
@@ -51,6 +55,13 @@ final class StartSupport {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+        // The last test's request queue still runs: its late replies would reach this test's screens.
+        RequestQueue queue = RequestManager.getRequestQueue(app());
+        if (lastQueue != null && lastQueue != queue) {
+            lastQueue.cancelAll(request -> true);
+            lastQueue.stop();
+        }
+        lastQueue = queue;
         ApiConst.setHost(server.url(), app());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
