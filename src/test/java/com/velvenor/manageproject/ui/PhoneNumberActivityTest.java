@@ -1,6 +1,9 @@
 package com.velvenor.manageproject.ui;
 
 import android.content.Intent;
+import android.support.v4.view.MenuItemCompat;
+import android.support.v7.widget.SearchView;
+import android.view.MenuItem;
 import android.widget.ExpandableListView;
 import android.widget.PopupMenu;
 
@@ -79,5 +82,20 @@ public class PhoneNumberActivityTest {
         PhoneNumberActivity activity = open();
         StartSupport.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(activity.getString(com.velvenor.manageproject.neimeng.R.string.that_is_all), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theSearchKeepsTheMatchingNames() throws Exception {
+        server.reply(STAFF, "[" + staff("张三", "0001", "13800000001") + "," + staff("李四", "0002", "13800000002") + "]");
+        PhoneNumberActivity activity = open();
+        final ExpandableListView list = (ExpandableListView) RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> list.getExpandableListAdapter() != null);
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+
+        MenuItem search = shadowOf(activity).getOptionsMenu().findItem(com.velvenor.manageproject.neimeng.R.id.menu_item_search);
+        ((SearchView) MenuItemCompat.getActionView(search)).setQuery("李", false);
+        StartSupport.await(() -> list.getExpandableListAdapter().getGroupCount() == 1);
+        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
+        assertEquals("李四", ((SummaryStaff) list.getExpandableListAdapter().getChild(0, 0)).getName());
     }
 }
