@@ -1,11 +1,15 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -21,10 +30,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H23: menu 2004 signs in at the current project; a refused sign shows the server's message. */
+/** Job H23: menu 2004 signs in at the current project with the position found; a refused sign shows the server's message. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {
     static final String SAVE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht";
+    static final String PHOTO = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/savePhoto_andriod.ht";
     private StubServer server;
 
     @Before
@@ -39,11 +49,15 @@ public class SignDetailActivityTest {
     }
 
     @Test
-    public void signsInAtTheCurrentProject() throws Exception {
+    public void signsInAtTheCurrentProjectWithItsPosition() throws Exception {
         server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A1\"}");
+        SharedPreferencesUtil.putString(StartSupport.app(), "STAND_IN_LOCATION", "40.84,111.75,呼和浩特市新城区东郊变电站");
         Intent intent = RecordSupport.openMenu("2004", "签到");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, intent);
         assertEquals("示例工程", ((TextView) activity.findViewById(R.id.tv_project_select)).getText().toString());
+        StartSupport.await(() -> "呼和浩特市新城区东郊变电站".equals(
+                ((TextView) activity.findViewById(R.id.tv_location_attendanceDetail)).getText().toString()));
+        assertEquals("强", ((TextView) activity.findViewById(R.id.tv_gps)).getText().toString());
 
         activity.findViewById(R.id.bt_sign_in).performClick();
         StartSupport.await(() -> HSupport.toastIs("签到成功"));
@@ -51,8 +65,16 @@ public class SignDetailActivityTest {
         assertEquals("in", save.field("checkType"));
         assertEquals("20001", save.field("projectId"));
         assertEquals("0", save.field("hasImage"));
+        assertEquals("40.84", save.field("latitude"));
+        assertEquals("111.75", save.field("longitude"));
+        assertEquals("呼和浩特市新城区东郊变电站", save.field("location"));
         Intent list = HSupport.awaitTimed(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(SignListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    /** Without a position fix the sign says so as its location. */
+    static String none(SignDetailActivity activity) {
+        return activity.getString(R.string.noLocation);
     }
 
     @Test
@@ -60,9 +82,11 @@ public class SignDetailActivityTest {
         server.reply(SAVE, "{\"success\":0,\"msg\":\"不在签到范围内\"}");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.bt_sign_out).performClick();
-        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "不在签到范围内".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         assertEquals("不在签到范围内", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertEquals("out", server.last(SAVE).field("checkType"));
+        assertEquals(none(activity), server.last(SAVE).field("location"));
 
         server.reply(SignCollectProjectListActivityTest.PROJECTS, "{\"result\":1,\"rows\":[]}");
         CurrentProject.getInstance().setProject(new RProjectListMain());
@@ -72,5 +96,46 @@ public class SignDetailActivityTest {
         none.findViewById(R.id.bt_sign_in).performClick();
         assertTrue(HSupport.toastIs(none.getString(R.string.hintSelectProjectBeforeSign)));
         assertEquals(before, server.requests(SAVE).size());
+    }
+
+    @Test
+    public void theSignPhotoGoesUpWithTheSignsId() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A7\"}");
+        server.reply(PHOTO, "{\"success\":1}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
+        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivity().getAction());
+        SignDetailFragment fragment = AttachmentSupport.find(activity, SignDetailFragment.class);
+        Field field = SignDetailFragment.class.getDeclaredField("photoFile");
+        field.setAccessible(true);
+        FileOutputStream out = new FileOutputStream((File) field.get(fragment));
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        fragment.onActivityResult(3, Activity.RESULT_OK, null);
+
+        activity.findViewById(R.id.bt_sign_in).performClick();
+        StartSupport.await(() -> server.last(PHOTO) != null && HSupport.toastIs(activity.getString(R.string.fileUploadSuccess)));
+        assertEquals("1", server.last(SAVE).field("hasImage"));
+        assertEquals("A7", server.last(PHOTO).field("id"));
+        assertTrue(server.last(PHOTO).files.containsKey("secret_passwords"));
+        assertTrue(HSupport.toastIs(activity.getString(R.string.fileUploadSuccess)));
+    }
+
+    @Test
+    public void keepContactSignsOnceAndTogglesTheAlarm() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"保持联系成功\",\"id\":\"A8\"}");
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        TextView keep = (TextView) activity.findViewById(R.id.bt_sign_keep);
+        assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
+        keep.performClick();
+        StartSupport.await(() -> server.last(SAVE) != null);
+        assertEquals("keep", server.last(SAVE).field("checkType"));
+        assertTrue(server.last(SAVE).field("outId").length() > 0);
+        assertEquals(activity.getString(R.string.sign_keep_off), keep.getText().toString());
+
+        keep.performClick();
+        assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
+        assertEquals(1, server.requests(SAVE).size());
     }
 }
