@@ -127,7 +127,15 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
             });
         } else
         {
-            showMessage("参数不能为空");
+            // Posted, as the SDK's answers are: login runs in onCreate, before the dialog exists.
+            messageHandler.post(new Runnable()
+            {
+                @Override
+                public void run()
+                {
+                    showMessage("参数不能为空");
+                }
+            });
         }
     }
 

@@ -133,6 +133,18 @@ public class MonitorListActivityTest {
     }
 
     @Test
+    public void aVmsCameraWithoutAccountIsNotLoggedIn() throws Exception {
+        server.reply(LIST, "{\"result\":1,\"rows\":[" + camera("c5", "工程部", "HKVMS", "1").replace("\"viewer\"", "\"\"") + "]}");
+        MonitorListActivity activity = openMenu();
+        final ExpandableListView list = (ExpandableListView) activity.findViewById(android.R.id.list);
+        StartSupport.await(() -> list.getExpandableListAdapter() != null && list.getExpandableListAdapter().getGroupCount() == 1);
+        tap(list, 0, 0);
+        StartSupport.await(() -> "参数不能为空".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("参数不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void dxModeRenamesACamera() throws Exception {
         server.reply(RENAME, "{\"result\":1,\"message\":\"\"}");
         Intent intent = new Intent(StartSupport.app(), MonitorListActivity.class);
