@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G10: project info, as the TJ2 project info screens open it (no params): view, change the leader, save, cancel. */
+/** Job G10: project info, as the TJ2 project info screens open it (no params): view, pick leader, participants and equipment, save, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
     static final String DETAIL = "/velvenorUI/projectManagement/standard/project/rProjectListMain/appGetById.ht";
@@ -71,12 +71,24 @@ public class ProjectDetailActivityTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().putExtra("com.velvenor.manageproject.ui.EXTRA_ITEM", staff));
 
+        ((com.velvenor.manageproject.widget.SingleLineViewNew) activity.findViewById(R.id.slv_secondperson)).getIvLogo().performClick();
+        Intent others = PartGSupport.started(activity, SearchPersonMultipleActicity.class);
+        shadowOf(activity).receiveResult(others, Activity.RESULT_OK, new Intent()
+                .putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_NAME", "赵六,钱七")
+                .putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_JOB", "0006,0007"));
+        ((com.velvenor.manageproject.widget.SingleLineViewNew) activity.findViewById(R.id.slv_facility)).getIvLogo().performClick();
+        Intent equipment = PartGSupport.started(activity, FacilityActivity.class);
+        shadowOf(activity).receiveResult(equipment, Activity.RESULT_OK, new Intent()
+                .putExtra("facilityid", "D9").putExtra("facilityname", "吊车"));
+
         activity.findViewById(R.id.tv_pd_updata).performClick();
         StartSupport.await(() -> server.last(SAVE) != null);
         assertEquals("王五", server.last(SAVE).field("pmappName"));
         assertEquals("0005", server.last(SAVE).field("pmappId"));
-        assertEquals("", server.last(SAVE).field("principalNames"));
-        assertEquals("D1", server.last(SAVE).field("deviceId"));
+        assertEquals("赵六,钱七", server.last(SAVE).field("principalNames"));
+        assertEquals("0006,0007", server.last(SAVE).field("principalCodes"));
+        assertEquals("D9", server.last(SAVE).field("deviceId"));
+        assertEquals("吊车", server.last(SAVE).field("deviceName"));
         StartSupport.await(() -> server.requests(DETAIL).size() == 2);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }

@@ -109,5 +109,31 @@ public class PublishAnnounceDetailActivityTest {
         assertTrue(StartSupport.await(() -> PartGSupport.toasted("无发布权限")));
         assertEquals("checkPass", server.last(PUBLISH).field("newDataStatus"));
         assertFalse(activity.isFinishing());
+
+        shadowOf(activity).clickMenuItem(3);
+        Intent alter = PartGSupport.started(activity, PublishAnnounceDetailActivity.class);
+        assertEquals(3, ((BaseParams) alter.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getType());
+        shadowOf(activity).receiveResult(alter, Activity.RESULT_OK, null);
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void anEditedAnnouncementKeepsItsRegistration() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"保存成功\"}");
+        LatestAnnounceMent.AnnounceMentDetail item = new com.google.gson.Gson().fromJson(
+                PublishAnnounceListFragmentTest.announce("A1", "new").replace("}", ",\"regStaffId\":\"0001\",\"docKindCode\":\"K1\","
+                        + "\"docKeyWords\":\"停水\",\"receiveDeptCode\":\"D01\",\"orderNo\":\"7\"}"),
+                LatestAnnounceMent.AnnounceMentDetail.class);
+        PublishAnnounceDetailActivity activity = open(item, 3);
+        assertEquals("GG-001", line(activity, R.id.tv_announceCode).getTextContent());
+        line(activity, com.velvenor.gxjobslearningsystem.R.id.tv_announceTitle).setTextContent("停水通知（更正）");
+        shadowOf(activity).clickMenuItem(1);
+        StartSupport.await(() -> activity.isFinishing());
+        assertEquals("A1", server.last(SAVE).field("id"));
+        assertEquals("停水通知（更正）", server.last(SAVE).field("noticeTitle"));
+        assertEquals("0001", server.last(SAVE).field("regStaffId"));
+        assertEquals("7", server.last(SAVE).field("orderNo"));
+        assertTrue(server.requests(NUMBER).isEmpty());
     }
 }
