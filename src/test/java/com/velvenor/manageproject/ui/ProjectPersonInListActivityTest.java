@@ -37,6 +37,7 @@ public class ProjectPersonInListActivityTest {
     static final String MEMBERS = "/velvenorUI/orgAndAuthority/standard/OMembersManage/oMembers/appGetList.ht";
     static final String SAVE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appSave.ht";
     static final String DELETE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appDel.ht";
+    static final String EXCEL = "/velvenorUI/projectManagement/standard/ruserInout/ruserInoutSub/appSaveExcel.ht";
     static final String OCR = "/rest/160601/ocr/ocr_idcard.json";
     static final String PERSONS = "/velvenorUI/projectManagement/standard/ruserInout/ruserInoutSub/appGetList.ht";
     private StubServer server;
@@ -145,6 +146,39 @@ public class ProjectPersonInListActivityTest {
         assertTrue(StartSupport.await(() -> PartGSupport.toasted("连接超时,请重试!")));
         assertTrue(server.requests(OCR).size() >= 1);
         assertTrue(server.requests(OCR).get(0).toString(), shadowOf(activity).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void anExcelListIsUploadedAndImportedAndOtherFilesAreRefused() throws Exception {
+        server.reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/persons.xls\"}");
+        server.reply(EXCEL, "{\"result\":1,\"message\":\"\"}");
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        ProjectPersonInListActivity activity = open(null, 2);
+        line(activity, R.id.slv_submitTime).setTextContent("2020-05-01 08:00");
+        line(activity, R.id.slv_personInfo).setTextContent("第一批");
+        line(activity, R.id.slv_belongMemberName).setTextContent("乙劳务公司");
+        shadowOf(activity).clickMenuItem(3);
+        StartSupport.await(() -> PartGSupport.toasted("保存成功"));
+        FloatingActionButton excel = fab(PartGSupport.fragment(activity, ProjectPersonInListFragment.class).getFamMenu(), "Excel导入");
+        for (String name : new String[]{"persons.txt", "persons.xls"}) {
+            excel.performClick();
+            Intent pick = PartGSupport.started(activity, null);
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+            java.io.File file = new java.io.File(activity.getFilesDir(), name);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+                out.write(new byte[]{1, 2, 3, 4});
+            }
+            shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        }
+        assertTrue(PartGSupport.toasted("导入文件必须为Excel文件"));
+        int listed = server.requests(PERSONS).size();
+        PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(EXCEL) != null);
+        assertEquals("persons.xls", server.last(FileUploadDialgFragmentTest.UPLOAD).files.values().iterator().next());
+        assertEquals("project.r_user_inout", server.last(FileUploadDialgFragmentTest.UPLOAD).field("curtabName"));
+        assertEquals("/userFile/app/persons.xls", server.last(EXCEL).field("filePath"));
+        assertEquals(server.last(SAVE).field("id"), server.last(EXCEL).field("mainId"));
+        assertTrue(StartSupport.await(() -> server.requests(PERSONS).size() > listed));
     }
 
     @Test
