@@ -73,6 +73,27 @@ public class ProjectPersonDetailActivityTest {
     }
 
     @Test
+    public void aCertificatePhotoIsUploadedAndRecordedForThatPerson() throws Exception {
+        server.reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/card.png\"}");
+        server.reply(AttachmentSupport.SAVE, "{\"result\":1,\"message\":\"\"}");
+        ProjectPersonDetailActivity activity = open(0);
+        activity.findViewById(R.id.iv_attachImage).performClick();
+        ExtraUpLoadDialogFragment picker = PartGSupport.dialog(activity, ExtraUpLoadDialogFragment.class);
+        java.io.File photo = new java.io.File(activity.getFilesDir(), "card.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            out.write(PictureDetailActivityTest.png());
+        }
+        picker.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(photo)));
+        PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), android.content.DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(AttachmentSupport.SAVE) != null);
+        assertEquals("project.r_user_inout_sub", server.last(FileUploadDialgFragmentTest.UPLOAD).field("curtabName"));
+        assertEquals("P1", server.last(AttachmentSupport.SAVE).field("relationId"));
+        assertEquals("03", server.last(AttachmentSupport.SAVE).field("sdefpropEditKind"));
+        assertEquals("/userFile/app/card.png", server.last(AttachmentSupport.SAVE).field("sdefpropPath"));
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.ll_gallery)).getChildCount());
+    }
+
+    @Test
     public void browsingHidesUploadsAndHasNoConfirm() throws Exception {
         ProjectPersonDetailActivity activity = open(1);
         assertEquals(View.GONE, activity.findViewById(R.id.iv_attachImage).getVisibility());
