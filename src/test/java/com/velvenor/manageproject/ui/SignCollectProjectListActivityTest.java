@@ -59,5 +59,10 @@ public class SignCollectProjectListActivityTest {
         assertEquals("20001", params.getId());
         assertEquals(today, params.getRemark());
         assertEquals(0, params.getFrom());
+
+        ((android.widget.EditText) activity.findViewById(com.velvenor.manageproject.neimeng.R.id.et_search)).setText("二号");
+        activity.findViewById(com.velvenor.manageproject.neimeng.R.id.btn_search).performClick();
+        StartSupport.await(() -> "二号".equals(server.last(PROJECTS).field("projectName")));
+        assertEquals("二号", server.last(PROJECTS).field("projectName"));
     }
 }

@@ -78,4 +78,22 @@ public class WeekProjectTypeListActivityTest {
         assertEquals("T1", record.getModeId());
         assertEquals("0001", record.getRegStaffId());
     }
+
+    @Test
+    public void theTreeFoldsAndALeafHasNoChildren() throws Exception {
+        server.reply(TREE, "{\"result\":1,\"rows\":[{\"id\":\"P0\",\"pid\":\"\",\"name\":\"输电工程\",\"customAttrs\":\"A\","
+                + "\"extParam\":\"1\",\"extParam2\":\"1\"},{\"id\":\"P1\",\"pid\":\"P0\",\"name\":\"一号线路\","
+                + "\"customAttrs\":\"A01\",\"extParam\":\"2\",\"extParam2\":\"1\"}]}");
+        WeekProjectTypeListActivity activity = RecordSupport.launch(WeekProjectTypeListActivity.class,
+                HSupport.intent(WeekProjectTypeListActivity.class, WeekProjectTypeListActivity.buildParams("T1", "project", "K1")));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        int first = list.getHeaderViewsCount();
+
+        list.getAdapter().getView(first + 1, null, list).findViewById(R.id.iv_logo).performClick();
+        assertTrue(HSupport.toastIs("没有下级节点!"));
+        list.getAdapter().getView(first, null, list).findViewById(R.id.iv_logo).performClick();
+        assertEquals(android.view.View.GONE, list.getAdapter().getView(first + 1, null, list)
+                .findViewById(R.id.ll_nameParent).getVisibility());
+    }
 }
