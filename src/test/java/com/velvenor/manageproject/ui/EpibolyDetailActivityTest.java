@@ -55,7 +55,9 @@ public class EpibolyDetailActivityTest {
                 + "{\"name\":\"90\",\"code\":\"急救考试\"},{\"name\":\"80\",\"code\":\"登高考试\"}]");
         EpibolyDetailActivity activity = open();
         StartSupport.await(() -> server.requests(INFO).size() == 4
-                && "80".equals(((TextView) activity.findViewById(R.id.tv_score_four)).getText().toString()));
+                && "80".equals(((TextView) activity.findViewById(R.id.tv_score_four)).getText().toString())
+                && ((ListView) activity.findViewById(R.id.ml_Insurance)).getAdapter() != null
+                && ((ListView) activity.findViewById(R.id.ml_Insurance)).getAdapter().getCount() == 4);
         assertEquals("赵六", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("150***********1234", ((TextView) activity.findViewById(R.id.tv_idCode)).getText().toString());
         assertEquals("安规考试", ((TextView) activity.findViewById(R.id.tv_SafetyExamination_one)).getText().toString());
