@@ -7,8 +7,6 @@ import android.widget.ListView;
 import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
-import com.velvenor.manageproject.common.ApiConst;
-import com.velvenor.manageproject.common.WebSoketManger;
 import com.velvenor.manageproject.entity.ChatGroup;
 
 import org.junit.After;
@@ -40,34 +38,22 @@ public class GroupUsersActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatRelay.start();
-        ApiConst.setChatUrl(relay.url(), StartSupport.app());
-        final WebSoketManger manager = WebSoketManger.newInstance(StartSupport.app(), "TOKEN-1", true);
-        StartSupport.await(() -> sent(ChatMsg.MessageType.LOGIN) != null);
-        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.LOGINRES)
-                .setExtradata("{\"isSuccess\":\"1\"}").buildPartial().toByteArray());
-        StartSupport.await(() -> manager.getIsSuccess() == WebSoketManger.LOGIN_SUCCESS);
+        relay = ChatSupport.connect();
     }
 
     @After
     public void tearDown() {
-        WebSoketManger.dstroyInstance();
-        relay.stop();
+        ChatSupport.close(relay);
         server.stop();
     }
 
     /** The last message of this type that the app sent. */
     ChatMsg.ChatMessage sent(ChatMsg.MessageType type) throws Exception {
-        ChatMsg.ChatMessage last = null;
-        for (byte[] bytes : relay.received()) {
-            ChatMsg.ChatMessage message = ChatMsg.ChatMessage.parseFrom(bytes);
-            if (message.getMsgType() == type) last = message;
-        }
-        return last;
+        return ChatSupport.sent(relay, type);
     }
 
     void reply(ChatMsg.MessageType type, String extradata) {
-        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(type).setExtradata(extradata).buildPartial().toByteArray());
+        relay.push(ChatSupport.reply(type, extradata));
     }
 
     static GroupUsersActivity open(String creatorId) {

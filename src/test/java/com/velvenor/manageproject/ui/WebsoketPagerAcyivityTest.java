@@ -5,7 +5,6 @@ import android.widget.ListView;
 
 import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.base.BaseParams;
-import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.WebSoketManger;
 import com.velvenor.manageproject.entity.CustomerDialog;
 import com.velvenor.manageproject.neimeng.R;
@@ -38,30 +37,18 @@ public class WebsoketPagerAcyivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         HSupport.start(server);
-        relay = ChatRelay.start();
-        ApiConst.setChatUrl(relay.url(), StartSupport.app());
-        final WebSoketManger manager = WebSoketManger.newInstance(StartSupport.app(), "TOKEN-1", true);
-        StartSupport.await(() -> sent(ChatMsg.MessageType.LOGIN) != null);
-        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.LOGINRES)
-                .setExtradata("{\"isSuccess\":\"1\"}").buildPartial().toByteArray());
-        StartSupport.await(() -> manager.getIsSuccess() == WebSoketManger.LOGIN_SUCCESS);
+        relay = ChatSupport.connect();
     }
 
     @After
     public void tearDown() {
-        WebSoketManger.dstroyInstance();
-        relay.stop();
+        ChatSupport.close(relay);
         server.stop();
     }
 
     /** The last message of this type that the app sent. */
     ChatMsg.ChatMessage sent(ChatMsg.MessageType type) throws Exception {
-        ChatMsg.ChatMessage last = null;
-        for (byte[] bytes : relay.received()) {
-            ChatMsg.ChatMessage message = ChatMsg.ChatMessage.parseFrom(bytes);
-            if (message.getMsgType() == type) last = message;
-        }
-        return last;
+        return ChatSupport.sent(relay, type);
     }
 
     static byte[] chat(String speaker, String audience, int group, String content) {
