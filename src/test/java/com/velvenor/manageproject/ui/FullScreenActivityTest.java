@@ -63,7 +63,7 @@ public class FullScreenActivityTest {
 
         FullScreenActivity activity = Robolectric.buildActivity(FullScreenActivity.class, next).setup().get();
         final ImageView image = activity.findViewById(R.id.iv_gesture);
-        HSupport.awaitTimed(() -> image.getDrawable() instanceof BitmapDrawable
+        StartSupport.awaitTicking(() -> image.getDrawable() instanceof BitmapDrawable
                 && ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth() == 8);
 
         assertTrue(image.getDrawable() instanceof BitmapDrawable);

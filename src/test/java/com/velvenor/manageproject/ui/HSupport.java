@@ -14,8 +14,6 @@ import com.velvenor.manageproject.base.CurrentUser;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
 
@@ -28,12 +26,6 @@ final class HSupport {
 
     static void start(StubServer server) throws Exception {
         RecordSupport.start(server);
-        // The menu functions are built once per process from the user of that time: built anew for this user.
-        for (String name : new String[]{"functionMap", "instance"}) {
-            java.lang.reflect.Field field = com.velvenor.manageproject.utils.ConfigUtil.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
         CurrentUser.newInstance(RuntimeEnvironment.getApplication()).update("zhangsan", "123456", "张三", "10001",
                 "M001", "0001", "", "", "D01", "", "工程部", "", "", "示例建设公司", "", "ORG1", "示例单位", false, false,
                 "", true, "", "", "", "", "");
@@ -46,32 +38,12 @@ final class HSupport {
         return intent;
     }
 
-    /** Like StartSupport.await, but lets the looper's clock run on, for screens that poll with delayed posts. */
-    static <T> T awaitTimed(Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            T value = condition.call();
-            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
-                return value;
-            }
-            Thread.sleep(10);
-        }
-    }
-
     /** Presses OK on the confirm dialog the screen shows last. */
     static void confirm(Activity activity) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         android.app.AlertDialog dialog = (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** FileProvider keeps each authority's roots for the process; a test's roots lie in its own folder. */
-    static void clearFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     static boolean toastIs(String text) {

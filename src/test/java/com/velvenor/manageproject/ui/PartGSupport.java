@@ -100,22 +100,6 @@ final class PartGSupport {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Like StartSupport.await, but lets the main looper's clock run too, for replies delivered with
-     * a delay (Volley's ImageLoader batches its responses for 100 ms).
-     */
-    static <T> T awaitTicking(java.util.concurrent.Callable<T> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (true) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            T value = condition.call();
-            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
-                return value;
-            }
-            Thread.sleep(20);
-        }
-    }
-
     /** Idles the main looper for a short while, for replies that should change nothing. */
     static void idleFor(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;

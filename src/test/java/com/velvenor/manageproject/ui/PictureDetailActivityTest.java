@@ -57,7 +57,7 @@ public class PictureDetailActivityTest {
         server.reply(DOWNLOAD, png());
         PictureDetailActivity activity = open("upload/site1.jpg");
         ImageView image = (ImageView) activity.findViewById(R.id.iv_forum_picture);
-        PartGSupport.awaitTicking(() -> image.getDrawable() instanceof BitmapDrawable);
+        StartSupport.awaitTicking(() -> image.getDrawable() instanceof BitmapDrawable);
         assertEquals("upload%2Fsite1.jpg", server.last(DOWNLOAD).field("selcurFile"));
         assertTrue(image.getDrawable() instanceof BitmapDrawable);
         image.performClick();
@@ -68,7 +68,7 @@ public class PictureDetailActivityTest {
     public void aMissingServerPictureIsToldAndALocalFileIsShownDirectly() throws Exception {
         server.reply(DOWNLOAD, 404, "{\"result\":0}");
         open("upload/missing.jpg");
-        assertTrue(PartGSupport.awaitTicking(() -> PartGSupport.toasted("图片加载失败!")));
+        assertTrue(StartSupport.awaitTicking(() -> PartGSupport.toasted("图片加载失败!")));
 
         File local = new File(StartSupport.app().getCacheDir(), "local.png");
         try (FileOutputStream out = new FileOutputStream(local)) {

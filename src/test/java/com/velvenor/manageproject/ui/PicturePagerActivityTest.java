@@ -46,12 +46,12 @@ public class PicturePagerActivityTest {
         TextView current = (TextView) activity.findViewById(R.id.tv_current_page);
         assertEquals("2", current.getText().toString());
         assertEquals("3", ((TextView) activity.findViewById(R.id.tv_sum_page)).getText().toString());
-        PartGSupport.awaitTicking(() -> server.requests(PictureDetailActivityTest.DOWNLOAD).stream()
+        StartSupport.awaitTicking(() -> server.requests(PictureDetailActivityTest.DOWNLOAD).stream()
                 .anyMatch(r -> "upload%2Fb.jpg".equals(r.field("selcurFile"))));
 
         ((ViewPager) activity.findViewById(R.id.vp_pics)).setCurrentItem(2);
         assertEquals("3", current.getText().toString());
-        assertTrue(PartGSupport.awaitTicking(() -> server.requests(PictureDetailActivityTest.DOWNLOAD).stream()
+        assertTrue(StartSupport.awaitTicking(() -> server.requests(PictureDetailActivityTest.DOWNLOAD).stream()
                 .anyMatch(r -> "upload%2Fc.jpg".equals(r.field("selcurFile")))));
     }
 }

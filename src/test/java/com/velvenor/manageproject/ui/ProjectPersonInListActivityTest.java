@@ -105,10 +105,6 @@ public class ProjectPersonInListActivityTest {
     private ProjectPersonInListActivity scanned() throws Exception {
         com.velvenor.manageproject.utils.SharedPreferencesUtil.putString(StartSupport.app(), "URL_OCR_IDCARD", server.url());
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        // FileProvider keeps its folders in a static cache, which would still hold an earlier test's folders.
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
         server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
         ProjectPersonInListActivity activity = open(null, 2);
         line(activity, R.id.slv_submitTime).setTextContent("2020-05-01 08:00");

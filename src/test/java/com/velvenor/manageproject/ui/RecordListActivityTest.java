@@ -44,7 +44,7 @@ public class RecordListActivityTest {
         RecordListActivity activity = RecordSupport.launch(RecordListActivity.class,
                 HSupport.intent(RecordListActivity.class, RecordListActivity.createParams("DEV01")));
         final ListView list = (ListView) activity.findViewById(R.id.lv_record);
-        HSupport.awaitTimed(() -> list.getAdapter().getCount() == 1);
+        StartSupport.awaitTicking(() -> list.getAdapter().getCount() == 1);
         assertTrue(HSupport.shows(list, "2020-06-01 08:30:00 - 09:00:00"));
 
         shadowOf(list).performItemClick(0);
@@ -61,7 +61,7 @@ public class RecordListActivityTest {
     public void aDeviceWithoutFilesSaysSo() throws Exception {
         RecordListActivity activity = RecordSupport.launch(RecordListActivity.class,
                 HSupport.intent(RecordListActivity.class, RecordListActivity.createParams("DEV01")));
-        HSupport.awaitTimed(() -> HSupport.toastIs("文件列表为空!"));
+        StartSupport.awaitTicking(() -> HSupport.toastIs("文件列表为空!"));
         assertEquals("文件列表为空!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((ListView) activity.findViewById(R.id.lv_record)).getAdapter().getCount());
     }

@@ -45,7 +45,7 @@ public class SignDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        HSupport.clearFileProviderRoots();
+        StartSupport.clearFileProviderRoots();
         server.stop();
     }
 
@@ -69,7 +69,7 @@ public class SignDetailActivityTest {
         assertEquals("40.84", save.field("latitude"));
         assertEquals("111.75", save.field("longitude"));
         assertEquals("呼和浩特市新城区东郊变电站", save.field("location"));
-        Intent list = HSupport.awaitTimed(() -> shadowOf(activity).getNextStartedActivity());
+        Intent list = StartSupport.awaitTicking(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(SignListActivity.class.getName(), list.getComponent().getClassName());
     }
 
@@ -104,7 +104,6 @@ public class SignDetailActivityTest {
         server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A7\"}");
         server.reply(PHOTO, "{\"success\":1}");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        HSupport.clearFileProviderRoots();
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
         assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivity().getAction());

@@ -52,9 +52,7 @@ final class StartSupport {
         clear(CurrentUser.class, "sCurrentUser");
         clear(ConfigUtil.class, "instance");
         clear(ConfigUtil.class, "functionMap");
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        clearFileProviderRoots();
         // The last test's request queue still runs: its late replies would reach this test's screens.
         RequestQueue queue = RequestManager.getRequestQueue(app());
         if (lastQueue != null && lastQueue != queue) {
@@ -70,6 +68,13 @@ final class StartSupport {
         SharedPreferencesUtil.putString(app(), "DEVICE_ID", "860000000000001");
         // A device with background data on, as the app's network check asks for.
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
+    }
+
+    /** FileProvider keeps each authority's roots for the process; a test's roots lie in its own folder. */
+    static void clearFileProviderRoots() throws Exception {
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
@@ -105,6 +110,22 @@ final class StartSupport {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
+            T value = condition.call();
+            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
+                return value;
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Like await, but lets the main looper's clock run too, for replies delivered with a delay (Volley's ImageLoader
+     * batches its responses for 100 ms) and screens that poll with delayed posts.
+     */
+    static <T> T awaitTicking(Callable<T> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             T value = condition.call();
             if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
                 return value;
