@@ -43,11 +43,7 @@ public class CoursewareDocNewFragment extends BaseH5WebviewFragemnt {
     if (item.getItemId() == android.R.id.home) {
       // Only resource type 1 is logged (its reply closes the screen); other types close at once.
       // Home is consumed with true and is not passed to super.
-      if (resourceType == 1) {
-        VolleyUtil.saveStudyLog(mActivity, resourceId, openTime);
-      } else {
-        mActivity.finish();
-      }
+      saveStudyRecord();
       return true;
     }
     return super.onOptionsItemSelected(item);

@@ -94,11 +94,7 @@ public class CoursewareImagesFragment extends BaseFragment {
         int id = item.getItemId();
         if (id == android.R.id.home) {
             // The home press is consumed here after logging, and super never sees it.
-            if (courseType==1){
-                VolleyUtil.saveStudyLog(mActivity, courseId, currentTime);
-            } else {
-                mActivity.finish();
-            }
+            recordStudy();
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -178,11 +178,7 @@ public class CoursewareVideoFragment extends BaseFragment {
         // Home saves the log when type is 1 (its reply finishes the activity), else finishes it at
         // once, and consumes the event.
         if (item.getItemId() == android.R.id.home) {
-            if (type == 1) {
-                VolleyUtil.saveStudyLog(mActivity, coursewareId, startTime);
-            } else {
-                mActivity.finish();
-            }
+            saveStudyRecord();
             return true;
         } else {
           return   super.onOptionsItemSelected(item);
