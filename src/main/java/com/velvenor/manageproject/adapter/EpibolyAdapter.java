@@ -152,13 +152,12 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
         String number = MyStringUtil.maskString(epiboly.getIdNumber(), 3, 4, "*");
         holder.idNumberView.setText(MyStringUtil.isBlank(number) ? "暂无信息" : number);
         // The photo is loaded only for a non-blank picture value. DiskCacheStrategy.ALL caches
-        // both the source and the circle-transformed image. The load URL and the big-photo URL are
-        // built the same way.
+        // both the source and the circle-transformed image. The load URL is also the big-photo URL.
         if (!MyStringUtil.isBlank(epiboly.getPicture())) {
             // The photos' server is the setting "URL_EPIBOLY_FILES", whose default is the fixed address.
-            Glide.with(context).load(SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
-                    + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
-                    + epiboly.getPicture()).transform(new
+            final String pictureUrl = SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
+                    + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile=" + epiboly.getPicture();
+            Glide.with(context).load(pictureUrl).transform(new
                     CircleTransform(context)).placeholder(R.drawable.ic_people_160)
                     .diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.ic_people_160)
                     .into(holder.logoView);
@@ -166,9 +165,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
             // code 0.
             holder.logoView.setOnClickListener(view -> {
                 BaseParams params = new BaseParams();
-                params.setId(SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
-                        + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
-                        + epiboly.getPicture());
+                params.setId(pictureUrl);
                 BaseVolleyActivity.newInstance(fragment, EpibolyBigPhotoActivity.class, params,
                         0);
             });

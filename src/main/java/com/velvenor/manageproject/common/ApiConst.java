@@ -43,6 +43,13 @@ public class ApiConst {
         SharedPreferencesUtil.putString(context, "URL_WEBSOKET_CHAT", url);
     }
 
+    /**
+     * The outside workers' server: the setting URL_EPIBOLY, by default the fixed address.
+     */
+    public static String getEpibolyUrl(Context context) {
+        return SharedPreferencesUtil.getString3(context, "URL_EPIBOLY", "http://www.app-server.example");
+    }
+
     public static String getAbsoluteUrl(String relativeUrl) {
         if (!MyStringUtil.isEmpty(relativeUrl)) {
             relativeUrl = relativeUrl.replaceAll(" ", "");

@@ -28,7 +28,6 @@ import com.velvenor.manageproject.entity.EpibolyNameCode;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.CornersTransform;
 import com.velvenor.manageproject.utils.MyStringUtil;
-import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 
 import java.util.ArrayList;
@@ -121,8 +120,7 @@ public class EpibolyDetailFragment extends BaseFragment {
 		// there is no large-photo view.
 		if (!MyStringUtil.isBlank(epiboly.getPicture())) {
 			// The picture value is appended to the query string as is, without encoding.
-			String url = SharedPreferencesUtil.getString3(mActivity, "URL_EPIBOLY", "http://www.app-server.example")
-					+ "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
+			String url = ApiConst.getEpibolyUrl(mActivity) + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile="
 					+ epiboly.getPicture();
 			Glide.with(mActivity)
 					.load(url)

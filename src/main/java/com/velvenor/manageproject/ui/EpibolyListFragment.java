@@ -19,11 +19,11 @@ import com.velvenor.manageproject.base.BaseExpandableListFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.entity.Epiboly;
+import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.gxjobslearningsystem.utils.FirstLetterUtil;
 import com.velvenor.manageproject.utils.LocalSearch;
 import com.velvenor.manageproject.utils.MyStringUtil;
-import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 import com.velvenor.manageproject.widget.QuickIndexBar;
 
@@ -272,9 +272,7 @@ public class EpibolyListFragment extends BaseExpandableListFragment {
     @Override
     public String getAbsoluteUrl()
     {
-        // The workers' server is the setting "URL_EPIBOLY", whose default is the fixed address.
-        return SharedPreferencesUtil.getString3(mActivity, "URL_EPIBOLY", "http://www.app-server.example")
-                + "/platform/system/sysOrg/getTJSafetyUserOrg.ht";
+        return ApiConst.getEpibolyUrl(mActivity) + "/platform/system/sysOrg/getTJSafetyUserOrg.ht";
     }
 
     @Override
