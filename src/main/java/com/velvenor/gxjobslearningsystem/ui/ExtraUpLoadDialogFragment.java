@@ -24,7 +24,6 @@ import android.widget.Toast;
 
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.common.ImageTools;
-import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.velvenor.gxjobslearningsystem.utils.FileUtil;
 import com.yalantis.ucrop.UCrop;
 
@@ -188,7 +187,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                                 intent.setAction("android.media.action.VIDEO_CAPTURE");
                                 intent.addCategory(Intent.CATEGORY_DEFAULT);
                                 //指定开启系统相机的Action
-                                file = new File(FileUtil.getFileDir(), System.currentTimeMillis() + ".3gp");
+                                file = new File(FileUtil.getFileDir(getActivity()), System.currentTimeMillis() + ".3gp");
                                 file.getParentFile().mkdirs();
                                 intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
                                 startActivityForResult(intent, 3);
@@ -225,7 +224,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
     private void openCamera() {
         // The photo goes to the app's external files directory, so shared storage must be mounted.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            file = new File(MyApplication.getAppContext()
+            file = new File(getActivity()
                     .getExternalFilesDir("images"),
                     System.currentTimeMillis() + ".jpg");
             file.getParentFile().mkdirs();
@@ -233,8 +232,8 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             // From Android M on, the camera app gets a FileProvider content URI instead of a file
             // URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                uri = FileProvider.getUriForFile(MyApplication.getAppContext(),
-                        MyApplication.fileProviderAuthority, file);
+                uri = FileProvider.getUriForFile(getActivity(),
+                        getActivity().getPackageName() + ".learn.fileprovider", file);
             } else {
                 uri = Uri.fromFile(file);
             }
@@ -310,7 +309,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         int orientationDegree = readRotationDegrees(file.getAbsolutePath());
         bitmap = rotateBitmap(orientationDegree, bitmap);
-        File file1 = new File(FileUtil.getFileDir(), System.currentTimeMillis() + ".jpg");
+        File file1 = new File(FileUtil.getFileDir(getActivity()), System.currentTimeMillis() + ".jpg");
         FileOutputStream fileOutputStream = new FileOutputStream(file1);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
         fileOutputStream.flush();
@@ -387,7 +386,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         }
         Bitmap scaledBitmap = ImageTools.scaleBitmap(bitmap, 400, 400);
         bitmap.recycle();
-        return ImageTools.saveBitmap(scaledBitmap, FileUtil.getFileDir(), "" + System.currentTimeMillis());
+        return ImageTools.saveBitmap(scaledBitmap, FileUtil.getFileDir(getActivity()), "" + System.currentTimeMillis());
     }
 
     /**

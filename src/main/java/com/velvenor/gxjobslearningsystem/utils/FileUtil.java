@@ -29,7 +29,13 @@ public class FileUtil {
      * 应用文件根目录(外部存储的应用目录,没有时用内部目录)
      */
     public static String getAppDir() {
-        Context context = MyApplication.getAppContext();
+        return getAppDir(MyApplication.getAppContext());
+    }
+
+    /**
+     * 宿主也打开的界面(附件对话框)传自己的context,学习模块没打开时也能用
+     */
+    public static String getAppDir(Context context) {
         File dir = context.getExternalFilesDir(null);
         if (dir == null) {
             dir = context.getFilesDir();
@@ -45,6 +51,10 @@ public class FileUtil {
         return getDownloadDir();
     }
 
+    public static String getFileDir(Context context) {
+        return makeDir(context, "download");
+    }
+
     public static String getDownloadDir() {
         return makeDir("download");
     }
@@ -54,7 +64,11 @@ public class FileUtil {
     }
 
     private static String makeDir(String name) {
-        File dir = new File(getAppDir(), name);
+        return makeDir(MyApplication.getAppContext(), name);
+    }
+
+    private static String makeDir(Context context, String name) {
+        File dir = new File(getAppDir(context), name);
         dir.mkdirs();
         return dir.getAbsolutePath();
     }
@@ -78,8 +92,11 @@ public class FileUtil {
     }
 
     public static Intent getOpenFileIntent(File file) {
-        Context context = MyApplication.getAppContext();
-        Uri uri = FileProvider.getUriForFile(context, MyApplication.fileProviderAuthority, file);
+        return getOpenFileIntent(file, MyApplication.getAppContext());
+    }
+
+    public static Intent getOpenFileIntent(File file, Context context) {
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".learn.fileprovider", file);
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -90,7 +107,7 @@ public class FileUtil {
 
     public static void openFile(File file, Context context) {
         try {
-            context.startActivity(getOpenFileIntent(file));
+            context.startActivity(getOpenFileIntent(file, context));
         } catch (Exception e) {
             LogUtil.logException("openFile", e);
             ToastUtil.showToast("没有可以打开此文件的应用");

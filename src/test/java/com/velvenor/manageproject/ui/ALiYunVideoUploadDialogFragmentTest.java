@@ -1,6 +1,8 @@
 package com.velvenor.manageproject.ui;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.velvenor.manageproject.base.CurrentUser;
 
@@ -10,6 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import stubs.server.StubServer;
 
@@ -33,8 +38,15 @@ public class ALiYunVideoUploadDialogFragmentTest {
         server.stop();
     }
 
+    /** Picks a video from the picker's video entry. */
     private void upload(AttachmentSupport form) throws Exception {
-        form.pick("clip.mp4");
+        Intent pick = form.tap(3);
+        assertEquals("video/*", pick.getType());
+        File clip = new File(form.activity.getFilesDir(), "clip.mp4");
+        FileOutputStream out = new FileOutputStream(clip);
+        out.write(new byte[]{1, 2, 3, 4});
+        out.close();
+        form.answer(pick, new Intent().setData(Uri.fromFile(clip)));
         ALiYunVideoUploadDialogFragment dialog = AttachmentSupport.find(form.activity, ALiYunVideoUploadDialogFragment.class);
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }

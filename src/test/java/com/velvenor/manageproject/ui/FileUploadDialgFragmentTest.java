@@ -1,6 +1,9 @@
 package com.velvenor.manageproject.ui;
 
 import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import org.junit.After;
 import org.junit.Before;
@@ -9,13 +12,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
-/** Job D3: a file picked in an attachment form is uploaded to fileUpload.ht and the server path saved. */
+/** Job D3: a photo taken or picked in an attachment form is uploaded to fileUpload.ht and the server path saved. */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadDialgFragmentTest {
     static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";
@@ -33,32 +39,43 @@ public class FileUploadDialgFragmentTest {
         server.stop();
     }
 
-    private void upload(AttachmentSupport form) throws Exception {
-        form.pick("plan.pdf");
+    private void upload(AttachmentSupport form) {
         FileUploadDialgFragment dialog = AttachmentSupport.find(form.activity, FileUploadDialgFragment.class);
         ((AlertDialog) dialog.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     @Test
-    public void aPickedFileIsUploadedAndItsServerPathSaved() throws Exception {
-        server.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/plan.pdf\"}");
+    public void aCameraPhotoIsUploadedAndItsServerPathSaved() throws Exception {
+        server.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/photo.jpg\"}");
         AttachmentSupport form = new AttachmentSupport();
+        Intent camera = form.tap(0);
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.velvenor.manageproject.neimeng.learn.fileprovider", output.getAuthority());
+        // The camera app writes the photo where the uri points: the app's images folder.
+        AttachmentSupport.picture(new FileOutputStream(new File(form.activity.getExternalFilesDir("images"), output.getLastPathSegment())));
+        form.answer(camera, null);
         upload(form);
         StartSupport.await(() -> server.last(AttachmentSupport.SAVE) != null);
 
-        assertEquals("plan.pdf", server.last(UPLOAD).files.values().iterator().next());
+        assertTrue(server.last(UPLOAD).files.values().iterator().next().endsWith(".jpg"));
         assertEquals("project.r_business_config_record", server.last(UPLOAD).field("curtabName"));
-        assertEquals("/userFile/app/plan.pdf", server.last(AttachmentSupport.SAVE).field("sdefpropPath"));
+        assertEquals("/userFile/app/photo.jpg", server.last(AttachmentSupport.SAVE).field("sdefpropPath"));
         assertEquals(1, form.layout.getChildCount());
     }
 
     @Test
-    public void aRefusedUploadShowsTheServersMessage() throws Exception {
+    public void aRefusedUploadOfAGalleryPictureShowsTheServersMessage() throws Exception {
         server.reply(UPLOAD, "{\"result\":\"0\",\"message\":\"文件过大\"}");
         AttachmentSupport form = new AttachmentSupport();
+        Intent gallery = form.tap(1);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        File picture = new File(form.activity.getCacheDir(), "site.jpg");
+        AttachmentSupport.picture(new FileOutputStream(picture));
+        form.answer(gallery, new Intent().setData(Uri.fromFile(picture)));
         upload(form);
         StartSupport.await(() -> ShadowToast.showedToast("文件过大"));
 
+        assertEquals("site.jpg", server.last(UPLOAD).files.values().iterator().next());
         assertTrue(ShadowToast.showedToast("文件过大"));
         assertEquals(0, form.list.size());
         assertNull(server.last(AttachmentSupport.SAVE));
