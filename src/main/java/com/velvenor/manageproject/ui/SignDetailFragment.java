@@ -57,7 +57,7 @@ import com.velvenor.manageproject.entity.AttendanceDetail;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.entity.Success;
 import com.velvenor.manageproject.neimeng.R;
-import com.velvenor.gxjobslearningsystem.receiver.AlarmReceiver;
+import com.velvenor.manageproject.receiver.AlarmReceiver;
 import com.velvenor.manageproject.utils.FileUtil;
 import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
@@ -224,7 +224,7 @@ public class SignDetailFragment extends BaseFragment {
                 }
                 // This toggles from the state read now. After the branch above, that is still the
                 // state before the click, so the button text flips to match.
-                AlarmReceiver.setAlarm(mActivity, !AlarmReceiver.isAlarmSet(mActivity));
+                AlarmReceiver.setAlarmEnabled(mActivity, !AlarmReceiver.isAlarmSet(mActivity));
                 mBtSignKeep.setText(getKeepButtonText(AlarmReceiver.isAlarmSet(mActivity)));
             }
         });

@@ -36,14 +36,19 @@ final class AttachmentSupport {
     final LinearLayout layout;
 
     AttachmentSupport() throws Exception {
+        noLearningModule();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        layout = new LinearLayout(activity);
+    }
+
+    /** The learning module's application object as a host user has it: never made (the module never opened). */
+    static void noLearningModule() throws Exception {
         for (String name : new String[]{"appContext", "fileProviderAuthority"}) {
             Field field = MyApplication.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        layout = new LinearLayout(activity);
     }
 
     /** Opens the picker of a form, taps its entry (0 camera, 1 gallery, 2 video recording) and returns the intent it starts. */

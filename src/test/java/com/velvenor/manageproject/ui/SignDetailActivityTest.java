@@ -1,9 +1,12 @@
 package com.velvenor.manageproject.ui;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.velvenor.manageproject.base.CurrentProject;
@@ -16,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -30,10 +34,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H23: menu 2004 signs in at the current project with the position found; a refused sign shows the server's message. */
+/** Job H23: menu 2004 signs in at the current project with the position found; a refused sign shows the server's message; keep contact
+ * signs again from its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {
     static final String SAVE = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/save_andriod.ht";
+    static final String KEEP = "/velvenorUI/hrManagement/standard/attendanceManage/AttendanceCheckOffLineController/save_andriod.ht";
     static final String PHOTO = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/savePhoto_andriod.ht";
     private StubServer server;
 
@@ -124,8 +130,11 @@ public class SignDetailActivityTest {
     }
 
     @Test
-    public void keepContactSignsOnceAndTogglesTheAlarm() throws Exception {
+    public void keepContactSignsAndItsAlarmSignsAgainWithTheHostsValues() throws Exception {
+        AttachmentSupport.noLearningModule();
         server.reply(SAVE, "{\"success\":1,\"msg\":\"保持联系成功\",\"id\":\"A8\"}");
+        server.reply(KEEP, "{\"success\":1}");
+        SharedPreferencesUtil.putString(StartSupport.app(), "STAND_IN_LOCATION", "40.84,111.75,呼和浩特市新城区东郊变电站");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         TextView keep = (TextView) activity.findViewById(R.id.bt_sign_keep);
         assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
@@ -135,8 +144,29 @@ public class SignDetailActivityTest {
         assertTrue(server.last(SAVE).field("outId").length() > 0);
         assertEquals(activity.getString(R.string.sign_keep_off), keep.getText().toString());
 
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertEquals(60000L, alarm.getIntervalMs());
+        // The first tick comes at once, right after the sign made by the button: nothing is sent.
+        alarms.fireAlarm(alarm);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.last(KEEP));
+        // Half an hour after that sign the tick locates and signs again.
+        SharedPreferencesUtil.putLong(StartSupport.app(), "LAST_AUTO_SIGN_MILLIS",
+                SharedPreferencesUtil.getLong3(StartSupport.app(), "LAST_AUTO_SIGN_MILLIS", 0) - 1800000);
+        alarms.fireAlarm(alarms.peekNextScheduledAlarm());
+        StubServer.Request tick = StartSupport.await(() -> server.last(KEEP));
+        assertEquals("keep", tick.field("checkType"));
+        assertEquals(server.last(SAVE).field("outId"), tick.field("outId"));
+        assertEquals("0001", tick.field("regJobNo"));
+        assertEquals("M001", tick.field("memberCode"));
+        assertEquals("40.84", tick.field("latitude"));
+        assertEquals("呼和浩特市新城区东郊变电站", tick.field("location"));
+
         keep.performClick();
         assertEquals(activity.getString(R.string.sign_keep), keep.getText().toString());
+        assertNull(alarms.peekNextScheduledAlarm());
         assertEquals(1, server.requests(SAVE).size());
+        assertEquals(1, server.requests(KEEP).size());
     }
 }
