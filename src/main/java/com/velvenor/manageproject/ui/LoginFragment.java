@@ -47,6 +47,7 @@ import com.velvenor.manageproject.common.RequestManager;
 import com.velvenor.manageproject.common.VolleyPostMainPage;
 import com.velvenor.manageproject.common.VolleyResponse;
 import com.velvenor.manageproject.entity.Login;
+import com.velvenor.manageproject.entity.RetrievePasswordParams;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.LogUtil;
 import com.velvenor.manageproject.utils.MyUtils;
@@ -278,6 +279,22 @@ public class LoginFragment extends Fragment {
 				PhoneLoginActivity.newInstance(LoginFragment.this,
 						PhoneLoginActivity.class, new BaseParams(),
 						REQUEST_RETRIEVE_PASSWORD);
+			}
+		});
+		view.findViewById(R.id.tv_register).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				RegisterDetailActivity.newInstance(LoginFragment.this,
+						RegisterDetailActivity.class, new BaseParams(), REQUEST_REGISTER);
+			}
+		});
+		view.findViewById(R.id.tv_retrievePassword).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				RetrievePasswordParams params = new RetrievePasswordParams();
+				params.setAccout(mETUserName.getText().toString().trim());
+				RetrievePasswordActivity.newInstance(LoginFragment.this,
+						RetrievePasswordActivity.class, params, REQUEST_RETRIEVE_PASSWORD);
 			}
 		});
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B2: registering a company (nothing starts it; run as Android starts its activity). */
+/** Job B2: registering a company, entered from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDetailActivityTest {
     private static final String REGISTER = "/platform/mobile/mobileUserInfo/registerEnterprise.ht";
@@ -37,7 +37,11 @@ public class RegisterDetailActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         StartSupport.pointAt(server);
-        activity = Robolectric.buildActivity(RegisterDetailActivity.class).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_register).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterDetailActivity.class.getName(), intent.getComponent().getClassName());
+        activity = Robolectric.buildActivity(RegisterDetailActivity.class, intent).setup().get();
     }
 
     @After

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.velvenor.manageproject.base.BaseFragment;
-import com.velvenor.manageproject.entity.RetrievePasswordParams;
 import com.velvenor.manageproject.neimeng.R;
 
 import org.junit.After;
@@ -24,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B3: resetting the password by SMS code (nothing starts it; run as Android starts its activity). */
+/** Job B3: resetting the password by SMS code, entered from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordActivityTest {
     private static final String USER_INFO = "/platform/system/sysFile/v286_getUserInfo.ht";
@@ -48,9 +46,11 @@ public class RetrievePasswordActivityTest {
         server.reply(USER_INFO, "{\"result\":1,\"message\":\"13800000000\"}")
                 .reply(VALID, "{\"result\":1,\"message\":\"验证码已发送\"}")
                 .reply(RESET, "{\"result\":1,\"message\":\"密码已重置为123456\"}");
-        RetrievePasswordParams params = new RetrievePasswordParams();
-        params.setAccout("zhangsan");
-        Intent intent = new Intent(StartSupport.app(), RetrievePasswordActivity.class).putExtra(BaseFragment.EXTRA_PARAMS, params);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.username)).setText("zhangsan");
+        ((EditText) login.findViewById(R.id.password)).setText("old");
+        login.findViewById(R.id.tv_retrievePassword).performClick();
+        Intent intent = shadowOf(login).getNextStartedActivity();
         RetrievePasswordActivity activity = Robolectric.buildActivity(RetrievePasswordActivity.class, intent).setup().get();
         final EditText phone = activity.findViewById(R.id.et_phone);
         StartSupport.await(() -> "13800000000".equals(phone.getText().toString()));
@@ -66,7 +66,8 @@ public class RetrievePasswordActivityTest {
         assertEquals("4321", server.last(RESET).field("identifyingCode"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("zhangsan", shadowOf(activity).getResultIntent().getStringExtra(RetrievePasswordFragment.EXTRA_USERNAME));
-        assertEquals("123456", shadowOf(activity).getResultIntent().getStringExtra(RetrievePasswordFragment.EXTRA_PASSWORD));
+        shadowOf(login).receiveResult(intent, Activity.RESULT_OK, shadowOf(activity).getResultIntent());
+        assertEquals("123456", ((EditText) login.findViewById(R.id.password)).getText().toString());
         StartSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
