@@ -132,7 +132,7 @@ public class MyUtils
     /*验证URL是否合法*/
     public static boolean isValidUrl(String url)
     {
-        String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
+        String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,5})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
         // Hosts need a dot and a 2 to 6 letter suffix, or four dotted numbers, so a name like
         // localhost fails. A null url throws.
         return Pattern.compile(regex).matcher(url).matches();

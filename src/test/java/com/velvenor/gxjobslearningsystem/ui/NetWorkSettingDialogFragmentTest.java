@@ -55,12 +55,12 @@ public class NetWorkSettingDialogFragmentTest {
     public void aNewAddressIsStoredAndShown() {
         assertEquals(server.url(), ((EditText) dialog.findViewById(R.id.et_CurrentHost)).getText().toString());
 
-        apply("http://127.0.0.1:8099/bpmx");
+        apply("http://127.0.0.1:18099/bpmx");
 
-        assertEquals("http://127.0.0.1:8099/bpmx", ApiConst.getBaseUrl());
-        assertEquals("http://127.0.0.1:8099/bpmx", SharedPreferencesUtil.getString2(activity, "learn_learn_URL_MAIN", ""));
-        assertEquals("服务器地址更改为:http://127.0.0.1:8099/bpmx", ShadowToast.getTextOfLatestToast());
-        assertEquals("http://127.0.0.1:8099/bpmx", ((SingleLineView) activity.findViewById(R.id.slv_path_test)).getTextContent());
+        assertEquals("http://127.0.0.1:18099/bpmx", ApiConst.getBaseUrl());
+        assertEquals("http://127.0.0.1:18099/bpmx", SharedPreferencesUtil.getString2(activity, "learn_learn_URL_MAIN", ""));
+        assertEquals("服务器地址更改为:http://127.0.0.1:18099/bpmx", ShadowToast.getTextOfLatestToast());
+        assertEquals("http://127.0.0.1:18099/bpmx", ((SingleLineView) activity.findViewById(R.id.slv_path_test)).getTextContent());
         assertTrue(!dialog.isShowing());
     }
 

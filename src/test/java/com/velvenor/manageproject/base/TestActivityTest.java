@@ -93,11 +93,11 @@ public class TestActivityTest {
         assertEquals("格式不正确:not a url", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        host.setText("http://127.0.0.1:9");
+        host.setText("http://127.0.0.1:18080");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertEquals("http://127.0.0.1:9", ApiConst.getUrlMain());
-        assertEquals("http://127.0.0.1:9", activity.getSharedPreferences("xinpuda", 0).getString("URL_MAIN", ""));
-        assertEquals("http://127.0.0.1:9", row(activity, R.id.slv_path_test).getTextContent());
+        assertEquals("http://127.0.0.1:18080", ApiConst.getUrlMain());
+        assertEquals("http://127.0.0.1:18080", activity.getSharedPreferences("xinpuda", 0).getString("URL_MAIN", ""));
+        assertEquals("http://127.0.0.1:18080", row(activity, R.id.slv_path_test).getTextContent());
         assertFalse(dialog.isShowing());
     }
 
