@@ -456,14 +456,14 @@ public class TJ2MainListFragment extends BaseExpandableListFragment
     }
 
     /**
-     * Starts the pull-to-refresh only when one is not already running, so repeated triggers do not
-     * restart it.
+     * Loads the list again from the first page only when no load is already running, so repeated
+     * triggers do not restart it.
      */
     private void refresh()
     {
         if (!mPullRefreshListView.isRefreshing())
         {
-            mPullRefreshListView.setRefreshing();
+            refreshFromTop();
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 
 import com.velvenor.manageproject.base.CurrentProject;
+import com.velvenor.manageproject.neimeng.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,6 +58,11 @@ public class TJ2MainListActivityTest {
         assertEquals("unlimited", server.last(BY_KIND).field("personal"));
         assertEquals(1, list.getExpandableListAdapter().getGroupCount());
         assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+
+        assertEquals(1, server.requests(BY_KIND).size());
+        activity.findViewById(R.id.rb_tomorrow).performClick();
+        StartSupport.await(() -> server.requests(BY_KIND).size() == 2);
+        assertEquals("tomorrow", server.last(BY_KIND).field("byTime"));
 
         list.expandGroup(0);
         list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
