@@ -1068,7 +1068,8 @@ public class BusinessRecordDetailFragment extends BaseFragment{
     /**
      * Returns a new list with the record's images whose stage name matches, ignoring case. An
      * empty stage matches images with no stage name. It returns null only when record is null. As
-     * a side effect, record.getImageList() is non-null afterwards.
+     * a side effect, record.getImageList() is non-null afterwards. An image added to the returned
+     * list (an upload) is added to record.getImageList() too.
      */
     protected List<DdProjectSdefpropData> getImagesByStage(String stage) {
         if (record == null) {
@@ -1077,7 +1078,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
         if (record.getImageList() == null) {
             record.setImageList(new ArrayList<DdProjectSdefpropData>());
         }
-        List<DdProjectSdefpropData> imageList = record.getImageList();
+        final List<DdProjectSdefpropData> imageList = record.getImageList();
         List<DdProjectSdefpropData> result = new ArrayList<>();
 
         for(DdProjectSdefpropData item : imageList) {
@@ -1087,7 +1088,12 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                result.add(item);
            }
         }
-        return result;
+        return new ArrayList<DdProjectSdefpropData>(result) {
+            @Override
+            public boolean add(DdProjectSdefpropData item) {
+                return imageList.add(item) && super.add(item);
+            }
+        };
     }
 
     private void loadSubGroups(ArrayList<BusinessConfigOriginal.SubList> groupData) {

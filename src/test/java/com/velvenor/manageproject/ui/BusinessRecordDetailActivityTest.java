@@ -1,11 +1,17 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.velvenor.manageproject.base.BaseVolleyActivity;
+import com.velvenor.manageproject.entity.GuideMenu;
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.widget.SingleLineView;
 
 import org.junit.After;
@@ -13,6 +19,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 import stubs.server.StubServer;
 
@@ -89,5 +97,31 @@ public class BusinessRecordDetailActivityTest {
         assertEquals("20001", server.last(SAVE).field("projectId"));
         assertEquals("new", server.last(SAVE).field("dataStatus"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aPictureRecordSavesOnceAPictureIsUploaded() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}").reply(AttachmentSupport.SAVE, "{\"result\":1,\"message\":\"\"}")
+                .reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/crack.png\"}");
+        BaseVolleyActivity host = RecordSupport.launch(SettingActivity.class, new Intent(StartSupport.app(), SettingActivity.class));
+        GuideMenu menu = new GuideMenu("1", "2005");
+        menu.setReplaceIds("managerFXFX");
+        ConfigUtil.openMenu(host, menu);
+        BusinessRecordListActivity list = RecordSupport.launch(BusinessRecordListActivity.class, shadowOf(host).getNextStartedActivity());
+        list.findViewById(R.id.fab_add).performClick();
+        BusinessRecordDetailActivity activity = RecordSupport.launch(BusinessRecordDetailActivity.class, shadowOf(list).getNextStartedActivity());
+        field(activity).getTvContent().setText("边坡开裂");
+        shadowOf(activity).clickMenuItem(2);
+        assertTrue(PartGSupport.toasted(activity.getString(R.string.hintUploadImage)));
+
+        activity.findViewById(R.id.iv_attachImage).performClick();
+        ExtraUpLoadDialogFragment picker = PartGSupport.dialog(activity, ExtraUpLoadDialogFragment.class);
+        File photo = LocalPictureListActivityTest.file(activity.getFilesDir(), "crack.png");
+        picker.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), DialogInterface.BUTTON_POSITIVE);
+        StartSupport.await(() -> server.last(AttachmentSupport.SAVE) != null);
+        shadowOf(activity).clickMenuItem(2);
+        StartSupport.await(() -> server.last(SAVE) != null);
+        assertEquals("managerFXFX", server.last(SAVE).field("dictFlag"));
     }
 }
