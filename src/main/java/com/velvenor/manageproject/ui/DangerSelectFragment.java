@@ -133,21 +133,21 @@ public class DangerSelectFragment extends BaseListFragment implements Dangersele
   }
 
   /**
-   * Each row that is not skipped is followed by all rows whose pid equals its id. A row that
-   * passes and is also such a child appears twice: A (id 1) and B (id 2, pid 1), both passing,
-   * give A, B, B.
+   * Each row that is not skipped is followed by all rows whose pid equals its id, and such a child
+   * stands only there: A (id 1) and B (id 2, pid 1), both passing, give A, B.
    */
   private ArrayList<DangerLevel> buildTree(ArrayList<DangerLevel> levels) {
     ArrayList<DangerLevel> levelss = new ArrayList<>();
     for (DangerLevel level : levels) {
       if (MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(level.getPid(), ""))
-          && !MyStringUtil.equalsTrimmed(level.getId(), "0")) {
+          && !MyStringUtil.equalsTrimmed(level.getId(), "0") || levelss.contains(level)) {
         continue;
       }
       levelss.add(level);
       ArrayList<DangerLevel> temps = new ArrayList<>();
       for (DangerLevel danger : levels) {
         if (MyStringUtil.equalsTrimmed(level.getId(), danger.getPid())) {
+          levelss.remove(danger);
           temps.add(danger);
         }
       }

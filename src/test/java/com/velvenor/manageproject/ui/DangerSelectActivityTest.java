@@ -31,7 +31,7 @@ public class DangerSelectActivityTest {
         server = StubServer.start();
         RecordSupport.start(server);
         server.reply(DICT, "{\"result\":1,\"message\":\"\",\"rows\":[{\"id\":\"T1\",\"pid\":\"0\",\"recordText\":\"电气隐患\","
-                + "\"recordCode\":\"DQ\"},{\"id\":\"T2\",\"pid\":\"0\",\"recordText\":\"消防隐患\",\"recordCode\":\"XF\"}]}");
+                + "\"recordCode\":\"DQ\"},{\"id\":\"T3\",\"pid\":\"T1\",\"recordText\":\"线路老化\",\"recordCode\":\"DQ1\"},{\"id\":\"T2\",\"pid\":\"0\",\"recordText\":\"消防隐患\",\"recordCode\":\"XF\"}]}");
     }
 
     @After
@@ -50,10 +50,10 @@ public class DangerSelectActivityTest {
 
         DangerSelectActivity picker = RecordSupport.launch(DangerSelectActivity.class, intent);
         final ListView list = RecordSupport.findList(picker.getWindow().getDecorView());
-        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        StartSupport.await(() -> RecordSupport.rows(list) == 3);
         assertEquals("projectHidType", server.last(DICT).field("dictFlag"));
         assertEquals("选择隐患类型", ((TextView) picker.findViewById(R.id.tv_title)).getText().toString());
-        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 2);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
 
         shadowOf(report).receiveResult(intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
