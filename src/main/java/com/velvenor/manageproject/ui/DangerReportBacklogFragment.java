@@ -268,6 +268,10 @@ public class DangerReportBacklogFragment extends BaseFragment {
         editDangerLbs.setText(danger.getHdPlace());
         spinnerDangerPeople.setText(danger.getFindStaffName());
         findStaffId = danger.getFindStaffId();
+        hidCategoryCode = danger.getHidCagetoryCode();
+        hidCategoryName = danger.getHidCagetoryName();
+        hidStationCode = danger.getHidStationCode();
+        hidStationName = danger.getHidStationName();
         // Coordinates fall back to 0 when missing or unparsable. They are passed to the map picker
         // as its starting point.
         latitude = MyStringUtil.toDouble(danger.getLatitude(), 0d);
@@ -649,6 +653,11 @@ public class DangerReportBacklogFragment extends BaseFragment {
                         dangerLevel.setRecordText(getResources().getString(R.string.dangerTypeHint));
                         levelList.add(dangerLevel);
                         levelAdapter.notifyDataSetChanged();
+                        for (int i = 0; i < levelList.size(); i++) {
+                            if (MyStringUtil.equalsTrimmed(levelList.get(i).getRecordCode(), danger.getHdKindCode())) {
+                                spinnerDangerType.setSelection(i);
+                            }
+                        }
                     }
 
                     @Override

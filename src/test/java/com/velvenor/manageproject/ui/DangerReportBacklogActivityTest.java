@@ -2,6 +2,7 @@ package com.velvenor.manageproject.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -53,7 +54,11 @@ public class DangerReportBacklogActivityTest {
 
     @Test
     public void publishingNeedsAGovernorThenSavesAndPublishes() throws Exception {
+        server.reply(DangerSupport.DICT, DangerSupport.rows("{\"recordCode\":\"T00\",\"recordText\":\"重大隐患\"}",
+                "{\"recordCode\":\"T01\",\"recordText\":\"一般隐患\"}"));
         DangerReportBacklogActivity review = open();
+        Spinner kind = review.findViewById(R.id.spinnerDangerType);
+        assertTrue(StartSupport.await(() -> kind.getCount() == 2 && kind.getSelectedItemPosition() == 1));
         review.findViewById(R.id.upDangerBtn).performClick();
         assertEquals("请填写完整", ShadowToast.getTextOfLatestToast());
         assertTrue(server.requests(DangerReportActivityTest.SAVE).isEmpty());
@@ -69,7 +74,11 @@ public class DangerReportBacklogActivityTest {
         review.findViewById(R.id.upDangerBtn).performClick();
         StartSupport.await(() -> review.isFinishing());
 
-        assertEquals("0002", server.last(DangerReportActivityTest.SAVE).field("joinStaffId"));
+        StubServer.Request save = server.last(DangerReportActivityTest.SAVE);
+        assertEquals("0002", save.field("joinStaffId"));
+        assertEquals("T01", save.field("hdKindCode"));
+        assertEquals("M01", save.field("hidCagetoryCode"));
+        assertEquals("城东变电站", save.field("hidStationName"));
         assertEquals("publish", server.last(DangerReportActivityTest.SUBMIT).field("dataStatus"));
         assertEquals("已通过", ShadowToast.getTextOfLatestToast());
     }
