@@ -99,13 +99,13 @@ public class LocalPictureGridFragment extends BaseFragment
     }
 
     /*
-    从视频目录中加载jpg图片文件列表
+    从图片目录中加载jpg图片文件列表
      */
     private ArrayList<File> loadPictureFiles()
     {
         ArrayList<File> pictureFiles = new ArrayList<>();
         // A null listing is treated as no files.
-        File[] files = FileUtil.listFiles(FileUtils.getVideoDirPath().getAbsolutePath());
+        File[] files = FileUtil.listFiles(FileUtils.getPictureDirPath().getAbsolutePath());
         if (files == null)
         {
             files = new File[0];
