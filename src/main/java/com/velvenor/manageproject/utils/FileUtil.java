@@ -12,7 +12,6 @@ import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.MyApplication;
 
 import java.io.File;
@@ -207,10 +206,11 @@ public class FileUtil {
     // ---- server addresses ----
 
     /**
-     * The download address of a file stored on the server.
+     * A file stored on the server, as PictureUtil.loadImage takes it: the server path, to which it
+     * adds the download address itself.
      */
     public static String getFileUrl(String serverPath) {
-        return ApiConst.getDownLoadUrlByGet(serverPath);
+        return serverPath;
     }
 
     public static String getImageUrl(String serverPath) {

@@ -116,6 +116,13 @@ final class PartGSupport {
         field.set(null, null);
     }
 
+    /** The file name that a thumbnail asked the server for (the last download), once asked. */
+    static String askedFile(stubs.server.StubServer server) throws Exception {
+        String path = com.velvenor.manageproject.common.ApiConst.URL_DOWNLOAD_FILE;
+        StartSupport.await(() -> server.last(path) != null);
+        return java.net.URLDecoder.decode(server.last(path).field("selcurFile"), "utf-8");
+    }
+
     static String ok(String rows) {
         return "{\"result\":1,\"message\":\"\",\"rows\":[" + rows + "]}";
     }

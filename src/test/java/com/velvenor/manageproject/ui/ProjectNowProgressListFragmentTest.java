@@ -46,13 +46,14 @@ public class ProjectNowProgressListFragmentTest {
         server.reply(RATE, "{\"result\":1,\"data\":{\"RATERESULT\":\"45\"}}");
         server.reply(MATERIALS, PartGSupport.ok("{\"materialName\":\"钢筋\",\"mnumber\":\"10\",\"munit\":\"吨\",\"realnumber\":\"4\"}"));
         server.reply(NOW, "{\"result\":1,\"rows\":[{\"id\":\"E1\",\"remark\":\"基础施工\",\"workInfo\":\"浇筑垫层\","
-                + "\"regStaffName\":\"张三\",\"regDate\":\"2020-05-01\"}],"
+                + "\"regStaffName\":\"张三\",\"regDate\":\"2020-05-01\",\"imageList\":[{\"id\":\"D1\",\"sdefpropPath\":\"upload/e1.jpg\"}]}],"
                 + "\"stageData\":{\"finishedStage\":\"场地平整\",\"runingStage\":\"基础施工\",\"futureStage\":\"主体结构\"}}");
         ProjectNowProgressListFragment fragment = open();
         ListView list = fragment.mListview;
         StartSupport.await(() -> RecordSupport.rows(list) == 1);
         assertEquals("20001", server.last(NOW).field("projectId"));
         assertTrue(PartGSupport.rowText(list, list.getHeaderViewsCount()).contains("基础施工"));
+        assertEquals("upload/e1.jpg", PartGSupport.askedFile(server));
         TextView rate = (TextView) list.findViewById(R.id.tv_stageName);
         StartSupport.await(() -> rate.getText().toString().contains("45"));
         assertEquals("整体进度:  45%", rate.getText().toString());

@@ -91,6 +91,7 @@ public class ProjectPersonDetailActivityTest {
         assertEquals("03", server.last(AttachmentSupport.SAVE).field("sdefpropEditKind"));
         assertEquals("/userFile/app/card.png", server.last(AttachmentSupport.SAVE).field("sdefpropPath"));
         assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.ll_gallery)).getChildCount());
+        assertEquals("/userFile/app/card.png", PartGSupport.askedFile(server));
     }
 
     @Test

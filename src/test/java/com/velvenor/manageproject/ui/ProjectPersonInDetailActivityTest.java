@@ -85,12 +85,14 @@ public class ProjectPersonInDetailActivityTest {
     public void aPersonIsShownReadOnlyAndDeleted() throws Exception {
         server.reply(DELETE, "{\"result\":1,\"message\":\"\"}");
         RuserInoutSub person = new com.google.gson.Gson().fromJson("{\"id\":\"U1\",\"mainId\":\"B1\",\"personName\":\"王五\","
-                + "\"sex\":\"0\",\"personPhone\":\"13800000000\"}", RuserInoutSub.class);
+                + "\"sex\":\"0\",\"personPhone\":\"13800000000\",\"certificateList\":[{\"id\":\"D1\",\"sdefpropPath\":\"upload/id1.jpg\"}]}",
+                RuserInoutSub.class);
         Intent intent = new Intent(StartSupport.app(), ProjectPersonInDetailActivity.class)
                 .putExtra(BaseFragment.EXTRA_PARAMS, ProjectPersonInDetailActivity.createParams(person, 1, "T", 0));
         ProjectPersonInDetailActivity activity = RecordSupport.launch(ProjectPersonInDetailActivity.class, intent);
         assertEquals("王五", line(activity, R.id.slv_personName).getTextContent());
         assertEquals("女", line(activity, R.id.slv_sex).getTextContent());
+        assertEquals("upload/id1.jpg", PartGSupport.askedFile(server));
 
         shadowOf(activity).clickMenuItem(4);
         PartGSupport.press(PartGSupport.dialog(activity, BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);

@@ -54,6 +54,7 @@ public class ProjectSceneDetailActivityTest {
         ViewGroup gallery = (ViewGroup) activity.findViewById(R.id.ll_gallery);
         StartSupport.await(() -> gallery.getChildCount() == 1);
         assertEquals("20001", server.last(LOCALES).field("projectId"));
+        assertEquals("upload/site1.jpg", PartGSupport.askedFile(server));
         assertEquals("项目地址：新华大街1号", ((TextView) activity.findViewById(R.id.tv_project_location)).getText().toString());
 
         gallery.getChildAt(0).findViewById(com.velvenor.gxjobslearningsystem.R.id.iv_item).performClick();
