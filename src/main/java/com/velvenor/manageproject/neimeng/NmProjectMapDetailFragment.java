@@ -51,7 +51,6 @@ import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 import com.velvenor.manageproject.utils.ToastUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -322,11 +321,8 @@ public class NmProjectMapDetailFragment extends BaseFragment{
         }
     }
 
-    @SuppressLint("SdCardPath")
     private boolean isAMapInstalled(){
-        // Detects the AMap app by whether its package data directory exists.
-        File file = new File("/data/data/com.autonavi.minimap");
-        return file.exists();
+        return MyUtils.isAppInstalled("com.autonavi.minimap");
     }
 
     private void loadProjects(){

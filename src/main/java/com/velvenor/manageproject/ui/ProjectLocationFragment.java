@@ -1,6 +1,5 @@
 package com.velvenor.manageproject.ui;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -27,9 +26,9 @@ import com.velvenor.manageproject.entity.RProjectChild;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MenuUtil;
 import com.velvenor.manageproject.utils.MyStringUtil;
+import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.ToastUtil;
 
-import java.io.File;
 
 /**
  * Shows an RProjectChild on an AMap 2D map and offers a menu item that starts navigation.
@@ -158,11 +157,9 @@ public class ProjectLocationFragment extends BaseFragment
     }
 
 
-    @SuppressLint("SdCardPath")
     private boolean isAppInstalled(String packageName)
     {
-        // Treats the package as installed when its data directory exists.
-        return new File("/data/data/" + packageName).exists();
+        return MyUtils.isAppInstalled(packageName);
     }
 
     @Override

@@ -46,7 +46,6 @@ import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
 import com.velvenor.manageproject.utils.ToastUtil;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -251,10 +250,8 @@ public class ProjectMapDetailFragment extends BaseFragment {
         }
     }
 
-    @SuppressLint("SdCardPath")
     private boolean isAmapInstalled() {
-        File file = new File("/data/data/com.autonavi.minimap");
-        return file.exists();
+        return MyUtils.isAppInstalled("com.autonavi.minimap");
     }
 
     private void loadProjects() {

@@ -558,13 +558,15 @@ public class MyUtils {
         }
     }
     /**
-     * Treats an app as installed when its data directory exists.
+     * Asks the package manager whether the app is installed.
      */
-    @SuppressLint("SdCardPath")
     public static boolean isAppInstalled(String appPackageName) {
-        File file = new File("/data/data/" + appPackageName);
-        boolean isInstalled = file.exists();
-        return isInstalled;
+        try {
+            MyApplication.getAppContext().getPackageManager().getPackageInfo(appPackageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static LatLng parseLatLng(String latitude, String longitude) {

@@ -2,6 +2,7 @@ package com.velvenor.manageproject.ui;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 
 import com.velvenor.manageproject.base.BaseConfirmDialogFragment;
 import com.velvenor.manageproject.base.BaseFragment;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,13 +50,18 @@ public class ProjectLocationActivityTest {
     }
 
     @Test
-    public void navigationAsksFirstAndNeedsTheMapApp() throws Exception {
+    public void navigationAsksFirstAndOpensTheMapApp() throws Exception {
+        PackageInfo amap = new PackageInfo();
+        amap.packageName = "com.autonavi.minimap";
+        shadowOf(StartSupport.app().getPackageManager()).installPackage(amap);
         ProjectLocationActivity activity = open("新华大街1号", "40.84");
         shadowOf(activity).clickMenuItem(1);
         BaseConfirmDialogFragment confirm = PartGSupport.dialog(activity, BaseConfirmDialogFragment.class);
         assertNotNull(confirm);
         PartGSupport.press(confirm, DialogInterface.BUTTON_POSITIVE);
-        assertTrue(PartGSupport.toasted("请下载安装高德地图客户端完成导航!"));
+        Intent navi = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navi.getPackage());
+        assertTrue(navi.getDataString(), navi.getDataString().contains("lat=40.84"));
     }
 
     @Test
