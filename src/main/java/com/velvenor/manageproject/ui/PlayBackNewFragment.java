@@ -206,6 +206,10 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         // 画面窗口是否放大
         zoomCheckBox = (CheckBox) view.findViewById(R.id.zoom);
         zoomCheckBox.setOnClickListener(this);
+        // 倍速控制
+        for (int id : new int[]{R.id.speed1_btn, R.id.speed2_btn, R.id.speed4_btn, R.id.speed12_btn, R.id.speed14_btn}) {
+            view.findViewById(id).setOnClickListener(this);
+        }
         // 时间进度条
         timeBar = (TimeBarView) view.findViewById(R.id.progress_seekbar);
         // 时间进度条初始化设置

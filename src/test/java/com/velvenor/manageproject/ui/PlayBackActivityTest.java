@@ -21,6 +21,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job G38: a camera's recording playback, as the monitor detail's 'record' row opens it (the camera
@@ -62,5 +63,8 @@ public class PlayBackActivityTest {
         assertTrue(PartGSupport.toasted("没有视频在播放"));
         activity.findViewById(R.id.playBackStart).performClick();
         assertTrue(StartSupport.await(() -> server.requests(PLAYBACK).size() == 2));
+        for (int id : new int[]{R.id.speed1_btn, R.id.speed2_btn, R.id.speed4_btn, R.id.speed12_btn, R.id.speed14_btn}) {
+            assertTrue(shadowOf((android.view.View) activity.findViewById(id)).getOnClickListener() instanceof PlayBackNewFragment);
+        }
     }
 }
