@@ -74,6 +74,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
                     // A node counts as a child when its pid matches temp's id. Only direct
                     // children are added, not deeper ones.
                     if(MyStringUtil.equalsTrimmed(temp.getId(),tempJ.getPid())){
+                        tempJ.setVisibleMobile(true);
                         childList.add(tempJ);
                     }
                 }

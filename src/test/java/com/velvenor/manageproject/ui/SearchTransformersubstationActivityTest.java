@@ -1,6 +1,7 @@
 package com.velvenor.manageproject.ui;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.velvenor.manageproject.base.BaseParams;
@@ -42,14 +43,17 @@ public class SearchTransformersubstationActivityTest {
 
     @Test
     public void opensARegionAndPicksASubstation() throws Exception {
-        server.reply(PLACES, "[{\"id\":\"S0\",\"pid\":\"\",\"name\":\"华北区\"},{\"id\":\"S1\",\"pid\":\"S0\",\"name\":\"东郊变电站\"}]");
+        server.reply(PLACES, "[{\"id\":\"S0\",\"pid\":\"\",\"name\":\"华北区\"},{\"id\":\"S1\",\"pid\":\"S0\",\"name\":\"东郊变电站\"},"
+                + "{\"id\":\"S2\",\"pid\":\"S0\",\"name\":\"西郊变电站\"}]");
         SearchTransformersubstationActivity activity = RecordSupport.launch(SearchTransformersubstationActivity.class,
                 HSupport.intent(SearchTransformersubstationActivity.class, new BaseParams()));
         final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
-        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        StartSupport.await(() -> RecordSupport.rows(list) == 3);
         int first = list.getHeaderViewsCount();
+        assertEquals(View.VISIBLE, list.getAdapter().getView(first + 2, null, list).findViewById(R.id.ll_nameParent).getVisibility());
 
         tap(list, first);
+        assertEquals(View.GONE, list.getAdapter().getView(first + 2, null, list).findViewById(R.id.ll_nameParent).getVisibility());
         tap(list, first);
         assertFalse(activity.isFinishing());
         tap(list, first + 1);
