@@ -119,7 +119,7 @@ public class MyUtils {
     }
 
     public static boolean isValidUrl(String url) {
-        String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,4})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
+        String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,5})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
         Pattern pattern = Pattern.compile(regex);
         boolean isMatch = pattern.matcher(url).matches();
         return isMatch;
@@ -558,13 +558,15 @@ public class MyUtils {
         }
     }
     /**
-     * Treats an app as installed when its data directory exists.
+     * Asks the package manager whether the app is installed.
      */
-    @SuppressLint("SdCardPath")
     public static boolean isAppInstalled(String appPackageName) {
-        File file = new File("/data/data/" + appPackageName);
-        boolean isInstalled = file.exists();
-        return isInstalled;
+        try {
+            MyApplication.getAppContext().getPackageManager().getPackageInfo(appPackageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     public static LatLng parseLatLng(String latitude, String longitude) {
