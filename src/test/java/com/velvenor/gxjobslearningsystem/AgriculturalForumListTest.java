@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class AgriculturalForumListTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";
+    private static final String KMM = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage";
     private static final String TOPICS = STD + "/erpOenterpriseforumMain/getList.ht";
     private static final String ANSWERS = STD + "/erpoenterpriseforumsub/getList.ht";
     private StubServer stub;
@@ -41,11 +43,14 @@ public class AgriculturalForumListTest {
     }
 
     @Test
-    public void topicsOfAKindOpenTheirDetail() {
-        stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"1\",\"data\":[{\"id\":\"t9\",\"topicTitle\":\"玉米锈病\","
-                + "\"topicContents\":\"叶片有黄斑\",\"regStaffName\":\"赵六\",\"regDate\":\"2020-01-01 10:00:00\","
-                + "\"discussCount\":\"0\",\"imageList\":[]}]}");
-        stub.reply(ANSWERS, "{\"data\":[{\"id\":\"a9\",\"discussContents\":\"喷三唑酮\",\"regStaffName\":\"专家\",\"regDate\":\"2020-01-02 10:00:00\"}]}");
+    public void topicsOfAKindOpenTheirDetailWhichCollectsThroughTheKnowledgeService() {
+        stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"2\",\"data\":[{\"id\":\"t8\",\"topicTitle\":\"小麦倒伏\","
+                + "\"topicContents\":\"大风后倒伏\",\"regDate\":\"2020-01-01 09:00:00\",\"imageList\":[]},"
+                + "{\"id\":\"t9\",\"topicTitle\":\"玉米锈病\",\"topicContents\":\"叶片有黄斑\",\"regStaffName\":\"赵六\","
+                + "\"regDate\":\"2020-01-01 10:00:00\",\"discussCount\":\"0\",\"imageList\":[]}]}");
+        stub.reply(ANSWERS, "{\"data\":[{\"id\":\"a8\",\"discussContents\":\"多施钾肥\",\"regStaffName\":\"农技员\","
+                + "\"regDate\":\"2020-01-02 09:00:00\"},{\"id\":\"a9\",\"discussContents\":\"喷三唑酮\","
+                + "\"regStaffName\":\"专家\",\"regDate\":\"2020-01-02 10:00:00\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgriculturalForumListActivity.class);
         intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE",
                 new Gson().fromJson("{\"name\":\"病虫害\",\"customAttrs\":\"BCH\"}", CompanyForumType.class));
@@ -54,9 +59,9 @@ public class AgriculturalForumListTest {
         AgriculturalForumListActivity activity = Robolectric.buildActivity(AgriculturalForumListActivity.class, intent).setup().get();
         assertEquals("BCH", LearningTestSupport.awaitRequest(stub, TOPICS).field("topicKindCode"));
         ListView list = (ListView) activity.findViewById(android.R.id.list);
-        assertTrue(LearningTestSupport.listShows(list, "玉米锈病"));
+        assertTrue(LearningTestSupport.listShows(list, "小麦倒伏"));
 
-        int row = list.getHeaderViewsCount();
+        int row = list.getHeaderViewsCount() + 1;
         list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgriculturalForumDetailAcrivity.class.getName(), next.getComponent().getClassName());
@@ -65,5 +70,12 @@ public class AgriculturalForumListTest {
         ListView answers = (ListView) detail.findViewById(android.R.id.list);
         assertTrue(LearningTestSupport.listShows(answers, "叶片有黄斑"));
         assertTrue(LearningTestSupport.listShows(answers, "喷三唑酮"));
+
+        stub.reply(KMM + "/myCollect/addToMyCollect.ht", "{\"result\":\"1\"}");
+        shadowOf(detail).clickMenuItem(R.id.menu_item_collect);
+        StubServer.Request collect = LearningTestSupport.awaitRequest(stub, KMM + "/myCollect/addToMyCollect.ht");
+        assertEquals("t9", collect.field("collectid"));
+        assertEquals(LearningTestSupport.JOB_NUMBER, collect.field("jobno"));
+        assertNull(stub.last(STD + "/myoaCollect/addToMyCollect.ht"));
     }
 }

@@ -14,7 +14,7 @@ public class AgriculturalForumDetailAcrivity extends SingleFragmentActivity
 	protected Fragment createFragment() {
 		// The extra keys carry the com.velvenor.joblearningsystem prefix. Callers must use exactly
 		// these strings, or the fragment receives null.
-		return CompanyWeiboDetailFragment.createFragment((CompanyForumTopic.actualObject)getIntent().getSerializableExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumDetailFragment.EXTRA_VALUE"),
+		return AgriculturalForumDetailFragment.newInstance((CompanyForumTopic.actualObject)getIntent().getSerializableExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumDetailFragment.EXTRA_VALUE"),
 				getIntent().getStringExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumDetailFragment.EXTRA_FROM"));
 	}
 }

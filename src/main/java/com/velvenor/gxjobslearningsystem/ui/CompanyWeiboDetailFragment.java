@@ -375,10 +375,23 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
     }
 
     /**
+     * The folder of the collect services (addToMyCollect.ht, cancelCollect.ht): the company
+     * forum's; the agricultural detail uses its own.
+     */
+    protected String collectPath() {
+        return "/velvenorUI/DigitalTrainPlatform/standard/standrd/myoaCollect/";
+    }
+
+    /** The screen that replies to an answer; the agricultural detail uses its own. */
+    protected Class<?> answerReplyActivity() {
+        return CompanyWeiboReplyActivity.class;
+    }
+
+    /**
      * Removes the collection entry keyed by this topic id.
      */
     private void cancelCollect(){
-        String url = ApiConst.buildUrl("/velvenorUI/DigitalTrainPlatform/standard/standrd/myoaCollect/cancelCollect.ht");
+        String url = ApiConst.buildUrl(collectPath() + "cancelCollect.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.put("collectid", topicId);
         MyUtils.showProgressDialogById(getActivity(), R.string.learn_cancleCollect);
@@ -417,7 +430,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
     }
 
     private void addToCollect(){
-        String url = ApiConst.buildUrl("/velvenorUI/DigitalTrainPlatform/standard/standrd/myoaCollect/addToMyCollect.ht");
+        String url = ApiConst.buildUrl(collectPath() + "addToMyCollect.ht");
         ParamsNotEmpty params = new ParamsNotEmpty();
         // Records the topic as collected for the current job number, with empty type name and
         // code.
@@ -537,7 +550,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
             if(data!=null){
                 int result = data.getIntExtra("com.velvenor.managesystem.ui.EXTRA_RESULT", 0);
                 if(result==0){
-                    Intent intent = new Intent(getActivity(), CompanyWeiboReplyActivity.class);
+                    Intent intent = new Intent(getActivity(), answerReplyActivity());
                     intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM", topicId);
                     // The selected answer is passed so the reply screen can reply to that message.
                     intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_VALUE", selectedAnswer);

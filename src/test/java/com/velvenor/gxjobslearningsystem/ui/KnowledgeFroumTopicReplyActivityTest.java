@@ -2,13 +2,17 @@ package com.velvenor.gxjobslearningsystem.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.google.gson.Gson;
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.entity.CompanyForumAnswer;
+import com.velvenor.gxjobslearningsystem.entity.CompanyForumTopic;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,9 +30,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17 (unreached: started as Android starts its activity): a reply to an answer of a knowledge-forum topic. */
+/** J17: a reply to an answer of an agricultural topic, from the answer menu of the topic detail (J12). */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeFroumTopicReplyActivityTest {
+    static final String ANSWERS = "/velvenorUI/DigitalTrainPlatform/standard/standrd/erpoenterpriseforumsub/getList.ht";
     static final String SAVE = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/erpOenterpriseforumMain/save.ht";
     private StubServer stub;
 
@@ -42,13 +47,37 @@ public class KnowledgeFroumTopicReplyActivityTest {
         stub.stop();
     }
 
+    /**
+     * Opens the agricultural topic detail (J12) as a row of its topic list starts it, taps the second answer and
+     * picks 回答 in its menu; checks the extras the reply screen is started with.
+     */
     private KnowledgeFroumTopicReplyActivity open() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), KnowledgeFroumTopicReplyActivity.class);
-        intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM", "t9");
-        intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_VALUE",
-                new Gson().fromJson("{\"id\":\"a9\",\"regStaffName\":\"专家\"}", CompanyForumAnswer.actualObject.class));
-        intent.putExtra("com.velvenor.joblearningsystem.ui.REQUEST_TYPE", "com.velvenor.joblearningsystem.ui.VALUE_MESSAGE_REPLY");
-        return Robolectric.buildActivity(KnowledgeFroumTopicReplyActivity.class, intent).setup().get();
+        stub.reply(ANSWERS, "{\"data\":[{\"id\":\"a8\",\"discussContents\":\"多施钾肥\",\"regDate\":\"2020-01-02 09:00:00\"},"
+                + "{\"id\":\"a9\",\"discussContents\":\"喷三唑酮\",\"regStaffName\":\"专家\",\"regDate\":\"2020-01-02 10:00:00\"}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgriculturalForumDetailAcrivity.class);
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumDetailFragment.EXTRA_VALUE", new Gson().fromJson(
+                "{\"id\":\"t9\",\"topicTitle\":\"玉米锈病\",\"topicContents\":\"叶片有黄斑\",\"regDate\":\"2020-01-01 10:00:00\",\"imageList\":[]}",
+                CompanyForumTopic.actualObject.class));
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumDetailFragment.EXTRA_FROM", "type");
+        AgriculturalForumDetailAcrivity detail = Robolectric.buildActivity(AgriculturalForumDetailAcrivity.class, intent).setup().get();
+        LearningTestSupport.awaitRequest(stub, ANSWERS);
+        ListView answers = (ListView) detail.findViewById(android.R.id.list);
+        int row = answers.getHeaderViewsCount() + 1;
+        answers.performItemClick(answers.getAdapter().getView(row, null, answers), row, answers.getAdapter().getItemId(row));
+        LearningTestSupport.settle();
+        DialogFragment menu = null;
+        for (Fragment fragment : detail.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment) {
+                menu = (DialogFragment) fragment;
+            }
+        }
+        shadowOf((android.app.AlertDialog) menu.getDialog()).clickOnItem(0);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(KnowledgeFroumTopicReplyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("t9", next.getStringExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM"));
+        assertEquals("a9", ((CompanyForumAnswer.actualObject) next.getSerializableExtra("com.velvenor.joblearningsystem.ui.EXTRA_VALUE")).getId());
+        assertEquals("com.velvenor.joblearningsystem.ui.VALUE_MESSAGE_REPLY", next.getStringExtra("com.velvenor.joblearningsystem.ui.REQUEST_TYPE"));
+        return Robolectric.buildActivity(KnowledgeFroumTopicReplyActivity.class, next).setup().get();
     }
 
     @Test
