@@ -1,14 +1,12 @@
 package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.widget.ListView;
 
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
-import com.velvenor.gxjobslearningsystem.R;
-import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,18 +35,18 @@ public class PersonHomeMycoureseActivityTest {
     }
 
     @Test
-    public void asksForTheUsersTasksAndShowsNoRows() {
-        server.reply(TASKS, "{\"rows\":[{\"examTitle\":\"安全规程考试\"}]}");
+    public void asksForTheUsersTasksAndShowsTheirRows() {
+        server.reply(TASKS, "{\"rows\":[{\"examTitle\":\"安全规程考试\",\"examScore\":\"90\"},"
+                + "{\"examTitle\":\"消防考试\",\"examScore\":\"85\"}]}");
         PersonHomeMycoureseActivity activity = Robolectric.buildActivity(PersonHomeMycoureseActivity.class,
                 new Intent()).setup().get();
         LearningTestSupport.awaitRequest(server, TASKS);
 
         assertEquals(LearningTestSupport.JOB_NUMBER, server.last(TASKS).field("jobNo"));
         assertEquals("m1", server.last(TASKS).field("memberCode"));
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof BaseListFragment) {
-                assertNull(((BaseListFragment) fragment).mListview.getAdapter());
-            }
-        }
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        assertEquals(2, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
+        assertTrue(LearningTestSupport.listShows(list, "测试主题：  安全规程考试"));
+        assertTrue(LearningTestSupport.listShows(list, "成绩：85"));
     }
 }
