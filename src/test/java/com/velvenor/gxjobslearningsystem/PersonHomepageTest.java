@@ -151,6 +151,7 @@ public class PersonHomepageTest {
 
         Intent crop = takePhoto(activity);
         assertEquals("com.yalantis.ucrop.UCropActivity", crop.getComponent().getClassName());
+        assertNotNull(activity.getPackageManager().resolveActivity(crop, 0));
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent());
         StubServer.Request upload = LearningTestSupport.awaitRequest(server, UPLOAD);
 
