@@ -3,11 +3,9 @@ package com.velvenor.manageproject.ui;
 import android.content.Intent;
 import android.view.View;
 
-import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.CurrentUser;
-import com.velvenor.manageproject.entity.RNvrIfo;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.SingleLineViewNew;
 
@@ -25,9 +23,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F34: the live view of a VMS camera, as the init dialog opens it with the camera's node; its
- * rows lead to the local pictures (F12) and recordings (F13). The camera platform is a stand-in
- * that plays nothing.
+ * Job F34: the live view of a VMS camera, as its F32 row opens it through the init dialog's walk of the
+ * platform's resources; its rows lead to the local pictures (F12) and recordings (F13). The camera
+ * platform is a stand-in whose live view is a blank picture and whose captures write nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorDetailActivityTest {
@@ -37,6 +35,7 @@ public class MonitorDetailActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
+        MonitorListActivityTest.serveCameras(server);
     }
 
     @After
@@ -44,37 +43,20 @@ public class MonitorDetailActivityTest {
         server.stop();
     }
 
-    static RNvrIfo camera(String type) {
-        RNvrIfo camera = new RNvrIfo();
-        camera.setId("c2");
-        camera.setNvrName("摄像头c2");
-        camera.setInformTypeCode(type);
-        camera.setNvrIp("127.0.0.1");
-        return camera;
-    }
-
-    static MonitorDetailActivity open() {
-        SubResourceNodeBean node = new SubResourceNodeBean();
-        node.setName("大门");
-        node.setSysCode("uuidc2");
-        node.setNodeType(3);
-        Intent intent = new Intent(StartSupport.app(), MonitorDetailActivity.class);
-        intent.putExtra(BaseFragment.EXTRA_PARAMS, MonitorDetailActivity.buildParams(node, camera("HKVMS")));
-        return RecordSupport.launch(MonitorDetailActivity.class, intent);
-    }
-
     static void tapRow(MonitorDetailActivity activity, int id) {
         ((SingleLineViewNew) activity.findViewById(id)).getViewContent().performClick();
     }
 
     @Test
-    public void liveViewLeadsToTheLocalPicturesAndRecordings() throws Exception {
+    public void theCameraRowOpensItsLiveViewWhoseButtonsReachThePlatform() throws Exception {
         CurrentUser.newInstance(StartSupport.app()).setPhotoControl(true);
         CurrentUser.newInstance(StartSupport.app()).setMonitorControl(true);
-        MonitorDetailActivity activity = open();
-        // The stand-in plays nothing: the preview row falls back to off.
-        StartSupport.await(() -> "关闭".equals(((SingleLineViewNew) activity.findViewById(R.id.slv_image)).getTextContent()));
-        assertEquals("关闭", ((SingleLineViewNew) activity.findViewById(R.id.slv_image)).getTextContent());
+        MonitorDetailActivity activity = MonitorListActivityTest.openLiveView();
+        StartSupport.await(() -> "开启".equals(((SingleLineViewNew) activity.findViewById(R.id.slv_image)).getTextContent()));
+        assertEquals("开启", ((SingleLineViewNew) activity.findViewById(R.id.slv_image)).getTextContent());
+        // The platform answers the capture: there is no device, so no picture was written.
+        activity.findViewById(R.id.live_capture).performClick();
+        assertEquals(activity.getString(R.string.capture_fail), ShadowToast.getTextOfLatestToast());
 
         tapRow(activity, R.id.slv_capture);
         Intent pictures = shadowOf(activity).getNextStartedActivity();
@@ -89,7 +71,7 @@ public class MonitorDetailActivityTest {
 
     @Test
     public void withoutPermissionsTheControlsAndLocalFilesAreHidden() throws Exception {
-        MonitorDetailActivity activity = open();
+        MonitorDetailActivity activity = MonitorListActivityTest.openLiveView();
         assertTrue(ShadowToast.showedToast("您没有云台控制的权限!"));
         assertEquals(View.GONE, activity.findViewById(R.id.slv_control).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.slv_capture).getVisibility());

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.hikvision.sdk.VMSNetSDK;
+import com.hikvision.sdk.net.bean.SubResourceNodeBean;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
@@ -29,7 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job F32: menu 2021 lists the cameras by department; a tapped camera's status is queried and its
- * type opens its screen (F10, F34, F35). Job F33: in 'dx' mode a camera is renamed.
+ * type opens its screen (F10, F34, F35). Job F33: in 'dx' mode a camera is renamed. The camera platform's
+ * stand-in holds no resources until a test puts the row's camera in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorListActivityTest {
@@ -48,6 +51,12 @@ public class MonitorListActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
+        serveCameras(server);
+    }
+
+    /** The menu's camera list (c1 recorder, c2 VMS camera, c3 ISC camera, c4 of no known type), an empty platform. */
+    static void serveCameras(StubServer server) {
+        VMSNetSDK.reset();
         SharedPreferencesUtil.putString(StartSupport.app(), "URL_VMS", "127.0.0.1");
         server.reply(LIST, "{\"result\":1,\"rows\":[" + camera("c1", "工程部", "lawMeter", "1") + ","
                 + camera("c2", "工程部", "HKVMS", "-1") + "," + camera("c3", "安全部", "HKISCRounded", "1") + ","
@@ -72,7 +81,7 @@ public class MonitorListActivityTest {
         list.performItemClick(null, list.getFlatListPosition(packed), 0);
     }
 
-    MonitorListActivity openMenu() throws Exception {
+    static MonitorListActivity openMenu() throws Exception {
         Intent intent = RecordSupport.openMenu("2021", "视频监控中心");
         assertEquals(MonitorListActivity.class.getName(), intent.getComponent().getClassName());
         return RecordSupport.launch(MonitorListActivity.class, intent);
@@ -121,14 +130,38 @@ public class MonitorListActivityTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    @Test
-    public void vmsCamerasLogInWithTheirOwnAccount() throws Exception {
+    static SubResourceNodeBean node(int id, String name, int type, String sysCode) {
+        SubResourceNodeBean node = new SubResourceNodeBean();
+        node.setId(id);
+        node.setName(name);
+        node.setNodeType(type);
+        node.setSysCode(sysCode);
+        node.setIsOnline(1);
+        return node;
+    }
+
+    /**
+     * Menu 2021 and a tap on the VMS camera c2, with the platform holding a region of two online cameras, c2's
+     * (uuidc2, live view allowed) and another: the live screen the row opens.
+     */
+    static MonitorDetailActivity openLiveView() throws Exception {
+        VMSNetSDK.addResource(VMSNetSDK.ROOT_ID, node(7, "一号楼", 2, "region7"), false);
+        VMSNetSDK.addResource(7, node(8, "侧门", 3, "uuidc9"), true);
+        VMSNetSDK.addResource(7, node(9, "大门", 3, "uuidc2"), true);
         MonitorListActivity activity = openMenu();
-        ExpandableListView list = listOf(activity);
-        tap(list, 0, 1);
-        // The stand-in of the camera platform refuses every login.
-        StartSupport.await(() -> "登陆失败!".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("登陆失败!", ShadowToast.getTextOfLatestToast());
+        tap(listOf(activity), 0, 1);
+        Intent next = StartSupport.nextStarted(activity);
+        assertEquals(MonitorDetailActivity.class.getName(), next.getComponent().getClassName());
+        return RecordSupport.launch(MonitorDetailActivity.class, next);
+    }
+
+    @Test
+    public void aVmsCameraThePlatformDoesNotHoldIsNotOpened() throws Exception {
+        VMSNetSDK.addResource(VMSNetSDK.ROOT_ID, node(8, "侧门", 3, "uuidc9"), true);
+        MonitorListActivity activity = openMenu();
+        tap(listOf(activity), 0, 1);
+        StartSupport.await(() -> "加载失败!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("加载失败!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 

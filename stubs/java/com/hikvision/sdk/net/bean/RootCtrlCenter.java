@@ -9,6 +9,12 @@ public class RootCtrlCenter {
     private String name;
     private String nodeType;
 
+    public RootCtrlCenter(int id, String name, String nodeType) {
+        this.id = id;
+        this.name = name;
+        this.nodeType = nodeType;
+    }
+
     public int getId() {
         return id;
     }
