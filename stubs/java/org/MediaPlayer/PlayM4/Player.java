@@ -1,7 +1,8 @@
 /*
  * Stand-in for org.MediaPlayer.PlayM4.Player of the Hikvision PlayM4 player, which no package
  * registry serves. It renders nothing: no port is free (-1) and every call fails, so a caller stops
- * at its first check.
+ * at its first check; stopping, closing a stream and freeing a port succeed. The RTSP stand-in
+ * brings it no stream data.
  */
 package org.MediaPlayer.PlayM4;
 

@@ -1,6 +1,8 @@
 /*
  * Stand-in for com.hik.mcrsdk.rtsp.RtspClient of the Hikvision MCR SDK, which no package registry
- * serves. There is no RTSP device here: creating an engine fails (-1) and a stream never starts.
+ * serves. There is no RTSP device here: an engine is created and a stream of an address starts, but
+ * no data comes, so the player shows no frame (a blank picture) and nothing can be captured or
+ * recorded; stopping and releasing work.
  */
 package com.hik.mcrsdk.rtsp;
 
@@ -10,6 +12,8 @@ public class RtspClient {
 
     private static final RtspClient INSTANCE = new RtspClient();
 
+    private int engines;
+
     public static void initLib() {
     }
 
@@ -17,12 +21,12 @@ public class RtspClient {
         return INSTANCE;
     }
 
-    public int createRtspClientEngine(RtspClientCallback callback, int transMethod) {
-        return -1;
+    public synchronized int createRtspClientEngine(RtspClientCallback callback, int transMethod) {
+        return engines++;
     }
 
     public boolean startRtspProc(int engineId, String url, String user, String password) {
-        return false;
+        return url != null;
     }
 
     public boolean stopRtspProc(int engineId) {

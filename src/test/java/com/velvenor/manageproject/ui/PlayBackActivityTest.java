@@ -1,10 +1,11 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.DatePicker;
 
-import com.hikvision.sdk.net.bean.SubResourceNodeBean;
-import com.velvenor.manageproject.base.BaseFragment;
-import com.velvenor.manageproject.entity.RNvrIfo;
+import com.hikvision.open.hikvideoplayer.HikVideoPlayerFactory;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyDateUtil;
 import com.velvenor.manageproject.widget.SingleLineViewNew;
@@ -14,17 +15,21 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Calendar;
 import java.util.Date;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
 
 /**
- * Job G38: a camera's recording playback, as the monitor detail's 'record' row opens it (the camera
- * node and its nvr record). The Hikvision player is a plain stand-in with no device, so playback fails.
+ * Job G38: a camera's recording playback, as the live view's 'record' row opens it (F32 row, F34 live view): the
+ * server gives the playback address of the camera and times shown, and the Hikvision player, a plain stand-in with
+ * a blank picture, plays it back for those times.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayBackActivityTest {
@@ -35,6 +40,7 @@ public class PlayBackActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
+        MonitorListActivityTest.serveCameras(server);
     }
 
     @After
@@ -43,24 +49,36 @@ public class PlayBackActivityTest {
     }
 
     @Test
-    public void todaysPlaybackIsAskedForTheCameraAndNoDeviceMeansNothingPlays() throws Exception {
-        server.reply(PLAYBACK, "{\"result\":1,\"data\":\"rtsp://127.0.0.1/playback/C01\"}");
-        RNvrIfo nvr = new RNvrIfo();
-        nvr.setCameraUuid("C01");
-        Intent intent = new Intent(StartSupport.app(), PlayBackActivity.class)
-                .putExtra(BaseFragment.EXTRA_PARAMS, PlayBackActivity.buildParams(new SubResourceNodeBean(), nvr));
-        PlayBackActivity activity = RecordSupport.launch(PlayBackActivity.class, intent);
-        StartSupport.await(() -> server.last(PLAYBACK) != null);
-        String today = MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd");
-        assertEquals("C01", server.last(PLAYBACK).field("cameraUuid"));
-        assertEquals(today + " 00:00:00", server.last(PLAYBACK).field("beginTime"));
-        assertEquals(today + " 23:59:59", server.last(PLAYBACK).field("endTime"));
-        assertEquals(today + " 00:00:00", ((SingleLineViewNew) activity.findViewById(R.id.slv_backStartTime)).getTextContent());
+    public void theRecordRowPlaysBackTheChosenTimes() throws Exception {
+        server.reply(PLAYBACK, "{\"result\":1,\"data\":\"rtsp://127.0.0.1/playback/uuidc2\"}");
+        MonitorDetailActivity live = MonitorListActivityTest.openLiveView();
+        MonitorDetailActivityTest.tapRow(live, R.id.slv_record);
+        Intent next = StartSupport.nextStarted(live);
+        assertEquals(PlayBackActivity.class.getName(), next.getComponent().getClassName());
+        PlayBackActivity activity = RecordSupport.launch(PlayBackActivity.class, next);
 
-        PartGSupport.idleFor(300);
-        activity.findViewById(R.id.playBackPause).performClick();
-        assertTrue(PartGSupport.toasted("没有视频在播放"));
+        String today = MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd");
+        String todays = "rtsp://127.0.0.1/playback/uuidc2 " + today + " 00:00:00 " + today + " 23:59:59";
+        StartSupport.await(() -> todays.equals(HikVideoPlayerFactory.lastPlayback()) && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(todays, HikVideoPlayerFactory.lastPlayback());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("uuidc2", server.last(PLAYBACK).field("cameraUuid"));
+        assertEquals(today + " 00:00:00", server.last(PLAYBACK).field("beginTime"));
+
+        // The user moves the start to yesterday and plays again.
+        ((SingleLineViewNew) activity.findViewById(R.id.slv_backStartTime)).getViewContent().performClick();
+        AlertDialog dialog = StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing() ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        ((DatePicker) dialog.findViewById(R.id.dp_date_chooseYMDTimeDialogFragment)).updateDate(
+                yesterday.get(Calendar.YEAR), yesterday.get(Calendar.MONTH), yesterday.get(Calendar.DAY_OF_MONTH));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String start = MyDateUtil.formatDateSafe(yesterday.getTime(), "yyyy-MM-dd") + " 00:00:00";
         activity.findViewById(R.id.playBackStart).performClick();
-        assertTrue(StartSupport.await(() -> server.requests(PLAYBACK).size() == 2));
+        String chosen = "rtsp://127.0.0.1/playback/uuidc2 " + start + " " + today + " 23:59:59";
+        StartSupport.await(() -> chosen.equals(HikVideoPlayerFactory.lastPlayback()));
+        assertEquals(chosen, HikVideoPlayerFactory.lastPlayback());
+        assertEquals(start, server.last(PLAYBACK).field("beginTime"));
     }
 }
