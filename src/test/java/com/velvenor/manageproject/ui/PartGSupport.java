@@ -116,11 +116,16 @@ final class PartGSupport {
         field.set(null, null);
     }
 
-    /** The file name that a thumbnail asked the server for (the last download), once asked. */
+    /**
+     * The file name that a thumbnail asked the server for (the last download that names one), once asked: other
+     * images of a screen may ask with an empty name first.
+     */
     static String askedFile(stubs.server.StubServer server) throws Exception {
         String path = com.velvenor.manageproject.common.ApiConst.URL_DOWNLOAD_FILE;
-        StartSupport.await(() -> server.last(path) != null);
-        return java.net.URLDecoder.decode(server.last(path).field("selcurFile"), "utf-8");
+        stubs.server.StubServer.Request asked = StartSupport.await(() -> server.requests(path).stream()
+                .filter(r -> r.field("selcurFile") != null && !r.field("selcurFile").isEmpty())
+                .reduce((first, second) -> second).orElse(null));
+        return java.net.URLDecoder.decode(asked.field("selcurFile"), "utf-8");
     }
 
     static String ok(String rows) {
