@@ -40,10 +40,10 @@ public class LatestAnnounceMentListActivityTest {
         server.stop();
     }
 
-    /** The list that holds the tab's search header. */
+    /** The list that holds the tab's search header, once the tab's list has attached it (null before). */
     static ListView listOf(android.view.View view) {
-        android.view.ViewParent parent = view.getParent();
-        while (!(parent instanceof ListView)) parent = parent.getParent();
+        android.view.ViewParent parent = view == null ? null : view.getParent();
+        while (parent != null && !(parent instanceof ListView)) parent = parent.getParent();
         return (ListView) parent;
     }
 
@@ -53,7 +53,7 @@ public class LatestAnnounceMentListActivityTest {
         assertEquals(LatestAnnounceMentPagerActivity.class.getName(), intent.getComponent().getClassName());
         LatestAnnounceMentPagerActivity activity = RecordSupport.launch(LatestAnnounceMentPagerActivity.class, intent);
         StartSupport.await(() -> server.last(LIST) != null);
-        final ListView list = listOf(activity.findViewById(R.id.et_search_project));
+        final ListView list = StartSupport.await(() -> listOf(activity.findViewById(R.id.et_search_project)));
         StartSupport.await(() -> RecordSupport.rows(list) == 2);
         assertEquals("T", server.last(LIST).field("ifGetReadReceipt"));
 
@@ -77,7 +77,7 @@ public class LatestAnnounceMentListActivityTest {
         Intent intent = new Intent(StartSupport.app(), LatestAnnounceMentListActivity.class);
         intent.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setFrom(1).setName("安全制度").setCode("/r1"));
         LatestAnnounceMentListActivity activity = RecordSupport.launch(LatestAnnounceMentListActivity.class, intent);
-        final ListView list = listOf(activity.findViewById(R.id.et_search_project));
+        final ListView list = StartSupport.await(() -> listOf(activity.findViewById(R.id.et_search_project)));
         StartSupport.await(() -> RecordSupport.rows(list) == 2);
         StubServer.Request sent = server.last(LIST);
         assertEquals("rules", sent.field("queryKind"));
