@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.velvenor.gxjobslearningsystem.common.ApiConst;
 import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.velvenor.gxjobslearningsystem.entity.CurrentUser;
+import com.velvenor.manageproject.ui.StartSupport;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -46,6 +47,7 @@ public final class LearningTestSupport {
      * pointed at the stand-in and a user logged in, and lets the network check pass.
      */
     public static StubServer start() throws IOException {
+        StartSupport.reset();
         StubServer stub = StubServer.start();
         Application host = RuntimeEnvironment.getApplication();
         host.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE).edit()

@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -38,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import stubs.server.StubServer;
 
@@ -58,14 +55,6 @@ public class PersonHomepageTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        clearFileProviderRoots();
-    }
-
-    /** The FileProvider keeps the roots it read in a static cache; each test has its own folders. */
-    private static void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private PersonHomepageActivity open() {
@@ -117,7 +106,6 @@ public class PersonHomepageTest {
     /** Taps the avatar, picks the camera in the dialog and returns a photo as the camera app would; gives the crop screen's intent. */
     private Intent takePhoto(PersonHomepageActivity activity) throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        clearFileProviderRoots();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.head_homepage).performClick();

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.time.Duration;
 
 import stubs.server.StubServer;
@@ -65,14 +62,6 @@ public class AttendancePagerActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
-        clearFileProviderRoots();
-    }
-
-    /** The FileProvider keeps the roots it read in a static cache; each test has its own folders. */
-    private static void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private AttendancePagerActivity open() throws Exception {
@@ -101,7 +90,6 @@ public class AttendancePagerActivityTest {
     }
 
     private static void takePhoto(AttendancePagerActivity activity) throws Exception {
-        clearFileProviderRoots();
         activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
         Intent camera = shadowOf(activity).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());

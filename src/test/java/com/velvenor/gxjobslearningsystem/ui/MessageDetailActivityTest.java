@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.v4.content.FileProvider;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,10 +29,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -54,20 +51,11 @@ public class MessageDetailActivityTest {
     public void setUp() throws Exception {
         server = LearningTestSupport.start();
         server.reply(READ, "{\"result\":\"1\"}");
-        clearFileProviderRoots();
     }
 
     @After
     public void tearDown() throws Exception {
         server.stop();
-        clearFileProviderRoots();
-    }
-
-    /** The FileProvider keeps the roots it read in a static cache; each test has its own folders. */
-    private static void clearFileProviderRoots() throws Exception {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     private MessageDetailActivity open(boolean hasReply) {

@@ -7,11 +7,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.ui.StartSupport;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -28,9 +28,7 @@ final class JobSupport {
     }
 
     static void pointAt(StubServer server) throws Exception {
-        Field user = CurrentUser.class.getDeclaredField("sCurrentUser");
-        user.setAccessible(true);
-        user.set(null, null);
+        StartSupport.reset();
         ApiConst.setHost(server.url(), app());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,

@@ -33,10 +33,6 @@ public class UpdateDialogFragmentTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         JobSupport.pointAt(server);
-        // The FileProvider keeps the roots it read in a static cache; each test has its own folders.
-        java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     @After

@@ -12,6 +12,7 @@ import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.entity.GuideMenu;
 import com.velvenor.manageproject.ui.SettingActivity;
+import com.velvenor.manageproject.ui.StartSupport;
 import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
@@ -38,9 +39,7 @@ public final class HomeSupport {
     }
 
     public static void loggedIn(StubServer server, String mainpageFlag) throws Exception {
-        Field user = CurrentUser.class.getDeclaredField("sCurrentUser");
-        user.setAccessible(true);
-        user.set(null, null);
+        StartSupport.reset();
         ApiConst.setHost(server.url(), app());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,

@@ -45,7 +45,6 @@ public class SignDetailActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        StartSupport.clearFileProviderRoots();
         server.stop();
     }
 

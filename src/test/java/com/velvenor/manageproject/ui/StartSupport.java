@@ -6,10 +6,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
 import android.support.v4.content.FileProvider;
 
 import com.android.volley.RequestQueue;
+import com.loopj.android.http.AsyncHttpClient;
 import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.RequestManager;
@@ -19,7 +23,11 @@ import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import stubs.server.StubServer;
 
@@ -30,7 +38,7 @@ import static org.robolectric.Shadows.shadowOf;
  * permissions of the start granted, and a bounded wait that idles the main looper while Volley
  * works on its own threads.
  */
-final class StartSupport {
+public final class StartSupport {
     static final String LOGIN = "/mobileLogin.ht";
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";
 
@@ -43,23 +51,9 @@ final class StartSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * A fresh app state for one test: the process-wide caches that outlive a test are dropped (the user singleton,
-     * so it reads this test's preferences; the menu map, whose params hold the user of its first build; the file
-     * provider's roots, which lie in the first test's folders).
-     */
+    /** The app pointed at the stand-in server, from a fresh state, with the start's permissions granted. */
     static void pointAt(StubServer server) throws Exception {
-        clear(CurrentUser.class, "sCurrentUser");
-        clear(ConfigUtil.class, "instance");
-        clear(ConfigUtil.class, "functionMap");
-        clearFileProviderRoots();
-        // The last test's request queue still runs: its late replies would reach this test's screens.
-        RequestQueue queue = RequestManager.getRequestQueue(app());
-        if (lastQueue != null && lastQueue != queue) {
-            lastQueue.cancelAll(request -> true);
-            lastQueue.stop();
-        }
-        lastQueue = queue;
+        reset();
         ApiConst.setHost(server.url(), app());
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
@@ -70,11 +64,57 @@ final class StartSupport {
         shadowOf((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).setBackgroundDataSetting(true);
     }
 
-    /** FileProvider keeps each authority's roots for the process; a test's roots lie in its own folder. */
-    static void clearFileProviderRoots() throws Exception {
-        Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    /**
+     * A fresh app state for one test, the one reset that every support calls first: the process-wide caches that
+     * outlive a test are dropped (the user singleton, so it reads this test's preferences; the menu map, whose params
+     * hold the user of its first build; the file provider's roots, which lie in the first test's folders), and the
+     * last test's network work is stopped, so that none of its late replies reaches this test's screens.
+     */
+    public static void reset() {
+        try {
+            clear(CurrentUser.class, "sCurrentUser");
+            clear(ConfigUtil.class, "instance");
+            clear(ConfigUtil.class, "functionMap");
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
+            RequestQueue queue = RequestManager.getRequestQueue(app());
+            if (lastQueue != null && lastQueue != queue) {
+                lastQueue.cancelAll(request -> true);
+                lastQueue.stop();
+            }
+            lastQueue = queue;
+            // The static upload/download clients of both modules track no request sent without a context, so
+            // their workers are stopped (an interrupted worker posts nothing), the replies they posted before are
+            // dropped, and each client goes on with a new pool.
+            for (Class<?> type : new Class<?>[]{com.velvenor.manageproject.common.DefaultAsyncHttpClient.class,
+                    com.velvenor.gxjobslearningsystem.common.DefaultAsyncHttpClient.class}) {
+                Field field = type.getDeclaredField("client");
+                field.setAccessible(true);
+                AsyncHttpClient client = (AsyncHttpClient) field.get(null);
+                client.getThreadPool().shutdownNow();
+                client.getThreadPool().awaitTermination(10, TimeUnit.SECONDS);
+                client.setThreadPool(Executors.newCachedThreadPool());
+            }
+            List<Handler> stale = new ArrayList<>();
+            MessageQueue main = Looper.getMainLooper().getQueue();
+            Field head = MessageQueue.class.getDeclaredField("mMessages");
+            Field next = Message.class.getDeclaredField("next");
+            head.setAccessible(true);
+            next.setAccessible(true);
+            synchronized (main) {
+                for (Message m = (Message) head.get(main); m != null; m = (Message) next.get(m)) {
+                    if (m.getTarget() != null && m.getTarget().getClass().getName().startsWith("com.loopj.")) {
+                        stale.add(m.getTarget());
+                    }
+                }
+            }
+            for (Handler handler : stale) {
+                handler.removeCallbacksAndMessages(null);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void clear(Class<?> type, String name) throws Exception {
