@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -36,6 +37,7 @@ import static org.junit.Assert.assertEquals;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
 public class StartScreensRun {
     private StubServer server;
     private final File screens = new File("target/screens");
@@ -78,14 +80,11 @@ public class StartScreensRun {
         System.out.println("screens written to " + screens.getAbsolutePath());
     }
 
-    /** Lays the window out at a phone's size and writes what it draws. */
+    /** Writes what the window draws, laid out at a phone's size (480x800, the qualifiers above). */
     private void shoot(Activity activity, String name) throws Exception {
         StartSupport.await(() -> true);
         View root = activity.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 480, 800);
-        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
