@@ -52,7 +52,11 @@ public class WebSoketManger {
         chatMap = new LinkedHashMap<>();
         online = new HashMap<>();
         WebSoketManger.token = token;
-        initWS();
+        if (token == null) {
+            initToken();
+        } else {
+            initWS();
+        }
 
     }
 
@@ -124,18 +128,22 @@ public class WebSoketManger {
                 if (toKen != null) {
                     manager.setToken(toKen.getToken());
                     token = manager.getToken();
-                    AsyncHttpClient.getDefaultInstance().websocket("ws://203.0.113.20:1235", "1235", new AsyncHttpClient.WebSocketConnectCallback() {
+                    AsyncHttpClient.getDefaultInstance().websocket(ApiConst.getChatUrl(context), "1235", new AsyncHttpClient.WebSocketConnectCallback() {
                         @Override
                         public void onCompleted(Exception e, final WebSocket webSocket) {
                             if (webSocket == null) {
                                 manager.setMwebSocket(null);
-                                mCallback.onWebSocketOff();
+                                if (mCallback != null) {
+                                    mCallback.onWebSocketOff();
+                                }
                                 manager.setIsSuccess(SERVE_CANCEL);
                             } else {
                                 mwebSocket = webSocket;
                                 manager.setMwebSocket(webSocket);
                                 manager.setIsSuccess(SERVE_CONNECT);
-                                mCallback.onWebSocketInited();
+                                if (mCallback != null) {
+                                    mCallback.onWebSocketInited();
+                                }
                                 ChatMsg.ChatMessage.Builder builder = ChatMsg.ChatMessage.newBuilder();
                                 builder.setToken(manager.getToken());
                                 builder.setCType(ChatMsg.ClientType.ANDROID);
