@@ -41,7 +41,8 @@ public class AddChatGroupActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
+        ChatSupport.connect(server, relay);
     }
 
     @After
@@ -96,8 +97,7 @@ public class AddChatGroupActivityTest {
         shadowOf(activity).clickMenuItem(2);
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.CREATEGROUP) != null);
 
-        ChatMsg.ChatMessage create = ChatSupport.sent(relay, ChatMsg.MessageType.CREATEGROUP);
-        assertEquals("TOKEN-1", create.getToken());
+        ChatMsg.ChatMessage create = ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.CREATEGROUP);
         assertTrue(create.getExtradata(), create.getExtradata().contains("\"groupName\":\"东区项目组\""));
         assertTrue(create.getExtradata(), create.getExtradata().contains("\"account\":\"wangwu\""));
         relay.push(ChatSupport.reply(ChatMsg.MessageType.CREATEGROUPRES, "1"));

@@ -43,7 +43,8 @@ public class ChatFileListActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
+        ChatSupport.connect(server, relay);
         new File(FileUtil.getSaveDir(), "施工方案.pdf").delete();
     }
 
@@ -62,7 +63,7 @@ public class ChatFileListActivityTest {
                 new Intent(StartSupport.app(), ChatFileListActivity.class)
                         .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(group)));
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.GET_RESOURCE) != null);
-        assertEquals("{\"owner\":\"G1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.GET_RESOURCE).getExtradata());
+        assertEquals("{\"owner\":\"G1\"}", ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.GET_RESOURCE).getExtradata());
         relay.push(ChatSupport.reply(ChatMsg.MessageType.GET_RESOURCE_RES, "[{\"id\":\"F1\",\"fileName\":\"施工方案.pdf\"}]"));
         final ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
         StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

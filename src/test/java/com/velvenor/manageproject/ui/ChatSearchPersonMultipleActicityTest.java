@@ -34,7 +34,8 @@ public class ChatSearchPersonMultipleActicityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
+        ChatSupport.connect(server, relay);
         server.reply(PEOPLE, "[{\"account\":\"lisi\",\"name\":\"李四\",\"deptName\":\"工程部\",\"deptFullName\":\"示例建设公司工程部\",\"deptCode\":\"D1\"},"
                 + "{\"account\":\"wangwu\",\"name\":\"王五\",\"deptName\":\"安全部\",\"deptFullName\":\"示例建设公司安全部\",\"deptCode\":\"D2\"}]");
     }

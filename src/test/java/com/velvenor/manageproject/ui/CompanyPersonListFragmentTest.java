@@ -38,7 +38,7 @@ public class CompanyPersonListFragmentTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
         server.reply(ChatSearchPersonMultipleActicityTest.PEOPLE, "[{\"account\":\"lisi\",\"name\":\"李四\",\"memberName\":\"示例建设公司\"},"
                 + "{\"account\":\"wangwu\",\"name\":\"王五\",\"memberName\":\"示例建设公司\"},"
                 + "{\"account\":\"zhangsan\",\"name\":\"张三\",\"memberName\":\"示例建设公司\"}]");
@@ -80,8 +80,7 @@ public class CompanyPersonListFragmentTest {
 
     @Test
     public void onlinePeopleAreMarkedAndOneOpensAChat() throws Exception {
-        WebsoketPagerAcyivity pager = RecordSupport.launch(WebsoketPagerAcyivity.class,
-                new Intent(StartSupport.app(), WebsoketPagerAcyivity.class));
+        WebsoketPagerAcyivity pager = ChatSupport.connect(server, relay);
         final ExpandableListView list = peopleTab(pager);
         relay.push(ChatSupport.reply(ChatMsg.MessageType.ONLINEUSERSRES, "{\"lisi\":\"{\\\"allonline\\\":\\\"[android]\\\"}\"}"));
         StartSupport.await(() -> "在线".equals(child(list, "李四", com.velvenor.gxjobslearningsystem.R.id.tv_online_status).getText().toString()));
@@ -99,13 +98,12 @@ public class CompanyPersonListFragmentTest {
         ((EditText) chat.findViewById(R.id.et_replyMessage)).setText("下午到现场");
         chat.findViewById(R.id.bt_sendMessage).performClick();
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.CHATMSG) != null);
-        assertEquals("lisi", ChatSupport.sent(relay, ChatMsg.MessageType.CHATMSG).getMsgPayload().getAudienceId());
+        assertEquals("lisi", ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.CHATMSG).getMsgPayload().getAudienceId());
     }
 
     @Test
     public void tappingOneselfOpensNoChat() throws Exception {
-        WebsoketPagerAcyivity pager = RecordSupport.launch(WebsoketPagerAcyivity.class,
-                new Intent(StartSupport.app(), WebsoketPagerAcyivity.class));
+        WebsoketPagerAcyivity pager = ChatSupport.connect(server, relay);
         ExpandableListView list = peopleTab(pager);
         tap(list, 2);
         shadowOf(Looper.getMainLooper()).idle();

@@ -38,7 +38,8 @@ public class GroupUsersActivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         RecordSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
+        ChatSupport.connect(server, relay);
     }
 
     @After
@@ -72,8 +73,7 @@ public class GroupUsersActivityTest {
     public void membersComeOverTheSocketAndTheCreatorEditsTheGroup() throws Exception {
         GroupUsersActivity activity = open("zhangsan");
         StartSupport.await(() -> sent(ChatMsg.MessageType.GETGROUPUSERS) != null);
-        assertEquals("g1", sent(ChatMsg.MessageType.GETGROUPUSERS).getExtradata());
-        assertEquals("TOKEN-1", sent(ChatMsg.MessageType.GETGROUPUSERS).getToken());
+        assertEquals("g1", ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.GETGROUPUSERS).getExtradata());
         reply(ChatMsg.MessageType.GETGROUPUSERSRES, "[{\"userName\":\"张三\",\"userAccount\":\"zhangsan\"},"
                 + "{\"userName\":\"李四\",\"userAccount\":\"lisi\"}]");
         StartSupport.await(() -> {

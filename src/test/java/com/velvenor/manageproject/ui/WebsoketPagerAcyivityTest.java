@@ -24,9 +24,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job H35 (unreached): the company group chat (tab 1 of the chat pager) and a one-to-one chat
- * (ChatSingleActivity) over the chat server's websocket, here the relay stand-in. The socket is
- * opened with the user's chat token first, as the chat's starter does (the learning module's
- * GuideSecondFragment opens its own the same way).
+ * (ChatSingleActivity) over the chat server's websocket, here the relay stand-in. Each screen starts
+ * as Android starts it; the chat fetches its token and logs in by itself.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebsoketPagerAcyivityTest {
@@ -37,7 +36,7 @@ public class WebsoketPagerAcyivityTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         HSupport.start(server);
-        relay = ChatSupport.connect();
+        relay = ChatSupport.start(server);
     }
 
     @After
@@ -61,16 +60,13 @@ public class WebsoketPagerAcyivityTest {
 
     @Test
     public void groupChatSendsAndShowsMessages() throws Exception {
-        assertEquals("TOKEN-1", sent(ChatMsg.MessageType.LOGIN).getToken());
-        WebsoketPagerAcyivity activity = RecordSupport.launch(WebsoketPagerAcyivity.class,
-                new android.content.Intent(StartSupport.app(), WebsoketPagerAcyivity.class));
+        WebsoketPagerAcyivity activity = ChatSupport.connect(server, relay);
         final ListView list = RecordSupport.findList(activity.findViewById(R.id.pr_reply));
 
         ((EditText) activity.findViewById(R.id.et_replyMessage)).setText("大家好");
         activity.findViewById(R.id.bt_sendMessage).performClick();
         StartSupport.await(() -> sent(ChatMsg.MessageType.CHATMSG) != null);
-        ChatMsg.ChatMessage message = sent(ChatMsg.MessageType.CHATMSG);
-        assertEquals("TOKEN-1", message.getToken());
+        ChatMsg.ChatMessage message = ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.CHATMSG);
         assertEquals("org", message.getMsgPayload().getAudienceId());
         assertEquals(1, message.getMsgPayload().getIsGroupChat());
         assertEquals("zhangsan", message.getMsgPayload().getSpeakerId());
@@ -87,6 +83,7 @@ public class WebsoketPagerAcyivityTest {
     public void singleChatTalksWithOnePerson() throws Exception {
         ChatSingleActivity activity = RecordSupport.launch(ChatSingleActivity.class, HSupport.intent(ChatSingleActivity.class,
                 new BaseParams().setFrom(0).setItem(new CustomerDialog("李四", "lisi"))));
+        ChatSupport.loggedIn(server, relay);
         final ListView list = RecordSupport.findList(activity.findViewById(R.id.pr_reply));
         activity.findViewById(R.id.bt_sendMessage).performClick();
         assertTrue(HSupport.toastIs("请输入回复信息"));
@@ -94,7 +91,7 @@ public class WebsoketPagerAcyivityTest {
         ((EditText) activity.findViewById(R.id.et_replyMessage)).setText("明天开会");
         activity.findViewById(R.id.bt_sendMessage).performClick();
         StartSupport.await(() -> sent(ChatMsg.MessageType.CHATMSG) != null);
-        ChatMsg.MessageContent content = sent(ChatMsg.MessageType.CHATMSG).getMsgPayload();
+        ChatMsg.MessageContent content = ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.CHATMSG).getMsgPayload();
         assertEquals("lisi", content.getAudienceId());
         assertEquals(0, content.getIsGroupChat());
 
