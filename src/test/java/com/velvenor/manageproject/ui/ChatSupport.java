@@ -6,8 +6,6 @@ import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
 import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.WebSoketManger;
 
-import java.lang.reflect.Field;
-
 import stubs.server.ChatRelay;
 import stubs.server.StubServer;
 
@@ -26,12 +24,8 @@ final class ChatSupport {
     private ChatSupport() {
     }
 
-    /** A fresh chat for one test: the manager's token and instance of the last test dropped. */
+    /** A chat for one test (StartSupport.reset, which each support calls first, dropped the last test's manager). */
     static ChatRelay start(StubServer server) throws Exception {
-        WebSoketManger.dstroyInstance();
-        Field token = WebSoketManger.class.getDeclaredField("token");
-        token.setAccessible(true);
-        token.set(null, null);
         ChatRelay relay = ChatRelay.start();
         ApiConst.setChatUrl(relay.url(), StartSupport.app());
         server.reply(TOKEN, "{\"token\":\"" + JWT + "\"}");

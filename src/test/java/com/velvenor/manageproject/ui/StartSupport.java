@@ -67,14 +67,17 @@ public final class StartSupport {
     /**
      * A fresh app state for one test, the one reset that every support calls first: the process-wide caches that
      * outlive a test are dropped (the user singleton, so it reads this test's preferences; the menu map, whose params
-     * hold the user of its first build; the file provider's roots, which lie in the first test's folders), and the
-     * last test's network work is stopped, so that none of its late replies reaches this test's screens.
+     * hold the user of its first build; the chat manager and its token; the file provider's roots, which lie in the
+     * first test's folders), and the last test's network work is stopped, so that none of its late replies reaches
+     * this test's screens.
      */
     public static void reset() {
         try {
             clear(CurrentUser.class, "sCurrentUser");
             clear(ConfigUtil.class, "instance");
             clear(ConfigUtil.class, "functionMap");
+            clear(com.velvenor.manageproject.common.WebSoketManger.class, "manager");
+            clear(com.velvenor.manageproject.common.WebSoketManger.class, "token");
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
@@ -84,6 +87,12 @@ public final class StartSupport {
                 lastQueue.stop();
             }
             lastQueue = queue;
+            // The learning module's queue is made anew by each start of the module; the last one's requests go.
+            Field learning = com.velvenor.gxjobslearningsystem.common.RequestManager.class.getDeclaredField("requestQueue");
+            learning.setAccessible(true);
+            if (learning.get(null) != null) {
+                ((RequestQueue) learning.get(null)).cancelAll(request -> true);
+            }
             // The static upload/download clients of both modules track no request sent without a context, so
             // their workers are stopped (an interrupted worker posts nothing), the replies they posted before are
             // dropped, and each client goes on with a new pool.
