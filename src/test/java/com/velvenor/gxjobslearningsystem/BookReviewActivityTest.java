@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -28,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I13: rating and reviewing a course, opened from the course detail's tv_writebook. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class BookReviewActivityTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/";
     private static final String INFO = STD + "onlearning/coursewareRetrieval/getCoursewareInfo.ht";
@@ -52,17 +54,17 @@ public class BookReviewActivityTest {
                 .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams<RowsBean>().setItem(row));
         CoursewareInfoActivity detail = Robolectric.buildActivity(CoursewareInfoActivity.class, detailIntent).setup().get();
         LearningTestSupport.awaitRequest(stub, INFO);
-        detail.findViewById(R.id.tv_writebook).performClick();
+        LearningTestSupport.tap(detail.findViewById(R.id.tv_writebook));
         Intent intent = shadowOf(detail).getNextStartedActivity();
         assertEquals(BookReviewActivity.class.getName(), intent.getComponent().getClassName());
 
         stub.reply(SAVE, "{\"result\":1}");
         BookReviewActivity activity = Robolectric.buildActivity(BookReviewActivity.class, intent).setup().get();
-        activity.findViewById(R.id.iv_reviewstar4).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.iv_reviewstar4));
         // ButterKnife lets the next click through once the main looper has run
         LearningTestSupport.settle();
         ((EditText) activity.findViewById(R.id.et_grade)).setText("讲得清楚");
-        activity.findViewById(R.id.tv_sendsc).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.tv_sendsc));
         StubServer.Request request = LearningTestSupport.awaitRequest(stub, SAVE);
         assertEquals("b1", request.field("mainidBook"));
         assertEquals("8.0", request.field("evaluateScore"));

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -25,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I7: a course's detail, opened from a course row: collect it, start a self-test. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class CoursewareInfoActivityTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/";
     private static final String INFO = STD + "onlearning/coursewareRetrieval/getCoursewareInfo.ht";
@@ -64,7 +66,7 @@ public class CoursewareInfoActivityTest {
         assertNotNull(LearningTestSupport.findText(activity.getWindow().getDecorView(), "课程类别：  安全"));
 
         stub.reply(COLLECT, "{\"rows\":{\"ifColl\":\"已收藏\"}}");
-        activity.findViewById(R.id.ll_comment).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.ll_comment));
         StubServer.Request request = LearningTestSupport.awaitRequest(stub, COLLECT);
         assertEquals("0", request.field("objType"));
         assertEquals("b1", request.field("bookId"));
@@ -82,7 +84,7 @@ public class CoursewareInfoActivityTest {
         assertEquals(activity.getString(R.string.learn_err_comment), ShadowToast.getTextOfLatestToast());
 
         stub.reply(SELF_EXAM, "{\"examId\":\"e1\",\"paperId\":\"p1\",\"examStaffId\":\"s1\"}");
-        activity.findViewById(R.id.ll_thistest).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.ll_thistest));
         assertEquals("b1", LearningTestSupport.awaitRequest(stub, SELF_EXAM).field("bookId"));
         assertEquals(MyTestDeatilActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.velvenor.gxjobslearningsystem.ui.CoursewareInfoActivity;
 import com.velvenor.gxjobslearningsystem.ui.GuideMenuHeaderActivity;
+import com.velvenor.gxjobslearningsystem.ui.SeachActivity;
 import com.velvenor.gxjobslearningsystem.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -24,8 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I3: the course lists, opened by the splash for code "01" (host menu 2080). */
+/** Job I3: the course lists, opened by the splash for code "01" (host menu 2080), on a 480x800 screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class GuideMenuHeaderActivityTest {
     private static final String COURSES = "/velvenorUI/DigitalTrainPlatform/standard/onlearning/coursewareRetrieval/";
     private static final String NOTICES = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/appgetList.ht";
@@ -69,7 +72,8 @@ public class GuideMenuHeaderActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.ll_improtant).getVisibility());
         assertTrue(SharedPreferencesUtil.getBoolean2(activity, "learn_KEY_ALLOWSAFETYTEST", false));
 
-        list.getAdapter().getView(list.getHeaderViewsCount(), null, list).performClick();
+        assertTrue(activity.findViewById(R.id.roll_banner).getHeight() > 0);
+        LearningTestSupport.tap(list.getChildAt(list.getHeaderViewsCount()));
         assertEquals(CoursewareInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -85,5 +89,8 @@ public class GuideMenuHeaderActivityTest {
         assertEquals("电气", request.field("bookContent"));
         assertEquals("publicDate", request.field("bookTypeOrder"));
         assertTrue(LearningTestSupport.listShows((ListView) activity.findViewById(android.R.id.list), "电气安全"));
+        // the index and type filter (K24)
+        LearningTestSupport.tap(activity.findViewById(R.id.iv_index));
+        assertEquals(SeachActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

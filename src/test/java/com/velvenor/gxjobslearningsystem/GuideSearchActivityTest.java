@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I4: searching courseware and knowledge points, opened from the course lists' search field. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class GuideSearchActivityTest {
     private static final String COURSES = "/velvenorUI/DigitalTrainPlatform/standard/onlearning/coursewareRetrieval/";
     private StubServer stub;
@@ -40,9 +42,12 @@ public class GuideSearchActivityTest {
 
     @Test
     public void keywordSearchesCoursewareThenKnowledgePoints() {
+        // the search field heads the course list, which shows once the list has come
+        stub.reply(COURSES + "getRequiredCourseList.ht", "{\"result\":\"1\",\"total\":\"0\",\"rows\":[]}");
         GuideMenuHeaderActivity header = Robolectric.buildActivity(GuideMenuHeaderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GuideMenuHeaderActivity.class)).setup().get();
-        header.findViewById(R.id.tv_search).performClick();
+        LearningTestSupport.awaitRequest(stub, COURSES + "getRequiredCourseList.ht");
+        LearningTestSupport.tap(header.findViewById(R.id.tv_search));
         Intent intent = shadowOf(header).getNextStartedActivity();
         assertEquals(GuideSearchActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -50,7 +55,7 @@ public class GuideSearchActivityTest {
                 + "\"bookTitle\":\"脚手架搭设\",\"bookIndexName\":\"安全\",\"bookLevel\":6}]}");
         GuideSearchActivity activity = Robolectric.buildActivity(GuideSearchActivity.class, intent).setup().get();
         ((EditText) activity.findViewById(R.id.sv_guide)).setText("脚手架");
-        activity.findViewById(R.id.tv_confirm).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.tv_confirm));
         LearningTestSupport.idleUntil(() -> "脚手架".equals(stub.last(COURSES + "getRetrievalListForApp.ht") == null
                 ? null : stub.last(COURSES + "getRetrievalListForApp.ht").field("bookContent")));
         LearningTestSupport.settle();

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -29,7 +30,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs I5 and I6: the notice list, opened from the course lists' notice bar, and a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class ImprotantNociceActivityTest {
+    private static final String COURSES = "/velvenorUI/DigitalTrainPlatform/standard/onlearning/coursewareRetrieval/getRequiredCourseList.ht";
     private static final String NOTICES = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/appgetList.ht";
     private StubServer stub;
 
@@ -48,10 +51,13 @@ public class ImprotantNociceActivityTest {
         stub.reply(NOTICES, "{\"result\":\"1\",\"total\":\"1\",\"rows\":[{\"id\":\"n1\",\"noticeTitle\":\"停电通知\","
                 + "\"docKindName\":\"公告\",\"regDate\":\"2020-05-01\",\"docKnowledgeNo\":\"A-12\",\"docContentDesc\":\"明天<b>停电</b>\","
                 + "\"docKeyWords\":\"停电\",\"fileOriginalName\":\"通知.pdf\",\"filePath\":\"/upload/tz.pdf\"}]}");
+        stub.reply(COURSES, "{\"result\":\"1\",\"total\":\"0\",\"rows\":[]}");
         GuideMenuHeaderActivity header = Robolectric.buildActivity(GuideMenuHeaderActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GuideMenuHeaderActivity.class)).setup().get();
         LearningTestSupport.awaitRequest(stub, NOTICES);
-        header.findViewById(R.id.ll_improtant).performClick();
+        LearningTestSupport.awaitRequest(stub, COURSES);
+        // the notice titles scroll in the bar; a tap on them opens the list
+        LearningTestSupport.tap(header.findViewById(R.id.tv_marquee));
         Intent listIntent = shadowOf(header).getNextStartedActivity();
         assertEquals(ImprotantNociceActivity.class.getName(), listIntent.getComponent().getClassName());
 

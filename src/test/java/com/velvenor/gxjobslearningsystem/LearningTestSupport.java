@@ -4,9 +4,12 @@ import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.net.CookieManager;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
@@ -150,5 +154,29 @@ public final class LearningTestSupport {
             }
         }
         return false;
+    }
+
+    /**
+     * Taps the view where the laid-out window draws it, as a finger does: it must be shown, have a
+     * size, lie inside the window and show a text, hint or image if it is a text or image view.
+     */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        View root = view.getRootView();
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        boolean blank = view instanceof TextView && ((TextView) view).getText().length() == 0
+                && ((TextView) view).getHint() == null
+                || view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= root.getWidth()
+                || y >= root.getHeight() || blank) {
+            throw new AssertionError("not drawn on the screen with a size and a label: " + view);
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import stubs.server.StubServer;
@@ -22,6 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I12: a video course with a vid played by the Aliyun player (MyViewUtil.playVideo from the detail). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class AliYunPlayerActivityTest {
     private StubServer stub;
 
@@ -38,7 +40,7 @@ public class AliYunPlayerActivityTest {
     @Test
     public void vidPlaysAndBackStopsAndSavesTheStudyLog() {
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "video", ",\"bookFile\":\"/up/b1.mp4\",\"vid\":\"v100\"");
-        info.findViewById(R.id.ll_strtread).performClick();
+        LearningTestSupport.tap(info.findViewById(R.id.ll_strtread));
         AliYunPlayerActivity activity = CoursewareTestSupport.next(info, AliYunPlayerActivity.class);
         SurfaceView surface = (SurfaceView) activity.findViewById(R.id.sv_player);
         ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();

@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I8: a course's chapter tree, opened from its detail (tv_mulu); a chapter opens or downloads. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class ChapterDirectoryActivityTest {
     private static final String TREE = "/ZTree/TreeNodeData/getCatalogBookTreeApp.ht";
     private static final String DOWNLOAD = "/Util/FileDownUploadController/fileDown.ht";
@@ -42,7 +44,7 @@ public class ChapterDirectoryActivityTest {
     private ChapterDirectoryActivity openTree(String reply) {
         stub.reply(TREE, reply);
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "doc", "");
-        info.findViewById(R.id.tv_mulu).performClick();
+        LearningTestSupport.tap(info.findViewById(R.id.tv_mulu));
         ChapterDirectoryActivity activity = CoursewareTestSupport.next(info, ChapterDirectoryActivity.class);
         StubServer.Request request = LearningTestSupport.awaitRequest(stub, TREE);
         assertEquals("b1", request.field("mainIdBook"));
@@ -60,7 +62,7 @@ public class ChapterDirectoryActivityTest {
         assertTrue(LearningTestSupport.listShows(list, "第一节 安全带"));
         assertEquals(View.GONE, activity.findViewById(R.id.tv_emptyText_emptyView).getVisibility());
 
-        list.getAdapter().getView(1, null, list).findViewById(R.id.ll_nameParent).performClick();
+        LearningTestSupport.tap(list.getChildAt(1).findViewById(R.id.ll_nameParent));
         LearningTestSupport.settle();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ListView options = dialog.getListView();
@@ -79,7 +81,7 @@ public class ChapterDirectoryActivityTest {
                 + "{\"id\":\"c2\",\"pId\":\"0\",\"name\":\"第一节 安全带\",\"customAttrs\":\"doc\",\"extParam\":\"a.pdf\",\"extParam3\":\"/up/b1-chapter.pdf\"}]}");
         stub.reply(DOWNLOAD, "%PDF-1.4".getBytes());
         ListView list = (ListView) activity.findViewById(R.id.lv_diretory);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.ll_nameParent).performClick();
+        LearningTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_nameParent));
         LearningTestSupport.settle();
         ListView options = ShadowAlertDialog.getLatestAlertDialog().getListView();
         options.performItemClick(options.getAdapter().getView(1, null, options), 1, 1);

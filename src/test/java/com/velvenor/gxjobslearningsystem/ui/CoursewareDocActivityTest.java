@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -20,6 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I9: a document course read from its detail (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class CoursewareDocActivityTest {
     private StubServer stub;
 
@@ -35,7 +37,7 @@ public class CoursewareDocActivityTest {
 
     private CoursewareDocActivity openDocument() {
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "doc", ",\"bookSwfFile\":\"/up/b1.pdf\"");
-        info.findViewById(R.id.ll_strtread).performClick();
+        LearningTestSupport.tap(info.findViewById(R.id.ll_strtread));
         return CoursewareTestSupport.next(info, CoursewareDocActivity.class);
     }
 

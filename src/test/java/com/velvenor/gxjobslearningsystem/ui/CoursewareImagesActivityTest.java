@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -16,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Job I10: an image course viewed from its detail (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class CoursewareImagesActivityTest {
     private static final String SHOW_IMAGE = "/Util/FileDownUploadController/showImg.ht";
     private StubServer stub;
@@ -34,7 +36,7 @@ public class CoursewareImagesActivityTest {
     public void imageIsFetchedWithoutItsQueryAndBackSavesTheStudyLog() {
         stub.reply(SHOW_IMAGE, new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "images", ",\"bookFile\":\"/up/b1.png?v=2\"");
-        info.findViewById(R.id.ll_strtread).performClick();
+        LearningTestSupport.tap(info.findViewById(R.id.ll_strtread));
         CoursewareImagesActivity activity = CoursewareTestSupport.next(info, CoursewareImagesActivity.class);
         assertEquals("/up/b1.png", LearningTestSupport.awaitRequest(stub, SHOW_IMAGE).field("selcurFile"));
 

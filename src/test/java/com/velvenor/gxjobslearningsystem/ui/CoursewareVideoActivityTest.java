@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -19,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job I11: a video course without a vid played from its file (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class CoursewareVideoActivityTest {
     private StubServer stub;
 
@@ -35,7 +37,7 @@ public class CoursewareVideoActivityTest {
     @Test
     public void videoStreamsFromTheFileAndBackSavesTheStudyLog() {
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "video", ",\"bookFile\":\"/up/b1.mp4\"");
-        info.findViewById(R.id.ll_strtread).performClick();
+        LearningTestSupport.tap(info.findViewById(R.id.ll_strtread));
         CoursewareVideoActivity activity = CoursewareTestSupport.next(info, CoursewareVideoActivity.class);
         VideoView video = (VideoView) activity.findViewById(R.id.vv_courseware);
         assertEquals(stub.url() + "/Util/FileDownUploadController/fileDown1.ht?filePath=/up/b1.mp4&play=playIOS",

@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertNotNull;
 
 /** Job I23: the enlarged avatar, from the personal centre's avatar picker ('查看大图'). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class HeaderBigActivityTest {
     private static final String STATS = CoursewareTestSupport.STD + "resourceManage/studyLog/countStudyInfoApp.ht";
     private static final String SHOW_IMAGE = "/Util/FileDownUploadController/showImg.ht";
@@ -59,7 +61,8 @@ public class HeaderBigActivityTest {
         picker.getView().findViewById(R.id.btn_open_big).performClick();
         HeaderBigActivity big = CoursewareTestSupport.next(home, HeaderBigActivity.class);
         assertEquals("/up/head/zs.png", LearningTestSupport.awaitRequest(stub, SHOW_IMAGE).field("selcurFile"));
-        assertNotNull(big.findViewById(R.id.zoom_header_big));
+        // the picture fills the screen below the title bar
+        assertEquals(480, big.findViewById(R.id.zoom_header_big).getWidth());
     }
 
     private static org.robolectric.shadows.ShadowApplication shadowOf() {
