@@ -3,6 +3,7 @@ package com.velvenor.manageproject.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ListView;
 
 import com.velvenor.manageproject.base.BaseFragment;
@@ -15,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -71,11 +73,15 @@ public class DangerListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void theSearchPanelFiltersByDateAndFinderAndResets() throws Exception {
         DangerListActivity activity = RecordSupport.launch(DangerListActivity.class, DangerSupport.fromHiddenMenu(R.id.tv_inquire));
         final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
         StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        assertEquals(2, RecordSupport.shown(list));
+        assertEquals(View.GONE, activity.findViewById(R.id.searchView).getVisibility());
         activity.findViewById(R.id.dangerListSearch).performClick();
+        assertTrue(RecordSupport.shown(list) > 0);
         activity.findViewById(R.id.tv_day).performClick();
         activity.findViewById(R.id.spinnerDangerPeopleLinear).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();

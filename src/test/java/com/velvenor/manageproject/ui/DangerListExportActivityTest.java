@@ -13,6 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -42,6 +43,7 @@ public class DangerListExportActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void queryShowsTheDangersAndExportOffersTheFile() throws Exception {
         Intent intent = DangerSupport.fromHiddenMenu(R.id.tv_derive);
         assertEquals(DangerListExportActivity.class.getName(), intent.getComponent().getClassName());
@@ -54,7 +56,7 @@ public class DangerListExportActivityTest {
         activity.findViewById(R.id.tv_day).performClick();
         activity.findViewById(R.id.queryBtn).performClick();
         StartSupport.await(() -> RecordSupport.rows(list) == 2);
-        assertEquals(2, RecordSupport.rows(list));
+        assertEquals(2, RecordSupport.shown(list));
 
         shadowOf(activity).clickMenuItem(R.id.menu_item_export);
         StartSupport.await(() -> activity.getSupportFragmentManager().findFragmentByTag("") != null);

@@ -17,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -48,15 +49,17 @@ public class EmergencyDisposalActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void faultsAreListedFilteredAddedAndOpened() throws Exception {
         server.reply(DangerSupport.FAULTS, DangerSupport.rows(DangerSupport.fault("901", "10kV线路跳闸", "F"),
                 DangerSupport.fault("902", "主变油温高", "T")));
         EmergencyDisposalActivity activity = open();
         final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
         StartSupport.await(() -> RecordSupport.rows(list) == 2);
-        assertEquals(2, RecordSupport.rows(list));
+        assertEquals(2, RecordSupport.shown(list));
 
         activity.findViewById(R.id.dangerListSearch).performClick();
+        assertTrue(RecordSupport.shown(list) > 0);
         activity.findViewById(R.id.ll_bdz).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals(BdzSelectActivity.class.getName(), picker.getComponent().getClassName());

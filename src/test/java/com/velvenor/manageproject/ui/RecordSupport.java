@@ -58,6 +58,21 @@ final class RecordSupport {
         return null;
     }
 
+    /** A phone's window (480x800 at mdpi), as the start command draws its screens. */
+    static final String PHONE = "w480dp-h800dp";
+
+    /** The rows a user sees: the list's laid-out row views, headers and footers left out. */
+    static int shown(ListView list) throws Exception {
+        StartSupport.await(() -> !list.isLayoutRequested());
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            int position = list.getFirstVisiblePosition() + i;
+            if (position >= list.getHeaderViewsCount() && position < list.getCount() - list.getFooterViewsCount()
+                    && list.getChildAt(i).getHeight() > 0) shown++;
+        }
+        return shown;
+    }
+
     static int rows(ListView list) {
         return list.getAdapter() == null ? 0
                 : list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
