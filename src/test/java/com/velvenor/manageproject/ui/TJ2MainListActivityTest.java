@@ -2,8 +2,10 @@ package com.velvenor.manageproject.ui;
 
 import android.content.Intent;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import com.velvenor.manageproject.base.CurrentProject;
+import com.velvenor.manageproject.neimeng.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,10 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job C2: the main list of projects by type (main-page flag 2), by time tab. */
@@ -47,11 +51,15 @@ public class TJ2MainListActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void todaysProjectsShowByTypeAndARowOpensTheProjectMenu() throws Exception {
         server.reply(BY_KIND, types());
         final TJ2MainListActivity activity = start();
         final ExpandableListView list = (ExpandableListView) activity.findViewById(android.R.id.list);
         StartSupport.await(() -> list.getExpandableListAdapter() != null);
+        TextView today = activity.findViewById(R.id.rb_today);
+        assertEquals("今日项目", today.getText().toString());
+        assertTrue(today.getLayout().getLineWidth(0) > 0);
 
         assertEquals("today", server.last(BY_KIND).field("byTime"));
         assertEquals("unlimited", server.last(BY_KIND).field("personal"));
