@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.SingleLineView;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -73,8 +75,12 @@ public class BusinessRecordDetailActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void addButtonSavesANewRecordOfTheProject() throws Exception {
-        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}").reply(CONFIG, "{\"result\":1,\"message\":\"\",\"ifApproval\":\"F\",\"rows\":["
+                + "{\"colField\":\"mainContent\",\"colTitle\":\"内容\",\"editClass\":\"Text\"},"
+                + "{\"colField\":\"textField1\",\"colTitle\":\"现场照片\",\"editClass\":\"Imagebox\"},"
+                + "{\"colField\":\"remark\",\"colTitle\":\"备注\",\"editClass\":\"Text\"}]}");
         BusinessRecordListActivity list = openList();
         View fab = list.findViewById(R.id.fab_add);
         assertEquals(View.VISIBLE, fab.getVisibility());
@@ -82,6 +88,11 @@ public class BusinessRecordDetailActivityTest {
         Intent intent = shadowOf(list).getNextStartedActivity();
         BusinessRecordDetailActivity activity = RecordSupport.launch(BusinessRecordDetailActivity.class, intent);
         field(activity).getTvContent().setText("钢筋间距不足");
+        LinearLayout config = activity.findViewById(R.id.ll_config);
+        assertEquals(3, config.getChildCount());
+        assertEquals("现场照片", ((TextView) config.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(config.getChildAt(2).getHeight() > 0);
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_evaluateInfo).getVisibility());
         shadowOf(activity).clickMenuItem(2);
         StartSupport.await(() -> server.last(SAVE) != null && activity.isFinishing());
 
