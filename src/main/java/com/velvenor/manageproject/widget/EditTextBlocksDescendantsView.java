@@ -7,7 +7,8 @@ import android.widget.EditText;
 
 /**
  * Display-only EditText inside a clickable row: it takes no focus and no touch, so a tap reaches the
- * row, whose listener opens a picker and writes the picked value back with setText.
+ * row, whose listener opens a picker and writes the picked value back with setText. A field given its
+ * own click listener takes the tap itself.
  */
 public class EditTextBlocksDescendantsView extends EditText {
 
@@ -35,6 +36,6 @@ public class EditTextBlocksDescendantsView extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return false;
+        return hasOnClickListeners() && super.onTouchEvent(event);
     }
 }
