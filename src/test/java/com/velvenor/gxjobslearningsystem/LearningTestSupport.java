@@ -103,8 +103,7 @@ public final class LearningTestSupport {
     }
 
     /**
-     * Waits until the stand-in got a request to the path, then idles the main looper a little
-     * longer so its reply is delivered.
+     * Waits until the stand-in got a request to the path, then until its reply is delivered (settle).
      */
     public static StubServer.Request awaitRequest(final StubServer stub, final String path) {
         idleUntil(new Callable<Boolean>() {
@@ -117,8 +116,20 @@ public final class LearningTestSupport {
         return stub.last(path);
     }
 
-    /** Idles the main looper for about half a second so replies in flight are delivered. */
+    /**
+     * Idles the main looper until no reply is in flight (at most ten seconds), then for about half a second more, for
+     * what the delivered replies post.
+     */
     public static void settle() {
+        long busy = System.currentTimeMillis() + 10000;
+        while (inFlight() && System.currentTimeMillis() < busy) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
         long end = System.currentTimeMillis() + 500;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +138,35 @@ public final class LearningTestSupport {
             } catch (InterruptedException e) {
                 return;
             }
+        }
+    }
+
+    /**
+     * Whether the module's clients still have a request whose reply has not been handed on: a loopj worker still
+     * running (it posts its reply before it ends), or a Volley request not yet finished (Volley finishes a request
+     * on the main thread, once its reply is delivered).
+     */
+    private static boolean inFlight() {
+        try {
+            java.lang.reflect.Field client = com.velvenor.gxjobslearningsystem.common.DefaultAsyncHttpClient.class.getDeclaredField("client");
+            client.setAccessible(true);
+            if (((java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(null))
+                    .getThreadPool()).getActiveCount() > 0) {
+                return true;
+            }
+            java.lang.reflect.Field queue = com.velvenor.gxjobslearningsystem.common.RequestManager.class.getDeclaredField("requestQueue");
+            queue.setAccessible(true);
+            if (queue.get(null) == null) {
+                return false;
+            }
+            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            java.util.Set<?> requests = (java.util.Set<?>) current.get(queue.get(null));
+            synchronized (requests) {
+                return !requests.isEmpty();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
