@@ -128,59 +128,7 @@ public class WebSoketManger {
                 if (toKen != null) {
                     manager.setToken(toKen.getToken());
                     token = manager.getToken();
-                    AsyncHttpClient.getDefaultInstance().websocket(ApiConst.getChatUrl(context), "1235", new AsyncHttpClient.WebSocketConnectCallback() {
-                        @Override
-                        public void onCompleted(Exception e, final WebSocket webSocket) {
-                            if (webSocket == null) {
-                                manager.setMwebSocket(null);
-                                if (mCallback != null) {
-                                    mCallback.onWebSocketOff();
-                                }
-                                manager.setIsSuccess(SERVE_CANCEL);
-                            } else {
-                                mwebSocket = webSocket;
-                                manager.setMwebSocket(webSocket);
-                                manager.setIsSuccess(SERVE_CONNECT);
-                                if (mCallback != null) {
-                                    mCallback.onWebSocketInited();
-                                }
-                                ChatMsg.ChatMessage.Builder builder = ChatMsg.ChatMessage.newBuilder();
-                                builder.setToken(manager.getToken());
-                                builder.setCType(ChatMsg.ClientType.ANDROID);
-                                builder.setMsgType(ChatMsg.MessageType.LOGIN);
-                                ChatMsg.ChatMessage message = builder.build();
-                                byte[] data = message.toByteArray();
-                                int len = data.length;
-                                ByteBuffer buffer = ByteBuffer.allocate(data.length + 4);
-                                buffer.putInt(len);
-                                buffer.put(data);
-                                ((Buffer) buffer).flip();
-                                webSocket.send(buffer.array());
-                                webSocket.setClosedCallback(new CompletedCallback() {
-                                    @Override
-                                    public void onCompleted(Exception e) {
-
-                                    }
-                                });
-
-                                webSocket.setDataCallback(new MyCallback(context, token, webSocket, manager) {
-                                    @Override
-                                    public void loginMessage(String msgData) {
-                                        super.loginMessage(msgData);
-                                        if (MyStringUtil.equalsIgnoreCaseTrimmed("1", msgData)) {
-                                            if (WebSoketManger.this.mCallback != null) {
-                                                WebSoketManger.this.mCallback.onWebSocketSuccess();
-                                            }
-                                        } else {
-                                            if (WebSoketManger.this.mCallback != null) {
-                                                WebSoketManger.this.mCallback.onWebSocketFaild();
-                                            }
-                                        }
-                                    }
-                                });
-                            }
-                        }
-                    });
+                    initWS();
                 }
             }
 
