@@ -34,7 +34,14 @@ public class MyApplication extends Application {
 
     public MyApplication(CookieManager cookieManager, String packageName) {
         this.cookieManager = cookieManager;
-        fileProviderAuthority = packageName + ".learn.fileprovider";
+        fileProviderAuthority = authorityOf(packageName);
+    }
+
+    /**
+     * 宿主包名对应的FileProvider authority;附件对话框用打开它的界面的包名,学习模块没打开时也能用
+     */
+    public static String authorityOf(String packageName) {
+        return packageName + ".learn.fileprovider";
     }
 
     @Override

@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.common.ImageTools;
+import com.velvenor.gxjobslearningsystem.common.MyApplication;
 import com.velvenor.gxjobslearningsystem.utils.FileUtil;
 import com.yalantis.ucrop.UCrop;
 
@@ -233,7 +234,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
             // URI.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 uri = FileProvider.getUriForFile(getActivity(),
-                        getActivity().getPackageName() + ".learn.fileprovider", file);
+                        MyApplication.authorityOf(getActivity().getPackageName()), file);
             } else {
                 uri = Uri.fromFile(file);
             }

@@ -96,7 +96,7 @@ public class FileUtil {
     }
 
     public static Intent getOpenFileIntent(File file, Context context) {
-        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".learn.fileprovider", file);
+        Uri uri = FileProvider.getUriForFile(context, MyApplication.authorityOf(context.getPackageName()), file);
         String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
