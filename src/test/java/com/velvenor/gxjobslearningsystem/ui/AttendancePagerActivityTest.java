@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -138,7 +140,14 @@ public class AttendancePagerActivityTest {
         LearningTestSupport.awaitRequest(server, SAVE);
 
         assertEquals("out", server.last(SAVE).field("checkType"));
-        assertEquals("不在考勤范围内", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // The reveal may end in the same pass as the reply, so the wait dialog can be shown after the message: look for it
+        // among the shown dialogs rather than taking the latest.
+        boolean shown = false;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            shown |= dialog instanceof AlertDialog && dialog.isShowing()
+                    && "不在考勤范围内".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
+        }
+        assertTrue(shown);
         assertEquals("现场检查", ((EditText) activity.findViewById(R.id.et_remark_attendanceDetail)).getText().toString());
         assertTrue(server.requests(PHOTO).isEmpty());
     }
