@@ -51,7 +51,7 @@ public class MenuSearchActivityTest {
                 + menu("未知功能", "9999") + "]}");
         MenuSearchActivity activity = Robolectric.buildActivity(MenuSearchActivity.class, next).setup().get();
         final ListView list = activity.findViewById(android.R.id.list);
-        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 2);
 
         assertEquals("", server.last(SECOND).field("parentid"));
         int header = list.getHeaderViewsCount();

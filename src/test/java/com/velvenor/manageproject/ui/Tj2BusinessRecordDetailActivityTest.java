@@ -153,6 +153,8 @@ public class Tj2BusinessRecordDetailActivityTest {
         server.reply(CONFIG, "{\"result\":1,\"message\":\"\",\"ifApproval\":\"F\",\"rows\":["
                 + "{\"colField\":\"mainContent\",\"colTitle\":\"内容\",\"editClass\":\"Text\"}]}");
         server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        server.reply(Tj2BusinessRecordTypeListActivityTest.TREE, "{\"result\":1,\"rows\":["
+                + "{\"id\":\"301\",\"pid\":\"0\",\"name\":\"班前会议\",\"customAttrs\":\"managerAQJD\"}]}");
         Tj2BusinessRecordTypeListActivityTest.open(server, "fj01");
         Tj2BusinessRecordDetailActivity activity = Robolectric.buildActivity(Tj2BusinessRecordDetailActivity.class,
                 new Intent(HomeSupport.app(), Tj2BusinessRecordDetailActivity.class).putExtra(BaseFragment.EXTRA_PARAMS,
