@@ -67,7 +67,7 @@ public final class StartSupport {
     /**
      * A fresh app state for one test, the one reset that every support calls first: the process-wide caches that
      * outlive a test are dropped (the user singleton, so it reads this test's preferences; the menu map, whose params
-     * hold the user of its first build; the chat manager and its token; the file provider's roots, which lie in the
+     * hold the user of its first build; the chat manager and its token, and the chat socket's client; the file provider's roots, which lie in the
      * first test's folders), and the last test's network work is stopped, so that none of its late replies reaches
      * this test's screens.
      */
@@ -105,6 +105,13 @@ public final class StartSupport {
                 client.getThreadPool().awaitTermination(10, TimeUnit.SECONDS);
                 client.setThreadPool(Executors.newCachedThreadPool());
             }
+            // The chat socket's client and the reactor thread it runs on (AndroidAsync's default instances) are made
+            // anew: a reactor that the last test's sockets left waiting in its select, past a lost wake-up, would hold
+            // this test's connect.
+            Field reactor = com.koushikdutta.async.AsyncServer.class.getDeclaredField("mInstance");
+            reactor.setAccessible(true);
+            reactor.set(null, new com.koushikdutta.async.AsyncServer());
+            clear(com.koushikdutta.async.http.AsyncHttpClient.class, "mDefaultInstance");
             List<Handler> stale = new ArrayList<>();
             MessageQueue main = Looper.getMainLooper().getQueue();
             Field head = MessageQueue.class.getDeclaredField("mMessages");
