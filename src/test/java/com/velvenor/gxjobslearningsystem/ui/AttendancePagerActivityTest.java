@@ -39,6 +39,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Constructor;
 import java.time.Duration;
+import java.util.Calendar;
+import java.util.TimeZone;
 
 import stubs.server.StubServer;
 
@@ -54,9 +56,11 @@ public class AttendancePagerActivityTest {
     static final String PHOTO = HR + "attendanceCheck/savePhoto_andriod.ht";
 
     private StubServer server;
+    private TimeZone zone;
 
     @Before
     public void setUp() throws Exception {
+        zone = TimeZone.getDefault();
         server = LearningTestSupport.start();
         server.reply(DAYS, "3");
     }
@@ -64,6 +68,13 @@ public class AttendancePagerActivityTest {
     @After
     public void tearDown() throws Exception {
         server.stop();
+        TimeZone.setDefault(zone);
+    }
+
+    /** Makes it this hour of the day on the app's clock (it reads the time of day in the default time zone). */
+    private static void atHour(int hour) {
+        int now = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", (hour - now + 36) % 24 - 12)));
     }
 
     private AttendancePagerActivity open() throws Exception {
@@ -133,6 +144,8 @@ public class AttendancePagerActivityTest {
 
     @Test
     public void aRefusedSignShowsTheServersMessageAndKeepsTheRemark() throws Exception {
+        // Signed out in the afternoon: before nine a sign-out first asks about yesterday's (below).
+        atHour(15);
         server.reply(SAVE, "{\"id\":\"\",\"success\":0,\"isValid\":0,\"msg\":\"不在考勤范围内\"}");
         AttendancePagerActivity activity = open();
         ((EditText) activity.findViewById(R.id.et_remark_attendanceDetail)).setText("现场检查");
@@ -150,5 +163,21 @@ public class AttendancePagerActivityTest {
         assertTrue(shown);
         assertEquals("现场检查", ((EditText) activity.findViewById(R.id.et_remark_attendanceDetail)).getText().toString());
         assertTrue(server.requests(PHOTO).isEmpty());
+    }
+
+    @Test
+    public void aSignOutBeforeNineOffersYesterdaysSignOut() throws Exception {
+        atHour(7);
+        server.reply(SAVE, "{\"id\":\"A2\",\"success\":1,\"isValid\":1,\"msg\":\"签退成功\"}");
+        AttendancePagerActivity activity = open();
+        activity.findViewById(R.id.bt_sign_out).performClick();
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.learn_generate_yesterday_checkout), shadowOf(ask).getMessage().toString());
+        assertTrue(server.requests(SAVE).isEmpty());
+        ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        StubServer.Request save = LearningTestSupport.awaitRequest(server, SAVE);
+
+        assertEquals("out", save.field("checkType"));
+        assertEquals("T", save.field("ifReplenish"));
     }
 }
