@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.entity.GuideMenu;
 import com.velvenor.manageproject.neimeng.R;
@@ -90,9 +91,7 @@ public class BusinessRecordDetailActivityTest {
                 + "{\"colField\":\"textField1\",\"colTitle\":\"现场照片\",\"editClass\":\"Imagebox\"},"
                 + "{\"colField\":\"remark\",\"colTitle\":\"备注\",\"editClass\":\"Text\"}]}");
         BusinessRecordListActivity list = openList();
-        View fab = list.findViewById(R.id.fab_add);
-        assertEquals(View.VISIBLE, fab.getVisibility());
-        fab.performClick();
+        LearningTestSupport.tap(list.findViewById(R.id.fab_add));
         Intent intent = shadowOf(list).getNextStartedActivity();
         BusinessRecordDetailActivity activity = RecordSupport.launch(BusinessRecordDetailActivity.class, intent);
         field(activity).getTvContent().setText("钢筋间距不足");
