@@ -18,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -26,6 +27,7 @@ import stubs.server.StubServer;
 
 /** K43: setting the server address, opened from the developer options' slvPath. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class NetWorkSettingDialogFragmentTest {
     private StubServer server;
     private TestActivity activity;
@@ -35,9 +37,9 @@ public class NetWorkSettingDialogFragmentTest {
     public void setUp() throws Exception {
         server = LearningTestSupport.start();
         activity = TestActivityTest.open();
-        ((SingleLineView) activity.findViewById(R.id.slv_path_test)).getViewContent().performClick();
-        ShadowLooper.idleMainLooper();
-        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        LearningTestSupport.tap(((SingleLineView) activity.findViewById(R.id.slv_path_test)).getViewContent());
+        dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown.findViewById(R.id.et_editHost) != null).findFirst().get();
     }
 
     @After

@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.ui.LoginActivity;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,6 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs B15 to B18: developer options, reached from the login screen in develop mode, and its tools. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class TestActivityTest {
     private StubServer server;
 
@@ -80,9 +83,10 @@ public class TestActivityTest {
     @Test
     public void serverAddressDialogWritesTheBaseUrlAndRefusesBadInput() throws Exception {
         TestActivity activity = openFromLogin();
-        row(activity, R.id.slv_path_test).getTvContent().performClick();
+        LearningTestSupport.tap(row(activity, R.id.slv_path_test).getTvContent());
         shadowOf(Looper.getMainLooper()).idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().stream()
+                .filter(shown -> shown.findViewById(R.id.et_editHost) != null).findFirst().get();
         EditText host = dialog.findViewById(R.id.et_editHost);
 
         host.setText("  ");
@@ -104,7 +108,7 @@ public class TestActivityTest {
     @Test
     public void launchRowListsTheActivitiesAndStartsTheChosenOne() throws Exception {
         TestActivity activity = openFromLogin();
-        row(activity, R.id.slv_launch_test).getTvContent().performClick();
+        LearningTestSupport.tap(row(activity, R.id.slv_launch_test).getTvContent());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelectLaunchActivity.class.getName(), next.getComponent().getClassName());
 
@@ -124,7 +128,7 @@ public class TestActivityTest {
     @Test
     public void functionRowFindsAFunctionByTitleAndOpensIt() throws Exception {
         TestActivity activity = openFromLogin();
-        row(activity, R.id.slv_function_test).getTvContent().performClick();
+        LearningTestSupport.tap(row(activity, R.id.slv_function_test).getTvContent());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FunctionSearchListActivity.class.getName(), next.getComponent().getClassName());
 

@@ -6,6 +6,7 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.widget.SingleLineView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,6 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job B19: picking a node of a server tree, here the project kind picker of the developer options. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class ZTreeListActivityTest {
     private static final String TREE = "/ZTree/TreeNodeData/getProjectCodeTree.ht";
     private StubServer server;
@@ -48,7 +51,7 @@ public class ZTreeListActivityTest {
         server.reply(TREE, "{\"result\":\"1\",\"message\":\"\",\"rows\":[{\"id\":\"1\",\"pid\":\"\",\"name\":\"变电\"},"
                 + "{\"id\":\"11\",\"pid\":\"1\",\"name\":\"新建\"}]}");
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        ((SingleLineView) test.findViewById(R.id.slv_projectType_test)).getTvContent().performClick();
+        LearningTestSupport.tap(((SingleLineView) test.findViewById(R.id.slv_projectType_test)).getTvContent());
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(ZTreeListActivity.class.getName(), next.getComponent().getClassName());
 

@@ -1,8 +1,10 @@
 package com.velvenor.manageproject.ui;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.TestActivity;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyUtils;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -23,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job H12 (developer options): the safety-plan project types. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class SafePlanProjectTypeListActivityTest {
     static final String TYPES = "/ZTree/TreeNodeData/appGetOverHaulTypeList.ht";
     private StubServer server;
@@ -44,7 +48,9 @@ public class SafePlanProjectTypeListActivityTest {
         server.reply(TYPES, "{\"result\":1,\"rows\":[{\"id\":\"1\",\"name\":\"变电检修\",\"extParam\":\"3\"},"
                 + "{\"id\":\"2\",\"name\":\"线路检修\",\"extParam\":\"5\"}]}");
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        ((SingleLineView) test.findViewById(R.id.slv_testCode)).getTvContent().performClick();
+        SingleLineView row = test.findViewById(R.id.slv_testCode);
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        LearningTestSupport.tap(row.getTvContent());
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(SafePlanProjectTypeListActivity.class.getName(), next.getComponent().getClassName());
 

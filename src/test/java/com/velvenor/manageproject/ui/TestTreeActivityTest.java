@@ -3,6 +3,7 @@ package com.velvenor.manageproject.ui;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.TestActivity;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyUtils;
@@ -14,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -23,6 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Job H34 (developer options): the district tree, opened to all levels; a tap folds a district. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
 public class TestTreeActivityTest {
     static final String DISTRICTS = "/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/bookOrderInfo/getDistrict.ht";
     private StubServer server;
@@ -45,7 +48,7 @@ public class TestTreeActivityTest {
                 + "{\"code\":\"150100\",\"pcode\":\"150000\",\"districtName\":\"呼和浩特市\"},"
                 + "{\"code\":\"150200\",\"pcode\":\"150000\",\"districtName\":\"包头市\"}]}");
         TestActivity test = Robolectric.buildActivity(TestActivity.class).setup().get();
-        ((SingleLineView) test.findViewById(R.id.slv_tree_test)).getTvContent().performClick();
+        LearningTestSupport.tap(((SingleLineView) test.findViewById(R.id.slv_tree_test)).getTvContent());
         Intent next = shadowOf(test).getNextStartedActivity();
         assertEquals(TestTreeActivity.class.getName(), next.getComponent().getClassName());
 
