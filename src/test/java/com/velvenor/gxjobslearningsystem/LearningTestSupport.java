@@ -9,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -200,7 +201,7 @@ public final class LearningTestSupport {
 
     /**
      * Taps the view where the laid-out window draws it, as a finger does: it must be shown, have a
-     * size, lie inside the window and show a text, hint or image if it is a text or image view.
+     * size, lie inside the window and show a text, hint, check box or image if it is a text or image view.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -211,6 +212,7 @@ public final class LearningTestSupport {
         float y = at[1] + view.getHeight() / 2f;
         boolean blank = view instanceof TextView && ((TextView) view).getText().length() == 0
                 && ((TextView) view).getHint() == null
+                && !(view instanceof CompoundButton && ((CompoundButton) view).getButtonDrawable() != null)
                 || view instanceof ImageView && ((ImageView) view).getDrawable() == null && view.getBackground() == null;
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x >= root.getWidth()
                 || y >= root.getHeight() || blank) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.ZTreeNode;
 import com.velvenor.manageproject.neimeng.R;
@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -50,13 +51,14 @@ public class PersonSelectPagerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void checkedPersonsAreHandedBackAsLists() throws Exception {
         PersonSelectPagerActivity activity = open(2);
         ListView list = PartGSupport.fragment(activity, PersonSelectTreeFragment.class).mListview;
-        View person = list.getAdapter().getView(list.getHeaderViewsCount() + 1, null, new FrameLayout(activity));
-        CheckBox check = (CheckBox) person.findViewById(R.id.cb_check);
-        assertEquals(View.VISIBLE, check.getVisibility());
-        check.setChecked(true);
+        StartSupport.await(() -> LearningTestSupport.findText(list, "王五") != null);
+        CheckBox check = (CheckBox) ((View) LearningTestSupport.findText(list, "王五").getParent()).findViewById(R.id.cb_check);
+        LearningTestSupport.tap(check);
+        assertTrue(StartSupport.awaitTicking(check::isChecked));
 
         shadowOf(activity).clickMenuItem(3);
         assertTrue(activity.isFinishing());
@@ -69,12 +71,15 @@ public class PersonSelectPagerActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void onePersonIsPickedByTappingAndAUnitIsRefused() throws Exception {
         PersonSelectPagerActivity activity = open(0);
         ListView list = PartGSupport.fragment(activity, PersonSelectTreeFragment.class).mListview;
-        shadowOf(list).performItemClick(list.getHeaderViewsCount());
-        assertTrue(PartGSupport.toasted("请点击具体人员!"));
-        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
+        StartSupport.await(() -> LearningTestSupport.findText(list, "工程部") != null);
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "工程部"));
+        assertTrue(StartSupport.awaitTicking(() -> PartGSupport.toasted("请点击具体人员!")));
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "王五"));
+        StartSupport.awaitTicking(activity::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("0005", ((ZTreeNode) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getCustomAttrs());

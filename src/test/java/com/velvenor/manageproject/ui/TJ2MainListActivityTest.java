@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.neimeng.R;
 
@@ -41,7 +42,9 @@ public class TJ2MainListActivityTest {
 
     static String types() {
         return "{\"result\":1,\"rows\":[{\"id\":\"T1\",\"parentId\":\"\",\"projectKindName\":\"房建工程\",\"number\":\"1\","
-                + "\"projects\":[{\"id\":\"20001\",\"projectName\":\"示例工程1\",\"ifAcceptance\":\"0\"}]}]}";
+                + "\"projects\":[{\"id\":\"20001\",\"projectName\":\"示例工程1\",\"ifAcceptance\":\"0\"}]},"
+                + "{\"id\":\"T2\",\"parentId\":\"\",\"projectKindName\":\"市政工程\",\"number\":\"1\","
+                + "\"projects\":[{\"id\":\"20002\",\"projectName\":\"示例工程2\",\"ifAcceptance\":\"0\"}]}]}";
     }
 
     /** Started as VolleyPostMainPage.turnToMainDiff("2") starts it: no params. */
@@ -63,19 +66,20 @@ public class TJ2MainListActivityTest {
 
         assertEquals("today", server.last(BY_KIND).field("byTime"));
         assertEquals("unlimited", server.last(BY_KIND).field("personal"));
-        assertEquals(1, list.getExpandableListAdapter().getGroupCount());
-        assertEquals(1, list.getExpandableListAdapter().getChildrenCount(0));
+        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
 
         assertEquals(1, server.requests(BY_KIND).size());
         activity.findViewById(R.id.rb_tomorrow).performClick();
         StartSupport.await(() -> server.requests(BY_KIND).size() == 2);
         assertEquals("tomorrow", server.last(BY_KIND).field("byTime"));
 
-        list.expandGroup(0);
-        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(0, 0)), 0);
+        StartSupport.await(() -> LearningTestSupport.findText(list, "市政工程(1)") != null);
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "市政工程(1)"));
+        assertTrue(StartSupport.awaitTicking(() -> list.isGroupExpanded(1)));
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "示例工程2"));
 
-        Intent next = shadowOf(activity).getNextStartedActivity();
+        Intent next = StartSupport.awaitTicking(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(TJ2ProjectMenuPagerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("示例工程1", CurrentProject.getInstance().getProject().getProjectName());
+        assertEquals("示例工程2", CurrentProject.getInstance().getProject().getProjectName());
     }
 }
