@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.entity.GuideMenu;
 import com.velvenor.manageproject.neimeng.R;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
+import java.util.Arrays;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -111,9 +114,9 @@ public class BusinessRecordDetailActivityTest {
     }
 
     @Test
-    public void aPictureRecordSavesOnceAPictureIsUploaded() throws Exception {
-        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}").reply(AttachmentSupport.SAVE, "{\"result\":1,\"message\":\"\"}")
-                .reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/crack.png\"}");
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aPictureRecordSavesOnceItsPicturesAreUploadedAndBothShowAndOpen() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}").reply(AttachmentSupport.SAVE, "{\"result\":1,\"message\":\"\"}");
         BaseVolleyActivity host = RecordSupport.launch(SettingActivity.class, new Intent(StartSupport.app(), SettingActivity.class));
         GuideMenu menu = new GuideMenu("1", "2005");
         menu.setReplaceIds("managerFXFX");
@@ -125,12 +128,32 @@ public class BusinessRecordDetailActivityTest {
         shadowOf(activity).clickMenuItem(2);
         assertTrue(PartGSupport.toasted(activity.getString(R.string.hintUploadImage)));
 
-        activity.findViewById(R.id.iv_attachImage).performClick();
-        ExtraUpLoadDialogFragment picker = PartGSupport.dialog(activity, ExtraUpLoadDialogFragment.class);
-        File photo = LocalPictureListActivityTest.file(activity.getFilesDir(), "crack.png");
-        picker.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), DialogInterface.BUTTON_POSITIVE);
-        StartSupport.await(() -> server.last(AttachmentSupport.SAVE) != null);
+        List<String> names = Arrays.asList("crack.png", "slope.png");
+        for (String name : names) {
+            server.reply(FileUploadDialgFragmentTest.UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/" + name + "\"}");
+            LearningTestSupport.tap(activity.findViewById(R.id.iv_attachImage));
+            ExtraUpLoadDialogFragment picker = PartGSupport.dialog(activity, ExtraUpLoadDialogFragment.class);
+            File photo = LocalPictureListActivityTest.file(activity.getFilesDir(), name);
+            picker.onActivityResult(4, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            PartGSupport.press(PartGSupport.dialog(activity, FileUploadDialgFragment.class), DialogInterface.BUTTON_POSITIVE);
+            StartSupport.await(() -> server.requests(AttachmentSupport.SAVE).size() == 1 + names.indexOf(name));
+        }
+        LinearLayout gallery = activity.findViewById(R.id.ll_gallery);
+        assertEquals(2, gallery.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            LearningTestSupport.tap(gallery.getChildAt(i).findViewById(R.id.iv_item));
+            Intent viewer = StartSupport.awaitTicking(() -> shadowOf(activity).getNextStartedActivity());
+            assertEquals(PicturePagerActivity.class.getName(), viewer.getComponent().getClassName());
+            assertEquals(i, viewer.getIntExtra(PicturePagerFragment.EXTRA_POSITION, -1));
+            assertEquals(Arrays.asList("/userFile/app/crack.png", "/userFile/app/slope.png"),
+                    viewer.getStringArrayListExtra(PicturePagerFragment.EXTRA_PICS));
+        }
+        String second = server.requests(AttachmentSupport.SAVE).get(1).field("id");
+        LearningTestSupport.tap(gallery.getChildAt(1).findViewById(R.id.iv_delete));
+        StartSupport.await(() -> server.last(ProjectFileListActivityTest.DELETE) != null);
+        assertEquals(second, server.last(ProjectFileListActivityTest.DELETE).field("id"));
+        assertEquals(1, gallery.getChildCount());
+
         shadowOf(activity).clickMenuItem(2);
         StartSupport.await(() -> server.last(SAVE) != null);
         assertEquals("managerFXFX", server.last(SAVE).field("dictFlag"));
