@@ -1,6 +1,9 @@
 package com.velvenor.gxjobslearningsystem;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -15,10 +18,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,6 +50,7 @@ public class AgriculturalForumListTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
     public void topicsOfAKindOpenTheirDetailWhichCollectsThroughTheKnowledgeService() {
         stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"2\",\"data\":[{\"id\":\"t8\",\"topicTitle\":\"小麦倒伏\","
                 + "\"topicContents\":\"大风后倒伏\",\"regDate\":\"2020-01-01 09:00:00\",\"imageList\":[]},"
@@ -59,10 +67,15 @@ public class AgriculturalForumListTest {
         AgriculturalForumListActivity activity = Robolectric.buildActivity(AgriculturalForumListActivity.class, intent).setup().get();
         assertEquals("BCH", LearningTestSupport.awaitRequest(stub, TOPICS).field("topicKindCode"));
         ListView list = (ListView) activity.findViewById(android.R.id.list);
-        assertTrue(LearningTestSupport.listShows(list, "小麦倒伏"));
+        LearningTestSupport.idleUntil(() -> list.getChildCount() >= list.getHeaderViewsCount() + 2);
+        // both topics stand whole on the screen, one under the other
+        assertNotNull(LearningTestSupport.findText(list.getChildAt(list.getHeaderViewsCount()), "小麦倒伏"));
+        View second = list.getChildAt(list.getHeaderViewsCount() + 1);
+        assertTrue(second.getBottom() <= list.getHeight());
 
-        int row = list.getHeaderViewsCount() + 1;
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, list.getAdapter().getItemId(row));
+        LearningTestSupport.tap(LearningTestSupport.findText(second, "玉米锈病"));
+        // the list takes the tap once the row's pressed state has shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgriculturalForumDetailAcrivity.class.getName(), next.getComponent().getClassName());
         AgriculturalForumDetailAcrivity detail = Robolectric.buildActivity(AgriculturalForumDetailAcrivity.class, next).setup().get();
