@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,6 +22,7 @@ import com.velvenor.gxjobslearningsystem.R;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.velvenor.gxjobslearningsystem.utils.FileUtil;
+import com.velvenor.manageproject.ui.StartSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,12 +155,7 @@ public class AttendancePagerActivityTest {
         assertEquals("out", server.last(SAVE).field("checkType"));
         // The reveal may end in the same pass as the reply, so the wait dialog can be shown after the message: look for it
         // among the shown dialogs rather than taking the latest.
-        boolean shown = false;
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            shown |= dialog instanceof AlertDialog && dialog.isShowing()
-                    && "不在考勤范围内".equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()));
-        }
-        assertTrue(shown);
+        assertTrue(StartSupport.showsMessage("不在考勤范围内"));
         assertEquals("现场检查", ((EditText) activity.findViewById(R.id.et_remark_attendanceDetail)).getText().toString());
         assertTrue(server.requests(PHOTO).isEmpty());
     }

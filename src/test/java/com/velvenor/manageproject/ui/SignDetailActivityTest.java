@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -88,9 +87,8 @@ public class SignDetailActivityTest {
         server.reply(SAVE, "{\"success\":0,\"msg\":\"不在签到范围内\"}");
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.bt_sign_out).performClick();
-        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "不在签到范围内".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-        assertEquals("不在签到范围内", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        // The reveal can end after the refusal and show the wait dialog on top of the message.
+        assertTrue(StartSupport.await(() -> StartSupport.showsMessage("不在签到范围内")));
         assertEquals("out", server.last(SAVE).field("checkType"));
         assertEquals(none(activity), server.last(SAVE).field("location"));
 

@@ -2,7 +2,9 @@ package com.velvenor.manageproject.ui;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -21,6 +23,7 @@ import com.velvenor.manageproject.utils.ConfigUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -188,6 +191,20 @@ public final class StartSupport {
             }
             Thread.sleep(20);
         }
+    }
+
+    /**
+     * Whether a showing alert dialog has this message, looked for among the shown dialogs rather than taken as the latest:
+     * a wait dialog can be shown after it (a reveal that ends after the reply).
+     */
+    public static boolean showsMessage(String message) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof AlertDialog && dialog.isShowing()
+                    && message.equals(String.valueOf(shadowOf((AlertDialog) dialog).getMessage()))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The next activity the given one started, waiting for the replies that lead to it. */
