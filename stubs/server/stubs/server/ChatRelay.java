@@ -10,11 +10,15 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
 
 /**
  * Stand-in for the chat server's websocket (the app's chat address, ws://...:1235): a websocket
@@ -22,8 +26,8 @@ import java.util.Locale;
  * too (the app shows its own chat messages when they come back). The app sends each protobuf
  * ChatMessage with a 4-byte length in front and parses what it receives as a bare ChatMessage, so
  * the relay takes the length off before forwarding. Every message a client
- * sent is recorded (without its length); {@link #push} sends a message of the server's own, such
- * as a login reply, to every client.
+ * sent is recorded (without its length); {@link #answer} sets the server's answer to a request, such
+ * as the login's, and {@link #push} sends a message of the server's own to every client.
  */
 public class ChatRelay {
     private static final String GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11";
@@ -31,6 +35,7 @@ public class ChatRelay {
     private final ServerSocket server;
     private final List<Socket> clients = Collections.synchronizedList(new ArrayList<Socket>());
     private final List<byte[]> received = Collections.synchronizedList(new ArrayList<byte[]>());
+    private final List<Map.Entry<Predicate<byte[]>, byte[][]>> answers = new CopyOnWriteArrayList<>();
 
     private ChatRelay() throws IOException {
         server = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
@@ -71,6 +76,14 @@ public class ChatRelay {
                 send(client, message);
             }
         }
+    }
+
+    /**
+     * The server's own answer to a request: after relaying a message that matches, the relay sends
+     * these messages, in order, to the client that sent it (the last answer set for a request wins).
+     */
+    public void answer(Predicate<byte[]> request, byte[]... messages) {
+        answers.add(0, new AbstractMap.SimpleImmutableEntry<>(request, messages));
     }
 
     public void stop() {
@@ -157,6 +170,14 @@ public class ChatRelay {
                             ? java.util.Arrays.copyOfRange(payload, 4, payload.length) : payload;
                     received.add(message);
                     push(message);
+                    for (Map.Entry<Predicate<byte[]>, byte[][]> answer : answers) {
+                        if (answer.getKey().test(message)) {
+                            for (byte[] reply : answer.getValue()) {
+                                send(client, reply);
+                            }
+                            break;
+                        }
+                    }
                 }
             }
         } catch (Exception ignored) {

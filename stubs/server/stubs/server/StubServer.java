@@ -20,6 +20,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 
 /**
  * Stand-in for the app's back-end server: a small HTTP server on 127.0.0.1 (a free port).
@@ -72,6 +73,7 @@ public class StubServer {
     private static final String BYTES = "application/octet-stream";
 
     private final Map<String, Reply> replies = new ConcurrentHashMap<>();
+    private final Map<String, CountDownLatch> holds = new ConcurrentHashMap<>();
     private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private File folder;
     private HttpServer server;
@@ -91,6 +93,9 @@ public class StubServer {
     }
 
     public void stop() {
+        for (CountDownLatch hold : holds.values()) {
+            hold.countDown();
+        }
         server.stop(0);
     }
 
@@ -111,6 +116,23 @@ public class StubServer {
     /** Bytes for a download path. */
     public StubServer reply(String path, byte[] bytes) {
         replies.put(path, new Reply(200, bytes, BYTES));
+        return this;
+    }
+
+    /**
+     * Holds the answers to this path, as a slow server does, until {@link #release}: each request is
+     * recorded and answered then, while other paths are answered meanwhile.
+     */
+    public StubServer hold(String path) {
+        holds.put(path, new CountDownLatch(1));
+        return this;
+    }
+
+    public StubServer release(String path) {
+        CountDownLatch hold = holds.remove(path);
+        if (hold != null) {
+            hold.countDown();
+        }
         return this;
     }
 
@@ -137,7 +159,27 @@ public class StubServer {
         return found.isEmpty() ? null : found.get(found.size() - 1);
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
+    private void handle(final HttpExchange exchange) throws IOException {
+        final CountDownLatch hold = holds.get(exchange.getRequestURI().getPath());
+        if (hold == null) {
+            answer(exchange);
+            return;
+        }
+        Thread later = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    hold.await();
+                    answer(exchange);
+                } catch (Exception ignored) {
+                }
+            }
+        }, "stub-held-reply");
+        later.setDaemon(true);
+        later.start();
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         try {
             String path = exchange.getRequestURI().getPath();
             String cookie = exchange.getRequestHeaders().getFirst("Cookie");
