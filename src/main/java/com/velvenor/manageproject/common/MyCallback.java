@@ -230,7 +230,6 @@ public class MyCallback implements DataCallback   {
                 // next lines would throw.
                 ChatLoginSuccess chatLoginSuccess = gson.fromJson(rec.getExtradata(), ChatLoginSuccess.class);
                 LogUtil.logWarn("登录信息===" + gson.toJson(chatLoginSuccess));
-                loginMessage(chatLoginSuccess.getIsSuccess());
                 // Online users and unread counts are requested only after a login reply of "1".
                 if (MyStringUtil.equalsIgnoreCaseTrimmed("1", chatLoginSuccess.getIsSuccess())) {
                     webSoketManger.setIsSuccess(WebSoketManger.LOGIN_SUCCESS);
@@ -239,6 +238,8 @@ public class MyCallback implements DataCallback   {
                 } else {
                     webSoketManger.setIsSuccess(WebSoketManger.LOGIN_FAILD);
                 }
+                // Told after the state is kept, so a screen that the hook wakes finds it.
+                loginMessage(chatLoginSuccess.getIsSuccess());
 
             }
             if (msgType == ChatMsg.MessageType.ONLINEUSERSRES) {
@@ -252,7 +253,7 @@ public class MyCallback implements DataCallback   {
                 updateOnlineStatus(rec.getExtradata());
             }
             if (msgType == ChatMsg.MessageType.GETGROUPSRES) {
-
+                webSoketManger.setGroups(rec);
                 updateChatGroup(rec);
             }
             if (msgType == ChatMsg.MessageType.CREATEGROUPRES) {
@@ -337,15 +338,16 @@ public class MyCallback implements DataCallback   {
     }
 
     /**
-     * Replaces the whole count map with the server's list, keyed by SPID; an empty list clears all
-     * counts. extradata must be a JSON array, since a null result from Gson would throw in the
-     * loop.
+     * Replaces the counts with the server's list, keyed by SPID, in the manager's own map, which the
+     * people tab's adapter holds; an empty list clears all counts. extradata must be a JSON array,
+     * since a null result from Gson would throw in the loop.
      */
     public void unReadCount(ChatMsg.ChatMessage message) {
         String count = message.getExtradata();
         Gson gson = new Gson();
         ChatUnReadCount[] chatUnReadCounts = gson.fromJson(count, ChatUnReadCount[].class);
-        HashMap<String, String> maps = new HashMap<>();
+        HashMap<String, String> maps = webSoketManger.getCounts();
+        maps.clear();
         for (ChatUnReadCount chatUnReadCount : chatUnReadCounts) {
             maps.put(chatUnReadCount.getSPID(), chatUnReadCount.getCOUNT());
         }

@@ -34,6 +34,7 @@ public class WebSoketManger {
     public static int SERVE_CONNECT = 3;
     public static int SERVE_CANCEL = 2;
     private Callback mCallback;
+    private ChatMsg.ChatMessage groups;
 
     public static WebSoketManger newInstance(Context context, String token, boolean force) {
         if (manager == null || force) {
@@ -189,6 +190,15 @@ public class WebSoketManger {
 
     public void setCounts(HashMap<String, String> count) {
         this.counts = count;
+    }
+
+    /** The groups the server sent last (GETGROUPSRES), whichever callback received them. */
+    public ChatMsg.ChatMessage getGroups() {
+        return groups;
+    }
+
+    public void setGroups(ChatMsg.ChatMessage groups) {
+        this.groups = groups;
     }
 
     public static void dstroyInstance() {

@@ -131,6 +131,18 @@ public class ChatGroupListFragment extends WebsoketChatBaseFragment {
         handler.sendMessage(msg);
     }
 
+    /**
+     * Also shows the groups the server sent last, which a screen that held the socket then kept in
+     * the manager.
+     */
+    @Override
+    public void subscribe() {
+        super.subscribe();
+        if (socketManager.getGroups() != null) {
+            onUpdateChatGroup(socketManager.getGroups());
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

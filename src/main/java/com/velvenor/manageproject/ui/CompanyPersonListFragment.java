@@ -155,6 +155,11 @@ public class CompanyPersonListFragment extends SearchPersonListFragment {
     };
 
     private void loadOnlineStatus() {
+        // Until the chat has logged in, the socket (if any) carries the manager's login callback;
+        // the pager calls again once it has.
+        if (webSocketManager.getIsSuccess() != WebSoketManger.LOGIN_SUCCESS) {
+            return;
+        }
         // Socket callbacks arrive off the main thread, so they only build messages for
         // updateHandler.
         webSocketManager.getMwebSocket().setDataCallback(new MyCallback(getActivity(), webSocketManager.getToken(), webSocketManager.getMwebSocket(), webSocketManager) {

@@ -1,6 +1,8 @@
 package com.velvenor.manageproject.ui;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.velvenor.manageproject.base.BaseFragment;
@@ -69,6 +71,53 @@ public class WebsoketChatBaseFragment extends BaseFragment {
         // ready.
         viewInitialized = true;
         initSocket();
+        // A screen shown at once takes the socket now, before onStart, so that the answers to what
+        // it asks while making its view reach it.
+        if (getUserVisibleHint() && webSocket != null) {
+            subscribe();
+        }
+    }
+
+    /**
+     * The manager's callback that a chat host (the pager, the single chat) hands it: once the chat
+     * has logged in, the host's chat screens take the socket and the visible one subscribes, as it
+     * does on becoming visible; then the host runs loggedIn. The manager calls from its socket
+     * thread, so the screens are changed on the main thread.
+     */
+    static void takeSocketOnLogin(final FragmentActivity host, final Runnable loggedIn) {
+        WebSoketManger.newInstance(host.getApplicationContext()).setCallback(new WebSoketManger.Callback() {
+            @Override
+            public void onWebSocketInited() {
+            }
+
+            @Override
+            public void onWebSocketOff() {
+            }
+
+            @Override
+            public void onWebSocketSuccess() {
+                host.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (Fragment screen : host.getSupportFragmentManager().getFragments()) {
+                            if (screen instanceof WebsoketChatBaseFragment) {
+                                ((WebsoketChatBaseFragment) screen).initSocket();
+                            }
+                            if (screen.getUserVisibleHint()) {
+                                screen.setUserVisibleHint(true);
+                            }
+                        }
+                        if (loggedIn != null) {
+                            loggedIn.run();
+                        }
+                    }
+                });
+            }
+
+            @Override
+            public void onWebSocketFaild() {
+            }
+        });
     }
 
     public void initSocket() {

@@ -240,11 +240,6 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
     }
 
     private void sendMessage() {
-        // A manager that fetched its token connects after this view was made: take its socket now.
-        if (webSocket == null) {
-            initSocket();
-            subscribe();
-        }
         ChatMessage.Builder builder = ChatMessage.newBuilder();
         builder.setToken(token);
         builder.setCType(ChatMsg.ClientType.ANDROID);

@@ -18,6 +18,13 @@ public class WebsoketPagerAcyivity extends BasePagerActivity{
     protected void onCreate(Bundle savedInstanceState) {
         //初始化websocket
         socketManager = WebSoketManger.newInstance(getApplicationContext());
+        // The tabs, made before the chat has logged in, take the socket then, and the title says so.
+        WebsoketChatBaseFragment.takeSocketOnLogin(this, new Runnable() {
+            @Override
+            public void run() {
+                getSupportActionBar().setTitle("登录成功");
+            }
+        });
         super.onCreate(savedInstanceState);
     }
 

@@ -4,13 +4,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import com.google.protobuf.ByteString;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.gxjobslearningsystem.entity.ChatMsg;
-import com.velvenor.manageproject.base.BaseFragment;
-import com.velvenor.manageproject.base.BaseParams;
-import com.velvenor.manageproject.entity.ChatGroup;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.FileUtil;
 
@@ -19,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,8 +33,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D8 (unreached): a chat group's files are listed, downloaded, uploaded and deleted over the chat socket. */
+/**
+ * Job D8: a chat group's files, opened from the group's info (F5, a long press in the chat pager's
+ * groups tab), are listed, downloaded, uploaded and deleted over the chat socket.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = RecordSupport.PHONE)
 public class ChatFileListActivityTest {
     private StubServer server;
     private ChatRelay relay;
@@ -44,7 +48,6 @@ public class ChatFileListActivityTest {
         server = StubServer.start();
         RecordSupport.start(server);
         relay = ChatSupport.start(server);
-        ChatSupport.connect(server, relay);
         new File(FileUtil.getSaveDir(), "施工方案.pdf").delete();
     }
 
@@ -54,35 +57,35 @@ public class ChatFileListActivityTest {
         server.stop();
     }
 
-    /** The files of group G1, as the group's member screen opens them, with one file listed. */
+    /** The files of group G1, as its info screen's menu opens them from the groups tab (F5): two files listed. */
     private ChatFileListActivity open() throws Exception {
-        ChatGroup group = new ChatGroup();
-        group.setId("G1");
-        group.setRoomName("东区项目组");
-        ChatFileListActivity activity = RecordSupport.launch(ChatFileListActivity.class,
-                new Intent(StartSupport.app(), ChatFileListActivity.class)
-                        .putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams().setItem(group)));
+        ChatSupport.answer(relay, ChatMsg.MessageType.GET_RESOURCE, ChatSupport.reply(ChatMsg.MessageType.GET_RESOURCE_RES,
+                "[{\"id\":\"F1\",\"fileName\":\"施工方案.pdf\"},{\"id\":\"F2\",\"fileName\":\"进度计划.xlsx\"}]"));
+        GroupUsersActivity info = ChatSupport.groupInfo(ChatSupport.connect(server, relay), "东区项目组");
+        shadowOf(info).clickMenuItem(6);
+        ChatFileListActivity activity = RecordSupport.launch(ChatFileListActivity.class, shadowOf(info).getNextStartedActivity());
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.GET_RESOURCE) != null);
         assertEquals("{\"owner\":\"G1\"}", ChatSupport.sentAfterLogin(relay, ChatMsg.MessageType.GET_RESOURCE).getExtradata());
-        relay.push(ChatSupport.reply(ChatMsg.MessageType.GET_RESOURCE_RES, "[{\"id\":\"F1\",\"fileName\":\"施工方案.pdf\"}]"));
         final ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
-        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        assertTrue(StartSupport.await(() -> LearningTestSupport.findText(list, "进度计划.xlsx") != null));
+        assertEquals(2, RecordSupport.shown(list));
         return activity;
     }
 
     @Test
     public void aListedFileIsDownloadedAndOpened() throws Exception {
+        byte[] content = {37, 80, 68, 70};
+        ChatSupport.answer(relay, ChatMsg.MessageType.DOWN_RESOURCE, ChatMsg.ChatMessage.newBuilder()
+                .setMsgType(ChatMsg.MessageType.DOWN_RESOURCE_RES).setResource(ChatMsg.ChatResource.newBuilder()
+                        .addFiles(ChatMsg.FileInfo.newBuilder().setFileName("施工方案.pdf").setFilePayLoad(ByteString.copyFrom(content))))
+                .buildPartial().toByteArray());
         ChatFileListActivity activity = open();
         ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
-        shadowOf(list).performItemClick(0);
-        StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DOWN_RESOURCE) != null);
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "施工方案.pdf"));
+        // A list shows the row pressed for a moment before it acts on the tap.
+        StartSupport.awaitTicking(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DOWN_RESOURCE) != null);
         assertEquals("{\"fileIds\":\"F1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.DOWN_RESOURCE).getExtradata());
 
-        byte[] content = {37, 80, 68, 70};
-        relay.push(ChatMsg.ChatMessage.newBuilder().setMsgType(ChatMsg.MessageType.DOWN_RESOURCE_RES)
-                .setResource(ChatMsg.ChatResource.newBuilder().addFiles(ChatMsg.FileInfo.newBuilder()
-                        .setFileName("施工方案.pdf").setFilePayLoad(ByteString.copyFrom(content))))
-                .buildPartial().toByteArray());
         final File saved = new File(FileUtil.getSaveDir(), "施工方案.pdf");
         Intent open = StartSupport.await(() -> saved.length() == content.length
                 ? shadowOf(activity).getNextStartedActivity() : null);
@@ -92,8 +95,10 @@ public class ChatFileListActivityTest {
 
     @Test
     public void aPickedFileIsUploadedAndADeleteIsReported() throws Exception {
+        ChatSupport.answer(relay, ChatMsg.MessageType.RESOURCE_UPLOAD, ChatSupport.reply(ChatMsg.MessageType.RESOURCE_UPLOADRES, "1"));
+        ChatSupport.answer(relay, ChatMsg.MessageType.DEL_RESOURCE, ChatSupport.reply(ChatMsg.MessageType.DEL_RESOURCE_RES, "0"));
         ChatFileListActivity activity = open();
-        activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.iv_attachFile).performClick();
+        LearningTestSupport.tap(activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.iv_attachFile));
         shadowOf(Looper.getMainLooper()).idle();
         File file = new File(activity.getFilesDir(), "会议纪要.docx");
         FileOutputStream out = new FileOutputStream(file);
@@ -106,14 +111,12 @@ public class ChatFileListActivityTest {
         assertEquals("G1", upload.getOwner());
         assertEquals("会议纪要.docx", upload.getFiles(0).getFileName());
         assertEquals(3, upload.getFiles(0).getFilePayLoad().size());
-        relay.push(ChatSupport.reply(ChatMsg.MessageType.RESOURCE_UPLOADRES, "1"));
         StartSupport.await(() -> "文件上传成功！".equals(ShadowToast.getTextOfLatestToast()));
 
         ListView list = activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_file);
-        list.getAdapter().getView(0, null, list).findViewById(R.id.iv_delete).performClick();
+        LearningTestSupport.tap(((View) LearningTestSupport.findText(list, "施工方案.pdf").getParent()).findViewById(R.id.iv_delete));
         StartSupport.await(() -> ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE) != null);
         assertEquals("{\"fileIds\":\"F1\"}", ChatSupport.sent(relay, ChatMsg.MessageType.DEL_RESOURCE).getExtradata());
-        relay.push(ChatSupport.reply(ChatMsg.MessageType.DEL_RESOURCE_RES, "0"));
         StartSupport.await(() -> ShadowToast.showedToast("文件删除失败！"));
         assertTrue(ShadowToast.showedToast("文件删除失败！"));
     }

@@ -67,7 +67,7 @@ public final class StartSupport {
     /**
      * A fresh app state for one test, the one reset that every support calls first: the process-wide caches that
      * outlive a test are dropped (the user singleton, so it reads this test's preferences; the menu map, whose params
-     * hold the user of its first build; the chat manager and its token, and the chat socket's client; the file provider's roots, which lie in the
+     * hold the user of its first build; the chat manager and its token, the chat socket's client and the people tab's online users; the file provider's roots, which lie in the
      * first test's folders), and the last test's network work is stopped, so that none of its late replies reaches
      * this test's screens.
      */
@@ -78,6 +78,10 @@ public final class StartSupport {
             clear(ConfigUtil.class, "functionMap");
             clear(com.velvenor.manageproject.common.WebSoketManger.class, "manager");
             clear(com.velvenor.manageproject.common.WebSoketManger.class, "token");
+            // The chat people tab's online users, which outlive its pager.
+            Field online = CompanyPersonListFragment.class.getDeclaredField("online");
+            online.setAccessible(true);
+            ((java.util.Map<?, ?>) online.get(null)).clear();
             Field roots = FileProvider.class.getDeclaredField("sCache");
             roots.setAccessible(true);
             ((java.util.Map<?, ?>) roots.get(null)).clear();
