@@ -66,8 +66,8 @@ public class ChatSearchPersonMultipleActicityTest {
         final ExpandableListView list = (ExpandableListView) RecordSupport.findList(picker.getWindow().getDecorView());
         assertTrue(StartSupport.await(() -> LearningTestSupport.findText(list, "王五") != null));
         assertEquals("user", server.last(PEOPLE).field("type"));
-        ChatSupport.press(checkBox(list, "李四"), 0);
-        ChatSupport.press(checkBox(list, "王五"), 0);
+        LearningTestSupport.tap(checkBox(list, "李四"));
+        LearningTestSupport.tap(checkBox(list, "王五"));
         shadowOf(picker).clickMenuItem(R.id.menu_item_confirm);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Intent result = shadowOf(picker).getResultIntent();

@@ -120,11 +120,8 @@ final class ChatSupport {
         return list;
     }
 
-    /**
-     * A finger on the view where the window draws it, held for this long: the tap of a control that
-     * its row labels (a check box), or with {@link #LONG} a long press.
-     */
-    static void press(View view, long hold) {
+    /** A long press: a finger on the view where the window draws it, held until the long press fires. */
+    static void longPress(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         int[] at = new int[2];
         view.getLocationInWindow(at);
@@ -135,7 +132,7 @@ final class ChatSupport {
                 && x < root.getWidth() && y < root.getHeight());
         long down = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(hold));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(LONG));
         root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -164,7 +161,7 @@ final class ChatSupport {
 
     /** The group's info screen, as a long press on its row in the groups tab opens it (F5). */
     static GroupUsersActivity groupInfo(WebsoketPagerAcyivity pager, String group) throws Exception {
-        press(LearningTestSupport.findText(groupsTab(pager), group), LONG);
+        longPress(LearningTestSupport.findText(groupsTab(pager), group));
         Intent intent = shadowOf(pager).getNextStartedActivity();
         assertEquals(GroupUsersActivity.class.getName(), intent.getComponent().getClassName());
         return RecordSupport.launch(GroupUsersActivity.class, intent);
