@@ -2,6 +2,9 @@ package com.velvenor.gxjobslearningsystem.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -9,12 +12,15 @@ import android.widget.TextView;
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.gxjobslearningsystem.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -42,13 +48,17 @@ public class ExpertChooseListActvityTest {
         stub.stop();
     }
 
-    /** The senior experts list, from the publish form's expert field. */
+    /** The senior experts list, from the publish form's expert field; the expert's long 专业 shows the expand button. */
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
     public void expertToRemindIsChosenFromTheSeniorExperts() {
-        stub.reply(SENIOR, "{\"result\":1,\"rows\":[{\"exportJobno\":\"E01\",\"exportName\":\"王专家\",\"exportKindName\":\"植保\"}]}");
+        // Ten lines of 专业, past the eight that the row shows collapsed.
+        String kinds = "植物保护\\n病虫害防治\\n土壤肥料\\n果树栽培\\n蔬菜栽培\\n农业机械\\n畜牧养殖\\n水产养殖\\n农产品加工\\n农村经济";
+        stub.reply(SENIOR, "{\"result\":1,\"rows\":[{\"exportJobno\":\"E00\",\"exportName\":\"李专家\",\"exportKindName\":\"果树\"},"
+                + "{\"exportJobno\":\"E01\",\"exportName\":\"王专家\",\"exportKindName\":\"" + kinds + "\"}]}");
         stub.reply(AgriculturalTopicPublishActicityTest.SAVE, "{\"result\":\"1\",\"message\":\"\"}");
         AgriculturalTopicPublishActicity activity = AgriculturalTopicPublishActicityTest.open(stub);
-        activity.findViewById(R.id.tv_expertName).performClick();
+        LearningTestSupport.tap(activity.findViewById(R.id.tv_expertName));
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExpertChooseListActvity.class.getName(), pick.getComponent().getClassName());
 
@@ -56,7 +66,11 @@ public class ExpertChooseListActvityTest {
         StubServer.Request request = LearningTestSupport.awaitRequest(stub, SENIOR);
         assertEquals("publish", request.field("dataStatus"));
         ListView list = experts.findViewById(android.R.id.list);
-        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        LearningTestSupport.idleUntil(() -> LearningTestSupport.findText(list, "王专家") != null);
+        TextView name = LearningTestSupport.findText(list, "王专家");
+        assertEquals(View.VISIBLE, ((View) name.getParent()).findViewById(R.id.expand_collapse).getVisibility());
+        LearningTestSupport.tap(name);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         assertEquals(Activity.RESULT_OK, shadowOf(experts).getResultCode());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(experts).getResultIntent());
         assertEquals("王专家", ((TextView) activity.findViewById(R.id.tv_expertName)).getText().toString());

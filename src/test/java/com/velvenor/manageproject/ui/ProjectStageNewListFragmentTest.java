@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseConfirmDialogFragment;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
@@ -17,11 +18,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +42,9 @@ public class ProjectStageNewListFragmentTest {
         server.reply(STAGES, PartGSupport.ok(
                 "{\"id\":\"S1\",\"stageCode\":\"01\",\"stageName\":\"基础工程\",\"remark\":\"1\",\"ext2\":\"1\",\"ext5\":\"1\"},"
                 + "{\"id\":\"S2\",\"stageCode\":\"0101\",\"pstageCode\":\"01\",\"stageName\":\"土方开挖\",\"remark\":\"1.1\","
-                + "\"ext2\":\"2\",\"ext5\":\"0\",\"planSTime\":\"2020-05-01\",\"planETime\":\"2020-06-01\"}"));
+                + "\"ext2\":\"2\",\"ext5\":\"0\",\"planSTime\":\"2020-05-01\",\"planETime\":\"2020-06-01\"},"
+                + "{\"id\":\"S3\",\"stageCode\":\"0102\",\"pstageCode\":\"01\",\"stageName\":\"土方回填\",\"remark\":\"1.2\","
+                + "\"ext2\":\"2\",\"ext5\":\"0\"}"));
     }
 
     @After
@@ -53,7 +56,7 @@ public class ProjectStageNewListFragmentTest {
         ProjectStageListActivity activity = RecordSupport.launch(ProjectStageListActivity.class,
                 RecordSupport.openMenu("3001", "项目实际进度登记"));
         ProjectStageNewListFragment fragment = PartGSupport.fragment(activity, ProjectStageNewListFragment.class);
-        StartSupport.await(() -> RecordSupport.rows(fragment.mListview) == 2);
+        StartSupport.await(() -> RecordSupport.rows(fragment.mListview) == 3);
         return fragment;
     }
 
@@ -61,7 +64,14 @@ public class ProjectStageNewListFragmentTest {
         return list.getAdapter().getView(list.getHeaderViewsCount() + index, null, new FrameLayout(list.getContext()));
     }
 
+    /** The view of this id in the row that the laid-out list shows with the stage's name. */
+    private static View onRow(ListView list, String name, int id) {
+        return ((View) LearningTestSupport.findText(list, name).getParent().getParent().getParent()).findViewById(id);
+    }
+
+    /** As a manager, on the 未完成 tab: touching a stage's 开始 asks to start it, touching another's name opens G15. */
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
     public void aChildStageIsShownStartedAndOpened() throws Exception {
         ProjectStageNewListFragment fragment = open();
         ListView list = fragment.mListview;
@@ -69,21 +79,24 @@ public class ProjectStageNewListFragmentTest {
         assertEquals("All", server.last(STAGES).field("pCode"));
         assertEquals(View.GONE, row(list, 1).findViewById(R.id.ll_projectStage).getVisibility());
 
-        row(list, 0).findViewById(R.id.iv_logo).performClick();
-        View child = row(list, 1);
-        assertEquals(View.VISIBLE, child.findViewById(R.id.ll_projectStage).getVisibility());
+        ChatSupport.tab(fragment.getActivity(), "未完成");
+        LearningTestSupport.tap(onRow(list, "1  基础工程", R.id.iv_logo));
+        assertTrue(StartSupport.awaitTicking(() -> LearningTestSupport.findText(list, "1.2  土方回填") != null
+                && LearningTestSupport.findText(list, "1.2  土方回填").isShown()));
         assertTrue(PartGSupport.rowText(list, list.getHeaderViewsCount() + 1).contains("计划时间：2020-05-01 ～ 2020-06-01"));
 
         server.reply(REAL, "{\"result\":1,\"message\":\"\"}");
-        child.findViewById(R.id.cb_stageStart).performClick();
-        PartGSupport.press(PartGSupport.dialog(fragment.getActivity(), BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);
+        LearningTestSupport.tap(onRow(list, "1.2  土方回填", R.id.cb_stageStart));
+        BaseConfirmDialogFragment ask = PartGSupport.dialog(fragment.getActivity(), BaseConfirmDialogFragment.class);
+        assertTrue(StartSupport.showsMessage("是否设置开工"));
+        PartGSupport.press(ask, DialogInterface.BUTTON_POSITIVE);
         StartSupport.await(() -> server.last(REAL) != null);
-        assertEquals("S2", server.last(REAL).field("planId"));
+        assertEquals("S3", server.last(REAL).field("planId"));
         assertTrue(server.last(REAL).field("actSTime").length() == 16);
 
-        shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
-        Intent next = PartGSupport.started(fragment.getActivity(), ProjectProgressRegistActivity.class);
-        assertNotNull(next);
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "1.1  土方开挖"));
+        Intent next = StartSupport.awaitTicking(() -> shadowOf(fragment.getActivity()).getNextStartedActivity());
+        assertEquals(ProjectProgressRegistActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S2", ((ProjectStage) ((BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getItem()).getId());
     }
 
