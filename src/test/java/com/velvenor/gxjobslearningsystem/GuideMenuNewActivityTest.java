@@ -67,7 +67,7 @@ public class GuideMenuNewActivityTest {
         }
         // the course list above the menu has room for its rows: the second one is tapped
         ListView courses = (ListView) activity.findViewById(android.R.id.list);
-        LearningTestSupport.tap(courses.getChildAt(courses.getHeaderViewsCount() + 1));
+        LearningTestSupport.tap(LearningTestSupport.findText(courses, "电气安全"));
         assertEquals(CoursewareInfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
