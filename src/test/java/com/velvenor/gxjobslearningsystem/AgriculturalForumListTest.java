@@ -1,9 +1,7 @@
 package com.velvenor.gxjobslearningsystem;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
@@ -19,8 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-
-import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -74,8 +70,6 @@ public class AgriculturalForumListTest {
         assertTrue(second.getBottom() <= list.getHeight());
 
         LearningTestSupport.tap(LearningTestSupport.findText(second, "玉米锈病"));
-        // the list takes the tap once the row's pressed state has shown
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(AgriculturalForumDetailAcrivity.class.getName(), next.getComponent().getClassName());
         AgriculturalForumDetailAcrivity detail = Robolectric.buildActivity(AgriculturalForumDetailAcrivity.class, next).setup().get();

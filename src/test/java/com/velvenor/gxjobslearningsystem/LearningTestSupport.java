@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -202,6 +203,7 @@ public final class LearningTestSupport {
     /**
      * Taps the view where the laid-out window draws it, as a finger does: it must be shown, have a
      * size, lie inside the window and show a text, hint, check box or image if it is a text or image view.
+     * A list takes the tap once the row's pressed state has shown, so that time passes after the touch.
      */
     public static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -221,6 +223,6 @@ public final class LearningTestSupport {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
     }
 }

@@ -2,17 +2,13 @@ package com.velvenor.gxjobslearningsystem.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.gxjobslearningsystem.R;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,7 +66,6 @@ public class ExpertChooseListActvityTest {
         TextView name = LearningTestSupport.findText(list, "王专家");
         assertEquals(View.VISIBLE, ((View) name.getParent()).findViewById(R.id.expand_collapse).getVisibility());
         LearningTestSupport.tap(name);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getPressedStateDuration()));
         assertEquals(Activity.RESULT_OK, shadowOf(experts).getResultCode());
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(experts).getResultIntent());
         assertEquals("王专家", ((TextView) activity.findViewById(R.id.tv_expertName)).getText().toString());
