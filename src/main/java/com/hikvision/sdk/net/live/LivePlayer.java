@@ -95,7 +95,7 @@ public class LivePlayer {
         // reads it back through LivePlayer.this.
         this.surfaceView = surfaceView;
 
-        if(1 == playState){
+        if(0 != playState){
             CNetSDKLog.error("Live::startLive()-->处于播放状态无法再次开始预览");
             business.onFailure();
             return;
@@ -584,6 +584,11 @@ public class LivePlayer {
 
         if (2 != playState) { //如果不是播放状态
             CNetSDKLog.error("Live::startRecord()-->非播放状态不能录像");
+            return 1008;
+        }
+
+        if (recording) {
+            CNetSDKLog.error("Live::startRecord()-->正在录像");
             return 1008;
         }
 
