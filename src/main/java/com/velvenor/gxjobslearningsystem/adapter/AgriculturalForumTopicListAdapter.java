@@ -36,8 +36,8 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter {
   public AgriculturalForumTopicListAdapter(BaseVolleyActivity context, ArrayList list) {
     super(context, list);
     imageLoader = RequestManager.getImageLoader();
-    // Captured once at construction. Later additions to or removals from the list do not change
-    // what isEmpty returns.
+    // Captured at construction and refreshed on each isEmpty call, so later additions to or
+    // removals from the list are reflected.
     isEmpty = super.isEmpty();
   }
 
@@ -63,14 +63,18 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter {
     String label = object.getLabel();
     // The tag shows only when label and labelName are non-blank and label contains '#'. label must
     // then be a colour string that Color.parseColor accepts, e.g. "#FF8800". The '#' test alone
-    // does not ensure that.
+    // does not ensure that, so a label that cannot be parsed hides the tag.
     if (!(MyStringUtil.isBlank(label))
         && !(MyStringUtil.isBlank(object.getLabelName()))
         && MyStringUtil.containsSubstring(label, "#")
         ) {
-      viewHolder.ivTag.setText(object.getLabelName());
-      viewHolder.ivTag.setSolidColor(Color.parseColor(label));
-      viewHolder.ivTag.setVisibility(View.VISIBLE);
+      try {
+        viewHolder.ivTag.setSolidColor(Color.parseColor(label));
+        viewHolder.ivTag.setText(object.getLabelName());
+        viewHolder.ivTag.setVisibility(View.VISIBLE);
+      } catch (IllegalArgumentException e) {
+        viewHolder.ivTag.setVisibility(View.GONE);
+      }
     } else {
       viewHolder.ivTag.setVisibility(View.GONE);
     }
@@ -110,6 +114,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter {
   }
 
   @Override public boolean isEmpty() {
+    isEmpty = super.isEmpty();
     return isEmpty;
   }
 
