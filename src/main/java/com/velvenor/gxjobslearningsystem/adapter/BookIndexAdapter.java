@@ -87,7 +87,7 @@ public class BookIndexAdapter extends TreeListViewAdapter<TreeZTreeNode>
         {
             // The trailing comma matches the format stored in checkedIds.
             extParam = extParam.concat(",");
-            viewHolder.checkBox.setChecked(this.checkedIds.contains(extParam));
+            viewHolder.checkBox.setChecked(("," + this.checkedIds).contains("," + extParam));
         } else
         {
             viewHolder.checkBox.setChecked(false);
@@ -110,7 +110,7 @@ public class BookIndexAdapter extends TreeListViewAdapter<TreeZTreeNode>
                         if (checkedIds.contains(extParam))
                         {
                             // Unchecking "a" from "a,b," leaves "b,".
-                            checkedIds = checkedIds.replaceAll(extParam, "");
+                            checkedIds = ("," + checkedIds).replace("," + extParam, ",").substring(1);
                         }
                     }
                 }
