@@ -47,11 +47,14 @@ public class DirectoryAdapter extends TreeListViewAdapter<TreeZTreeNode> {
             viewHolder.tvNameParent = (TextView) convertView.findViewById(R.id.tv_nameParent);
             viewHolder.llNameParent = (LinearLayout) convertView.findViewById(R.id.ll_nameParent);
             viewHolder.ivRead=(ImageView)convertView.findViewById(R.id.iv_read);
+            viewHolder.defaultBackground = viewHolder.llNameParent.getBackground();
             convertView.setTag(viewHolder);
         } else viewHolder = (ViewHolder) convertView.getTag();
         // A row whose ExtParam2 is exactly "1" gets the grid stroke colour as its background.
         if(MyStringUtil.isEqual("1",nodes.get(position).getExtParam2())){
             viewHolder.llNameParent.setBackgroundResource(R.color.learn_grid_stroke);
+        }else{
+            viewHolder.llNameParent.setBackgroundDrawable(viewHolder.defaultBackground);
         }
 
         // Null or empty ExtParam and ExtParam3 values become "", so the check below never sees
@@ -69,6 +72,8 @@ public class DirectoryAdapter extends TreeListViewAdapter<TreeZTreeNode> {
         });
             viewHolder.ivRead.setVisibility(View.VISIBLE);
         }else{
+            viewHolder.llNameParent.setOnClickListener(null);
+            viewHolder.llNameParent.setClickable(false);
             viewHolder.ivRead.setVisibility(View.INVISIBLE);
         }
         // An icon resource of -1 means the node has no icon. It is hidden but still takes up
@@ -96,6 +101,7 @@ public class DirectoryAdapter extends TreeListViewAdapter<TreeZTreeNode> {
         TextView tvNameParent;
         LinearLayout llNameParent;
         ImageView ivRead;
+        android.graphics.drawable.Drawable defaultBackground;
 
     }
 }
