@@ -131,6 +131,7 @@ public class GuideMenuListAdaspter extends BaseButterKnifeAdapter<RowsBean> {
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(cversholder.ivFristlistPicture, R.mipmap.learn_no_pictures, R.mipmap.learn_no_pictures);
             imageLoader.get(newsImage, listener);
         } else {
+            cversholder.ivFristlistPicture.setImageDrawable(null);
             cversholder.ivFristlistPicture.setBackgroundResource(R.mipmap.learn_no_pictures);
         }
         // 标题
