@@ -22,7 +22,7 @@ import java.util.ArrayList;
  */
 public class MyMessageListAdapter<T> extends BaseAdapter {
 
-    private ArrayList<T> items;
+    private ArrayList<T> items = new ArrayList<>();
     private Context context;
     private LayoutInflater inflater;
     private Callback callback;
