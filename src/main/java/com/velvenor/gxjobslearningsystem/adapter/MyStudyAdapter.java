@@ -61,7 +61,7 @@ public class MyStudyAdapter extends BaseButterKnifeAdapter {
         String str = entity.getRemark();
         if (!TextUtils.isEmpty(str)) {
             if (str.contains("-")) {
-                String[] split = str.split("-");
+                String[] split = str.split("-", -1);
                 if (!TextUtils.isEmpty(split[1])) {
                     holder.tvMonth.setText(String.format("%s月", split[1]));
                 } else {
