@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * picture shows a delete button.
  */
 public class PicsGridAdapter extends BaseButterKnifeAdapter {
-    private ArrayList<DdProjectSdefpropData> items;
+    private ArrayList<DdProjectSdefpropData> items = new ArrayList<>();
     private boolean editable;
     private Callback callback;
 
