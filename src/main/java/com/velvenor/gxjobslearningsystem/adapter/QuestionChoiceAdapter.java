@@ -74,7 +74,8 @@ public class QuestionChoiceAdapter
             String id = questionListBean.getId();
             // Both branches set the state because the view may still hold the checked state of an
             // earlier item.
-            if (!MyStringUtil.isEmptyOrNullText(selectedIds) && selectedIds.contains(id)) {
+            if (!MyStringUtil.isEmptyOrNullText(selectedIds)
+                    && ("," + selectedIds).contains("," + id + ",")) {
                 viewHolder.cbChoice.setChecked(true);
             } else {
                 viewHolder.cbChoice.setChecked(false);
@@ -89,8 +90,12 @@ public class QuestionChoiceAdapter
                     if (isChecked) {
                         selectedIds = selectedIds.concat(id);
                     } else if (selectedIds.contains(id)) {
-                        // Unticking removes every occurrence of "id," from the string.
-                        selectedIds = selectedIds.replaceAll(id, "");
+                        // Unticking removes every whole "id," entry from the string.
+                        String padded = ",".concat(selectedIds);
+                        while (padded.contains(",".concat(id))) {
+                            padded = padded.replace(",".concat(id), ",");
+                        }
+                        selectedIds = padded.substring(1);
                     }
                 }
             });
