@@ -82,9 +82,9 @@ public class MwrongchoicelsitAdapter extends BaseButterKnifeAdapter {
             } else {
                 holder.tvOnechocie.setTextColor(Color.rgb(113, 113, 113));
             }
-            // This is a substring test: an option counts as selected when its id appears anywhere
-            // in selectedIds. A null or empty selectedIds leaves every box unchecked.
-            if (!TextUtils.isEmpty(selectedIds) && selectedIds.contains(choiceItem.getId()))
+            // An option counts as selected when its id is one of the comma-separated entries of
+            // selectedIds. A null or empty selectedIds leaves every box unchecked.
+            if (!TextUtils.isEmpty(selectedIds) && ("," + selectedIds + ",").contains("," + choiceItem.getId() + ","))
 
             {
                 holder.cbChoice.setChecked(true);

@@ -70,7 +70,8 @@ public class QuestionChoiceedAdapter
             viewHolder.tvOnechocie.setTextColor(Color.rgb(113, 113, 113));
         }
         // Both states are set explicitly because reused views keep their earlier checked state.
-        if (!MyStringUtil.isEmptyOrNullText(selectedIds) && selectedIds.contains(id)) {
+        if (!MyStringUtil.isEmptyOrNullText(selectedIds)
+                && ("," + selectedIds + ",").contains("," + id + ",")) {
             viewHolder.cbChoice.setChecked(true);
         } else {
             viewHolder.cbChoice.setChecked(false);
