@@ -1,5 +1,6 @@
 package com.velvenor.gxjobslearningsystem.adapter;
 
+import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -26,6 +27,13 @@ public class SeniorExpertAdapter<T> extends BaseAdapter {
     private LayoutInflater       inflater;
     private SparseBooleanArray   checkedStates;
     private SeniorExpertAdapter.Callback callback;
+
+    public SeniorExpertAdapter(Context context, ArrayList<T> items, SeniorExpertAdapter.Callback callback) {
+        this.items = items;
+        this.inflater = LayoutInflater.from(context);
+        this.checkedStates = new SparseBooleanArray();
+        this.callback = callback;
+    }
 
     public interface Callback {
         /**
