@@ -84,13 +84,14 @@ public class QuestionDocumentAdapter
             ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(viewHolder.ivQuestion,
                     R.mipmap.learn_no_pictures, R.mipmap.learn_no_pictures);
             imageLoader.get(imgUrl, imageListener);
+            final int pagerPosition = documentPaths.indexOf(questionDocument.getDocumentPath());
             viewHolder.ivQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, PicturePagerActivity.class);
                     intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, documentPaths);
-                    // The pager receives this item's adapter position as its starting index.
-                    intent.putExtra(PicturePagerFragment.EXTRA_POSITION, pos);
+                    // The pager receives this item's index in the path list as its starting index.
+                    intent.putExtra(PicturePagerFragment.EXTRA_POSITION, pagerPosition);
                     context.startActivity(intent);
                 }
             });

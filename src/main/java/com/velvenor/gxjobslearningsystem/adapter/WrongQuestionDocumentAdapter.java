@@ -91,14 +91,15 @@ public class WrongQuestionDocumentAdapter extends BaseButterKnifeAdapter<MyWrong
                 (holder1.ivQuestion, R.mipmap.learn_no_pictures
                     , R.mipmap.learn_no_pictures);
             imageLoader.get(url, imageListener);
+            final int pagerPosition = documentPaths.indexOf(bean.getDocumentPath());
             holder1.ivQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PicturePagerActivity.class);
                     // The pager receives the paths as stored, with any query string left in, and
-                    // the adapter position as its start index.
+                    // this row's index in that path list as its start index.
                     intent.putStringArrayListExtra(PicturePagerFragment.EXTRA_PATHS, documentPaths);
-                    intent.putExtra(PicturePagerFragment.EXTRA_POSITION, position);
+                    intent.putExtra(PicturePagerFragment.EXTRA_POSITION, pagerPosition);
                     context.startActivity(intent);
                 }
             });
