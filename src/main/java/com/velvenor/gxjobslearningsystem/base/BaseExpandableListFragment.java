@@ -57,6 +57,7 @@ abstract public class BaseExpandableListFragment extends PullToRefreshExpandable
     private boolean mIsForbiddenVolley;
     private boolean mIsPaging;
     private int mCurrentPage = 1;
+    private boolean mIsLoadingMore;
     public PullToRefreshExpandableListView mPullRefreshListView;
     public BaseParams mBaseParams;
 
@@ -120,6 +121,7 @@ abstract public class BaseExpandableListFragment extends PullToRefreshExpandable
         if (mode.equals(PullToRefreshBase.Mode.PULL_FROM_END)) {
             mCurrentPage++;
         }
+        mIsLoadingMore = mode.equals(PullToRefreshBase.Mode.PULL_FROM_END);
         volleyPost();
     }
 
@@ -378,7 +380,12 @@ abstract public class BaseExpandableListFragment extends PullToRefreshExpandable
         if (mIsForbiddenVolley) {
             return;
         }
+        final boolean isLoadingMore = mIsLoadingMore;
+        mIsLoadingMore = false;
         if (!MyUtils.isNetworkAvailable(getActivity())) {
+            if (isLoadingMore) {
+                mCurrentPage--;
+            }
             Toast.makeText(getActivity(), R.string.learn_network_error, Toast.LENGTH_SHORT).show();
             showViewByType(SHOW_ERROR_VIEW);
             setErrorType(TYPE_NETWORKError);
@@ -415,6 +422,9 @@ abstract public class BaseExpandableListFragment extends PullToRefreshExpandable
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
+                if (isLoadingMore) {
+                    mCurrentPage--;
+                }
                 showViewByType(SHOW_ERROR_VIEW);
                 // A timeout without a response gets the timeout text, and any other error without
                 // a response keeps the layout's default hint. Any error that carries a server

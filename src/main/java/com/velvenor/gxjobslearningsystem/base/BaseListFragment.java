@@ -72,6 +72,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
      */
     private              boolean   mIsPaging;
     private int mCurrentPage = 1;
+    private boolean mIsLoadingMore;
     private View mFabBgView;
     private FloatingActionMenu mFamMenu;
     private FloatingActionButton mFamBtn;
@@ -174,6 +175,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         {
             mCurrentPage++;
         }
+        mIsLoadingMore = mode.equals(Mode.PULL_FROM_END);
         volleyPost();
     }
 
@@ -510,10 +512,16 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         {
             return;
         }
+        final boolean isLoadingMore = mIsLoadingMore;
+        mIsLoadingMore = false;
         // When offline, no request is made and the retry button on the error view calls this
         // again.
         if (!MyUtils.isNetworkAvailable(getActivity()))
         {
+            if (isLoadingMore)
+            {
+                mCurrentPage--;
+            }
             Toast.makeText(getActivity(), R.string.learn_network_error, Toast.LENGTH_SHORT).show();
             showViewByType(SHOW_ERROR_VIEW);
             setErrorType(TYPE_NETWORKError);
@@ -558,6 +566,10 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             @Override
             public void onVolleyError(VolleyError error)
             {
+                if (isLoadingMore)
+                {
+                    mCurrentPage--;
+                }
                 showViewByType(SHOW_ERROR_VIEW);
                 // A response from the server means a server error, and no response plus a timeout
                 // means a timeout. Other failures keep the hint text from the freshly inflated
