@@ -87,7 +87,7 @@ public abstract class BaseNetworkDialogFragment extends DialogFragment {
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                mDialog.dismiss();
             }
         });
     }

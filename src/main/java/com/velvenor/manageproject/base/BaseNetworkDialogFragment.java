@@ -81,10 +81,10 @@ public abstract class BaseNetworkDialogFragment extends DialogFragment {
 				setAdapter(customerList);
 			}
 
-			// Errors do nothing, so the progress dialog stays shown.
+			// The error toast comes from VolleyResponse; the progress dialog is closed.
 			@Override
 			public void onVolleyError(VolleyError error) {
-
+				mDialog.dismiss();
 			}
 		});
 	}
