@@ -106,7 +106,6 @@ public abstract class BasePagerActivity extends BaseVolleyActivity {
         // Layouts without sliding_tabs stop here, so no tab listener is set and currentTab() is
         // not applied.
         if (mTabLayout==null){
-            super.onCreate(savedInstanceState);
             return ;
         }
         for (int i = 0; i < mSize; i++) {
