@@ -132,7 +132,7 @@ public class BaseTimeDialogFragment extends DialogFragment {
                                 datePicker.getDayOfMonth(), timePicker.getCurrentHour(),
                                 timePicker.getCurrentMinute(), 0)
                                 .getTime();
-                        mDateDialog.dismiss();
+                        mDateDialog.hide();
                         // Only one dialog is visible at a time. The fragment owns the date dialog,
                         // and the time dialog is shown by hand.
                         mTimeDialog.show();
@@ -147,6 +147,17 @@ public class BaseTimeDialogFragment extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setNeutralButton(CHOOSE_DATE, null)
                 .create();
+
+        // Cancel or back on the time dialog also closes the hidden date dialog, which ends the
+        // fragment.
+        mTimeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (!mDateDialog.isShowing()) {
+                    mDateDialog.dismiss();
+                }
+            }
+        });
 
         mTimeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
@@ -225,9 +236,10 @@ public class BaseTimeDialogFragment extends DialogFragment {
                 getActivity().setResult(resultCode, i);
             }
         }
-        // Either dialog can be the one showing when confirm runs, so both are checked.
+        // Either dialog can be the one showing when confirm runs. The date dialog may only be
+        // hidden, so it is always dismissed.
         if (mTimeDialog.isShowing()) mTimeDialog.dismiss();
-        if (mDateDialog.isShowing()) mDateDialog.dismiss();
+        mDateDialog.dismiss();
     }
 
     /**
