@@ -143,9 +143,10 @@ public class BaseYearTimeDialogFragment extends DialogFragment {
         if (mCallBack != null) {
             mCallBack.select(mDate);
         }
-        // Without a target fragment, only the CallBack receives the date and dismiss is not called
-        // here.
+        // Without a target fragment, only the CallBack receives the date before the dialog
+        // closes.
         if (getTargetFragment() == null) {
+            mAlertDialog.dismiss();
             return;
         }
         Intent i = new Intent();
