@@ -31,6 +31,9 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
                 // Header rows shift ListView positions, so the count is removed to index
                 // visibleNodes.
                 position -= ((ListView) parent).getHeaderViewsCount();
+                if (position < 0) {
+                    return;
+                }
                 // Toggling changes only rows after the clicked one, so position still points at
                 // the same node for the listener.
                 toggleNode(position);

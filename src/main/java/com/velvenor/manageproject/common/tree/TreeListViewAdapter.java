@@ -30,6 +30,9 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 position -= ((ListView) parent).getHeaderViewsCount();
+                if (position < 0) {
+                    return;
+                }
                 expandOrCollapse(position);
                 if (onTreeNodeClickListener != null) {
                     onTreeNodeClickListener.onClick(mNodes.get(position), position);
