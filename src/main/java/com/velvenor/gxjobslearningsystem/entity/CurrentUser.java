@@ -68,7 +68,7 @@ public class CurrentUser {
         // The session id is kept under the key "learn_PUSH_CLIENT_ID". update writes the same key,
         // so both places must change together.
         jsessionid = SharedPreferencesUtil.getString(mAppContext, "learn_PUSH_CLIENT_ID", "");
-        deptCode = SharedPreferencesUtil.getString(mAppContext, "learn_DEPT_CODE", "");
+        deptCode = SharedPreferencesUtil.getString(mAppContext, "learn_ORG_CODE", "");
         deptName = SharedPreferencesUtil.getString(mAppContext, "learn_DEPT_NAME", "");
         keypositionName = SharedPreferencesUtil.getString(mAppContext, "learn_KEY_POSITION_NAME", "");
         email = SharedPreferencesUtil.getString(mAppContext, "learn_EMIAL", "");
