@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One page of announcements. total is set on its own and need not equal the size of rows.
  */
-public class KnowledgeAnnounceList {
+public class KnowledgeAnnounceList implements Serializable {
 
     /**
      * Defaults to 0 until setTotal runs.
