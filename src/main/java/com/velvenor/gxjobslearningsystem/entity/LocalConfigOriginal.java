@@ -119,7 +119,6 @@ public class LocalConfigOriginal extends BaseEntity<LocalConfigOriginal.LocalCon
             list.add(new LocalConfigModel("payerBank", 115, "借款人开户行", false));
             list.add(new LocalConfigModel("payerAccount", 116, "借款账号", false));
             list.add(new LocalConfigModel("payerAccname", 117, "借款账户", false));
-            list.add(new LocalConfigModel("payerAccname", 117, "借款账户", false));
             list.add(new LocalConfigModel("contractName", 118, "项目/合同", true));
         } else if (type == FINANCE_100022) {
             original.setResult(MEMBER_SJCL);
@@ -154,7 +153,7 @@ public class LocalConfigOriginal extends BaseEntity<LocalConfigOriginal.LocalCon
             // screen as well as the field name.
             list.add(new LocalConfigModel("market", 119, "终端市场", true));
         } else if (type == DEVELOP_100032) {
-            original.setResult(MEMBER_BHKY);
+            original.setResult(MEMBER_DXYK);
             original.setMessage(MODEL_DEVELOP);
             list.add(new LocalConfigModel("market", 119, "医院名称", false));
         }
