@@ -49,6 +49,9 @@ public class WebSoketManger {
 
     public static WebSoketManger newInstance(Context context,String token,boolean isinter){
         if (manager==null||isinter){
+            if (manager!=null&&manager.getMwebSocket()!=null){
+                manager.getMwebSocket().close();
+            }
             manager=new WebSoketManger(context,token);
         }
         return  manager;
@@ -60,6 +63,9 @@ public class WebSoketManger {
 
     public static void dstroyInstance(){
         if (manager!=null){
+            if (manager.getMwebSocket()!=null){
+                manager.getMwebSocket().close();
+            }
             manager=null;
         }
     }
