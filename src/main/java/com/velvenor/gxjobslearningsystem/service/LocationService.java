@@ -227,6 +227,7 @@ public class LocationService extends Service {
     private void acquireWakeLock() {
         if (wakeLock == null) {
             PowerManager powerManager = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "LocationService");
             if (wakeLock != null) {
                 wakeLock.acquire();
             }
