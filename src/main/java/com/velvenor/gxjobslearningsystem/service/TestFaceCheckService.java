@@ -85,6 +85,7 @@ public class TestFaceCheckService extends Service
             return;
         }
 
+        final File requestFile = faceFile;
         DefaultAsyncHttpClient.post("/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trPaperStudent/getVerifyUser.ht", requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onStart() {
@@ -111,19 +112,19 @@ public class TestFaceCheckService extends Service
                     if (jsonObject.has("result") && jsonObject.getInt("result") == 1) {
                         EventBus.getDefault().post(new TestFaceCheckEvent("通过考试"));
                         // 删除源文件
-                        faceFile.delete();
+                        requestFile.delete();
                     }else if(jsonObject.has("result") && jsonObject.getInt("result") == 0){
                         EventBus.getDefault().post(new TestFaceCheckEvent( "人脸识别未通过，请您核查确认后参加考试！"));
                         // 删除源文件
-                        faceFile.delete();
+                        requestFile.delete();
                     }else if(jsonObject.has("result") && jsonObject.getInt("result") == -1){
                         EventBus.getDefault().post(new TestFaceCheckEvent( "您的档案无照片,请先拍照完善个人照片"));
                         // 删除源文件
-                        faceFile.delete();
+                        requestFile.delete();
                     }
                 } catch (JSONException e) {
                     // 删除源文件
-                    faceFile.delete();
+                    requestFile.delete();
                     // A body that is not valid JSON deletes the file and reports a failure event.
                     Log.e(tag, "考试人脸识别 请求失败 JSONException..." + e.getMessage());
                     EventBus.getDefault().post(new TestFaceCheckEvent( "考试人脸识别，请求失败JSONException"));
@@ -136,7 +137,7 @@ public class TestFaceCheckService extends Service
             @Override
             public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                 // 删除源文件
-                faceFile.delete();
+                requestFile.delete();
                 EventBus.getDefault().post(new TestFaceCheckEvent("考试人脸识别 请求失败 onFailure"));
                 Log.e(tag, "考试人脸识别 请求失败 onFailure...");
             }
