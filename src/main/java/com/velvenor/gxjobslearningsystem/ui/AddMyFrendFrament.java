@@ -129,6 +129,10 @@ public class AddMyFrendFrament extends BaseListFragment
     {
         // List positions run two rows ahead of the friends list, so position 2 maps to
         // friends.get(0).
+        if (position - 2 < 0) {
+            super.onListItemClick(l, v, position, id);
+            return;
+        }
         selectedFriend = friends.get(position - 2);
         showAddConfirmDialog();
         super.onListItemClick(l, v, position, id);
