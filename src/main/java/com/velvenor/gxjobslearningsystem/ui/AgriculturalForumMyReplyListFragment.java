@@ -87,7 +87,8 @@ public class AgriculturalForumMyReplyListFragment extends BaseListFragment {
             adapter = new CompanyFroumMyAnswerAdapter(getActivity(), answers);
             setListAdapter(adapter);
         } else {
-            ((CompanyFroumMyAnswerAdapter) getListAdapter()).notifyDataSetChanged();
+            adapter = new CompanyFroumMyAnswerAdapter(getActivity(), answers);
+            setListAdapter(adapter);
         }
     }
 
