@@ -221,6 +221,15 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
     }
 
     @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.learn_fragment_agricultural_publish_topic, container, false);
         serviceTypeLayout = (LinearLayout) v.findViewById(R.id.ll_seviceType);
@@ -525,6 +534,12 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
             public void onFailure(int statusCode, Header[] headers, byte[] binaryData,
                                   Throwable error) throws NullPointerException {
                 ToastUtil.showToastResId(R.string.learn_fileFail);
+                uploadedCount += 1;
+                if (uploadedCount == uploadFields.size()) {
+                    MyUtils.dismissProgressDialog();
+                    getActivity().setResult(Activity.RESULT_OK);
+                    getActivity().finish();
+                }
             }
         });
     }
@@ -612,6 +627,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                 public void onClick(DialogInterface dialog, int which) {
                     image.setImageDrawable(null);
                     image.setBackgroundResource(R.drawable.learn_add_photo);
+                    clearPictureSlot(image);
                 }
             });
             builder.setNegativeButton(R.string.learn_cancel, new DialogInterface.OnClickListener() {
@@ -624,6 +640,28 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
             return false;
         }
         return true;
+    }
+
+    private void clearPictureSlot(ImageView image) {
+        if (image == ivPictureA) {
+            picAPath = null;
+            picAAdds = null;
+        } else if (image == ivPictureB) {
+            picBPath = null;
+            picBAdds = null;
+        } else if (image == ivPictureC) {
+            picCPath = null;
+            picCAdds = null;
+        } else if (image == ivPictureD) {
+            picDPath = null;
+            picDAdds = null;
+        } else if (image == ivPictureE) {
+            picEPath = null;
+            picEAdds = null;
+        } else if (image == ivPictureF) {
+            picFPath = null;
+            picFAdds = null;
+        }
     }
 
 
