@@ -157,6 +157,12 @@ public class AgricultureGroomListFragment extends BaseListFragment
 
             mGroomList.addAll(original.getRows());
 
+            // An empty later page is not kept, so the next pull-up asks for it again.
+            if (tempList.size() == 0 && mPage > firstPage)
+            {
+                mPage--;
+            }
+
             // The adapter holds mGroomList itself, so later loads only need to notify it.
             if (mAdapter == null)
             {
@@ -172,6 +178,10 @@ public class AgricultureGroomListFragment extends BaseListFragment
         else
         {
             ToastUtil.showToast("获取列表失败");
+            if (mPage > firstPage)
+            {
+                mPage--;
+            }
         }
     }
 
