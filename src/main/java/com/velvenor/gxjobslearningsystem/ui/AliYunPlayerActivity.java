@@ -31,10 +31,14 @@ public class AliYunPlayerActivity extends SingleFragmentActivity
     }
 
     /**
-     * Back only stops playback in the fragment; the default back handling is not invoked here.
+     * Back stops playback in the fragment. A type-1 video saves its study log, whose reply
+     * finishes the activity; any other video leaves at once.
      */
     @Override
     public void onBackPressed() {
         aliYunPlayerFragment.stopPlayback();
+        if (mBaseParams.getType() != 1) {
+            super.onBackPressed();
+        }
     }
 }
