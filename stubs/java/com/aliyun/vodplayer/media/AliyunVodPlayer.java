@@ -99,6 +99,10 @@ public class AliyunVodPlayer implements IAliyunVodPlayer {
         state = PlayerState.Stopped;
     }
 
+    public void release() {
+        handler.removeCallbacksAndMessages(null);
+    }
+
     public void replay() {
         state = PlayerState.Started;
     }

@@ -16,6 +16,7 @@ public class NetWatchdog {
     private final Context context;
     private NetChangeListener netChangeListener;
     private boolean wasWifi;
+    private BroadcastReceiver receiver;
 
     public NetWatchdog(Context context) {
         this.context = context.getApplicationContext();
@@ -28,7 +29,7 @@ public class NetWatchdog {
     public void startWatch() {
         NetworkInfo info = activeNetwork();
         wasWifi = info != null && info.getType() == ConnectivityManager.TYPE_WIFI;
-        context.registerReceiver(new BroadcastReceiver() {
+        receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context c, Intent intent) {
                 NetworkInfo now = activeNetwork();
@@ -47,7 +48,15 @@ public class NetWatchdog {
                 }
                 wasWifi = isWifi;
             }
-        }, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        };
+        context.registerReceiver(receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    public void stopWatch() {
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     private NetworkInfo activeNetwork() {

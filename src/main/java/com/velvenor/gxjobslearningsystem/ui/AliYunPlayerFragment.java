@@ -53,6 +53,7 @@ public class AliYunPlayerFragment extends BaseFragment {
     private int type;
     private String code;
     private String date;
+    private NetWatchdog netWatchdog;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -93,6 +94,20 @@ public class AliYunPlayerFragment extends BaseFragment {
         // The date is taken once, as "yyyy-MM-dd", when the fragment is created. A session that
         // runs past midnight is recorded under the day it started.
         date = DateUtil.formatWith(new Date(System.currentTimeMillis()), "yyyy-MM-dd");
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (netWatchdog != null) {
+            netWatchdog.stopWatch();
+        }
+        if (progressTimer != null) {
+            progressTimer.removeMessages(0);
+        }
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroyView();
     }
 
     private void initSurface() {
@@ -225,7 +240,7 @@ public class AliYunPlayerFragment extends BaseFragment {
     }
 
     private void startNetWatchdog() {
-        NetWatchdog netWatchdog = new NetWatchdog(mActivity);
+        netWatchdog = new NetWatchdog(mActivity);
         netWatchdog.setNetChangeListener(new NetWatchdog.NetChangeListener() {
             @Override
             public void onWifiTo4G() {
