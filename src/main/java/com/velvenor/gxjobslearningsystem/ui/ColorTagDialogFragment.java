@@ -182,6 +182,7 @@ public class ColorTagDialogFragment extends BaseDialogFragment {
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError error) {
+                progressDialog.dismiss();
             }
 
             @Override
