@@ -55,13 +55,14 @@ public class CompanyWeiboReplyListFragment extends BaseListFragment {
             answers = new ArrayList<>();
         }
 
-        // The adapter is created on the first response only. Later responses just tell the
-        // existing adapter to refresh.
+        // The adapter is created on the first response. Later responses replace it with an
+        // adapter over the new rows.
         if(adapter == null){
             adapter = new CompanyFroumMyAnswerAdapter(getActivity(), answers);
             setListAdapter(adapter);
         }else{
-            adapter.notifyDataSetChanged();
+            adapter = new CompanyFroumMyAnswerAdapter(getActivity(), answers);
+            setListAdapter(adapter);
         }
     }
 
