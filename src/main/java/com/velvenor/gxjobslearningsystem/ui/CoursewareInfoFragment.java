@@ -311,13 +311,13 @@ public class CoursewareInfoFragment extends BaseFragment {
                         // showComments reads commentsExpanded, so its value at the moment of the
                         // call decides how many rows appear.
                         if (!commentsExpanded) {
-                            tvclick_more.setText(R.string.learn_morelist);
-                            showComments(comment_list);
-                            commentsExpanded = true;
-                        } else {
                             tvclick_more.setText(R.string.learn_onelist);
+                            commentsExpanded = true;
                             showComments(comment_list);
+                        } else {
+                            tvclick_more.setText(R.string.learn_morelist);
                             commentsExpanded = false;
+                            showComments(comment_list);
                         }
                     }
                 });
@@ -412,7 +412,7 @@ public class CoursewareInfoFragment extends BaseFragment {
                 @Override
                 public void onVolleyResponse(String json) {
                     Coursewareinfo info = new Gson().fromJson(json, Coursewareinfo.class);
-                    String collectionStr = info.getRows().getIfColl();
+                    String collectionStr = info == null || info.getRows() == null ? null : info.getRows().getIfColl();
                     // An empty reply is treated as failure, and the collected state stays
                     // unchanged.
                     if (MyStringUtil.isEmptyOrNullText(collectionStr)) {
