@@ -172,7 +172,7 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         if (!localFile.getParentFile().exists()) {
             localFile.getParentFile().mkdirs();
         }
-        if (!localFile.exists()) {
+        if (TextUtils.isEmpty(fileName) || !localFile.exists()) {
             return stateNotDownloaded;
         } else {
             // Later taps on show and delete then act on the file that was found.
