@@ -83,6 +83,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
 
     private static final String EXTRA_FILE = "com.velvenor.joblearningsystem.ui.EXTRA_FILE";
     private static final String EXTRA_TYPE = "com.velvenor.joblearningsystem.ui.EXTRA_TYPE";
+    private static final String STATE_FILE = "com.velvenor.joblearningsystem.ui.STATE_FILE";
     public static final String EXTRA_ABSOLUTEPATH = "com.velvenor.joblearningsystem.ui.EXTRA_ABSOLUTEPATH";
     public static final String EXTRA_RESULT = "com.velvenor.joblearningsystem.ui.EXTRA_RESULT";
     public static final String EXTRA_POSITION = "com.velvenor.joblearningsystem.ui.EXTRA_POSITION";
@@ -95,7 +96,18 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         filePath = getArguments().getString(EXTRA_FILE);
         type = getArguments().getInt(EXTRA_TYPE);
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_FILE) != null) {
+            file = new File(savedInstanceState.getString(STATE_FILE));
+        }
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString(STATE_FILE, file.getAbsolutePath());
+        }
     }
 
     @Override
@@ -190,7 +202,14 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                                 //指定开启系统相机的Action
                                 file = new File(FileUtil.getFileDir(getActivity()), System.currentTimeMillis() + ".3gp");
                                 file.getParentFile().mkdirs();
-                                intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(file));
+                                Uri videoUri;
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                                    videoUri = FileProvider.getUriForFile(getActivity(),
+                                            MyApplication.authorityOf(getActivity().getPackageName()), file);
+                                } else {
+                                    videoUri = Uri.fromFile(file);
+                                }
+                                intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
                                 startActivityForResult(intent, 3);
                                 return;
                             } else {
