@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.base.BaseVolleyActivity;
 import com.velvenor.gxjobslearningsystem.entity.SuccessMessage;
@@ -183,8 +184,13 @@ public class FileUploadDialgFragment extends DialogFragment {
                               org.apache.http.Header[] headers, byte[] responseBody) {
             MyUtils.dismissProgressDialog();
             // Gson returns null for an empty body, which the next check catches.
-            SuccessMessage mSuccessMessage = new Gson().fromJson(new String(responseBody),
-                    SuccessMessage.class);
+            SuccessMessage mSuccessMessage;
+            try {
+                mSuccessMessage = new Gson().fromJson(new String(responseBody),
+                        SuccessMessage.class);
+            } catch (JsonParseException e) {
+                mSuccessMessage = null;
+            }
             // In this case the dialog stays open.
             if (mSuccessMessage == null) {
                 MyUtils.dismissProgressDialog();
