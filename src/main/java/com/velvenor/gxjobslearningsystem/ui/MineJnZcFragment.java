@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.adapter.MyJnzcAdapter;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
@@ -152,6 +153,22 @@ public class MineJnZcFragment extends BaseListFragment{
         HashMap<String, String> params=new HashMap<>();
         params.put("testType","seltTest");
         return params;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("captureFile") != null) {
+            captureFile = new File(savedInstanceState.getString("captureFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("captureFile", captureFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -734,10 +751,15 @@ public class MineJnZcFragment extends BaseListFragment{
         DefaultAsyncHttpClient.post(url,requestParams,new AsyncHttpResponseHandler(){
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                SuccessMessage successMessage=new Gson().fromJson(new String(responseBody), SuccessMessage.class);
+                SuccessMessage successMessage=null;
+                try {
+                    successMessage=new Gson().fromJson(responseBody==null?"":new String(responseBody), SuccessMessage.class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 // Success needs result "1" and a non-empty message. Only then does message 600
                 // open the exam. Every other outcome ends the flow with a toast.
-                if(successMessage.getResult()!=null&&successMessage.getResult().equals("1")&&!TextUtils.isEmpty(successMessage.getMessage())){
+                if(successMessage!=null&&successMessage.getResult()!=null&&successMessage.getResult().equals("1")&&!TextUtils.isEmpty(successMessage.getMessage())){
                     dismissProgress();
                     handler.sendEmptyMessage(600);
                 }else{
