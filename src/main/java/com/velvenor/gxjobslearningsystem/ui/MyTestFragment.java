@@ -35,6 +35,7 @@ import android.widget.Toast;
 
 import com.android.volley.VolleyError;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvenor.gxjobslearningsystem.R;
 import com.velvenor.gxjobslearningsystem.adapter.MyTestListAdapter;
 import com.velvenor.gxjobslearningsystem.base.BaseListFragment;
@@ -148,6 +149,22 @@ public class MyTestFragment extends BaseListFragment {
     public void initData() {
         super.initData();
         listItems = new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("captureFile") != null) {
+            captureFile = new File(savedInstanceState.getString("captureFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (captureFile != null) {
+            outState.putString("captureFile", captureFile.getAbsolutePath());
+        }
     }
 
     @Override
@@ -623,11 +640,16 @@ public class MyTestFragment extends BaseListFragment {
         DefaultAsyncHttpClient.post("/Util/FileDownUploadController/fileUpload.ht", requestParams, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                SuccessMessage successMessage = new Gson().fromJson(new String(responseBody), SuccessMessage
-                        .class);
+                SuccessMessage successMessage = null;
+                try {
+                    successMessage = new Gson().fromJson(responseBody == null ? "" : new String(responseBody), SuccessMessage
+                            .class);
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                }
                 // Success needs result "1" and a non-empty message. Every other outcome leaves the
                 // user on the list with a toast.
-                if (successMessage.getResult() != null && successMessage.getResult().equals("1")) {
+                if (successMessage != null && successMessage.getResult() != null && successMessage.getResult().equals("1")) {
                     if (!TextUtils.isEmpty(successMessage.getMessage())) {
                         hideProgress();
                         // Message 3 opens the exam through the handler.
