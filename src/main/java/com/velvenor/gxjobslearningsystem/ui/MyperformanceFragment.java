@@ -233,8 +233,8 @@ public class MyperformanceFragment extends BaseFragment {
         float spaceForBar = 0.06f;
         chart.getBarData().setBarWidth(barWidth);
         //根据以上尺寸、间隙的定义，以及数据集的数量，适当的设置间组间宽
-        chart.getXAxis().setAxisMaximum(chart.getBarData().getGroupWidth(0.04f, 0.06f) * examTitles.size());
-        chart.groupBars(0f, 0.04f, spaceForBar);
+        chart.getXAxis().setAxisMaximum(chart.getBarData().getGroupWidth(0.08f, spaceForBar) * examTitles.size());
+        chart.groupBars(0f, 0.08f, spaceForBar);
         chart.invalidate();
 
     }
