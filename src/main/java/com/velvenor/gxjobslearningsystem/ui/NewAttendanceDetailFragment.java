@@ -532,7 +532,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
             params.put("outId", SharedPreferencesUtil.getString2(mActivity,
                     "learn_OUT_ID", ""));
         }
-        // Status values used here are 2 when a button is pressed, 3 while the save request runs, 4
+        // Status values used here are 2 when a button is pressed or the save request fails, 3 while the save request runs, 4
         // after it succeeds and 5 when a server message dialog is shown.
         attendance.setSignStatus(3);
 
@@ -573,6 +573,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
             @Override
             public void onVolleyError(VolleyError error) {
                 dismissProgressDialog();
+                attendance.setSignStatus(2);
                 ToastUtil.showToastResId(R.string.learn_failure_operation);
             }
         });
