@@ -148,6 +148,22 @@ public class PersonHomepageFragment extends BaseFragment {
     LinearLayout llZcrwZhcx;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            cameraFile = new File(savedInstanceState.getString("cameraFile"));
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString("cameraFile", cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.learn_fragment_personhomepage, container, false);
         unbinder = ButterKnife.bind(this, rootView);
@@ -202,8 +218,11 @@ public class PersonHomepageFragment extends BaseFragment {
 
             @Override
             public void onBigClick(View v) {
-                // The full image URL is built from the stored picture path with no empty-value
-                // check.
+                // The full image URL is built from the stored picture path. Without a stored
+                // picture there is nothing to enlarge.
+                if (TextUtils.isEmpty(mCurrentUser.getPicture())) {
+                    return;
+                }
                 String url = ApiConst
                         .buildUrl("/Util/FileDownUploadController/showImg.ht?selcurFile=".concat(mCurrentUser.getPicture()));
                 Intent intent = new Intent(getActivity(), HeaderBigActivity.class);
@@ -423,11 +442,14 @@ public class PersonHomepageFragment extends BaseFragment {
                 // File rather than a Uri.
                 String[] fileColumns = new String[]{MediaStore.Images.Media.DATA};
                 Cursor cursor = mActivity.getContentResolver().query(fileUri, fileColumns, null, null, null);
-                if (cursor != null) {
-                    cursor.moveToFirst();
+                if (cursor == null || !cursor.moveToFirst()) {
+                    return;
                 }
                 int columnIndex = cursor.getColumnIndex(fileColumns[0]);
                 String picPath = cursor.getString(columnIndex);
+                if (picPath == null) {
+                    return;
+                }
                 File albumFile = new File(picPath);
                 rotatedFile = createTempImageFile();
                 // rotatedFile is replaced here, so any earlier rotated file at the same path is
