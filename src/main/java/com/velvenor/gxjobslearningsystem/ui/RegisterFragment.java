@@ -88,6 +88,7 @@ public class RegisterFragment extends BaseFragment {
     @SuppressLint("HandlerLeak") Handler messageHandler;
     CountDownTimer countDownTimer;
     ProgressDialog progressDialog;
+    private SMSContentObserver smsContentObserver;
 
     @Override protected int initLayoutId() {
         return R.layout.learn_fragment_new_register;
@@ -133,8 +134,8 @@ public class RegisterFragment extends BaseFragment {
         });
         messageHandler = new MessageHandler();
         // Watch incoming SMS so the verification code can be filled in automatically.
-        mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, new SMSContentObserver
-                (mActivity, messageHandler));
+        smsContentObserver = new SMSContentObserver(mActivity, messageHandler);
+        mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"), true, smsContentObserver);
         mBtnRegister.setOnClickListener(new PersonRegisterListener());
         // Company, region and member type stay hidden, so registration only sends username,
         // password, phone and code.
@@ -326,5 +327,13 @@ public class RegisterFragment extends BaseFragment {
         // Attaches the @BindView fields to the view returned by super.onCreateView.
         ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override public void onDestroyView() {
+        if (smsContentObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(smsContentObserver);
+            smsContentObserver = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -91,6 +91,7 @@ public class RegisterFragment extends BaseFragment {
     @BindView(R.id.ll_code)
     View mLlCode;
     private RegisterParams registerParams;
+    private SMSContentObserver smsContentObserver;
 
     @Override
     public void initData() {
@@ -132,8 +133,9 @@ public class RegisterFragment extends BaseFragment {
         // The SMS observer reports through messageHandler, and a message with what == 1 fills the
         // code field.
         messageHandler = new MessageHandler();
+        smsContentObserver = new SMSContentObserver(mActivity, messageHandler);
         mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"),
-                true, new SMSContentObserver(mActivity, messageHandler));
+                true, smsContentObserver);
 
         // 1 is personal registration, 2 is company, and 3 upgrades an existing user without phone
         // or code. Any other value keeps the inflated layout and leaves the button without a
@@ -481,5 +483,14 @@ public class RegisterFragment extends BaseFragment {
             progressDialog.dismiss();
             ToastUtil.showToast(RegisterFragment.this.getString(R.string.registerFailed));
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (smsContentObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(smsContentObserver);
+            smsContentObserver = null;
+        }
+        super.onDestroyView();
     }
 }
