@@ -174,11 +174,13 @@ public class ScanQRCodeActivity extends BaseVolleyActivity implements SurfaceHol
         cropLayout = (RelativeLayout) findViewById(R.id.capture_crop_layout);
 
         // The dialog cannot be cancelled, so OK is the only way out, and it restarts preview
-        // decoding.
+        // decoding when a decode handler exists.
         alertDialog = (new AlertDialog.Builder(this)).setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                captureHandler.sendEmptyMessage(R.id.restart_preview);
+                if (captureHandler != null) {
+                    captureHandler.sendEmptyMessage(R.id.restart_preview);
+                }
             }
         }).setCancelable(false).create();
     }
@@ -271,8 +273,12 @@ public class ScanQRCodeActivity extends BaseVolleyActivity implements SurfaceHol
             setCropWidth(width);
             setCropHeight(height);
         } catch (IOException ioe) {
+            Log.e("ScanQRCodeActivity", "initCamera", ioe);
+            showMessage("相机打开失败");
             return;
         } catch (RuntimeException e) {
+            Log.e("ScanQRCodeActivity", "initCamera", e);
+            showMessage("相机打开失败");
             return;
         }
 
