@@ -89,6 +89,9 @@ public class SelectJnFragment extends BaseListFragment {
 
                 // Items start at list position 2, so position i maps to bookTypes[i - 2]. This
                 // mapping relies on bookTypes keeping the order built in resolveResponse.
+                if (i < 2) {
+                    return;
+                }
                 SelectJnResponse.RowsBean.BookTypeBean bookTypeBean = bookTypes.get(i - 2);
 
                 if (MyStringUtil.isEmptyOrNullText(bookTypeBean.getExtParam())) {
