@@ -46,6 +46,9 @@ public class ZTreeNodeDialogFragment extends BaseNetworkNewDialogFragment{
     public ArrayList<ZTreeNode> resolveResponse(String response) {
         Gson gson = new Gson();
         ZTreeNode[] zTreeNodes = gson.fromJson(response, ZTreeNode[].class);
+        if (zTreeNodes == null) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(Arrays.asList(zTreeNodes));
     }
 

@@ -33,6 +33,9 @@ public class ZTreeNodeDialogFragment extends BaseNetworkNewDialogFragment<ZTreeN
     @Override
     public ArrayList<ZTreeNode> resolveResponse(String response) {
         ZTreeNode[] types = new Gson().fromJson(response, ZTreeNode[].class);
+        if (types == null) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(Arrays.asList(types));
     }
 
