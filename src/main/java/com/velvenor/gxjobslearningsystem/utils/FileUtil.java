@@ -97,7 +97,7 @@ public class FileUtil {
 
     public static Intent getOpenFileIntent(File file, Context context) {
         Uri uri = FileProvider.getUriForFile(context, MyApplication.authorityOf(context.getPackageName()), file);
-        String extension = MimeTypeMap.getFileExtensionFromUrl(file.getName());
+        String extension = file.getName().lastIndexOf('.') < 0 ? "" : file.getName().substring(file.getName().lastIndexOf('.') + 1);
         String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase());
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type == null ? "*/*" : type);
