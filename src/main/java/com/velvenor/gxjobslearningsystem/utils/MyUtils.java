@@ -60,11 +60,17 @@ public class MyUtils
 
     public static void showProgressDialog(Activity activity, String message)
     {
-        // One dialog is shared by all callers. It stays bound to the activity that created it
-        // until dismissProgressDialog clears it, so a later activity reuses it until then.
+        // One dialog is shared by all callers. A dialog owned by another activity is dropped and
+        // a new one is built for the calling activity.
+        if (progressDialog != null && progressDialog.getOwnerActivity() != activity)
+        {
+            dismissProgressDialog();
+            progressDialog = null;
+        }
         if (progressDialog == null)
         {
             progressDialog = CustomProgressDialog.createDialog(activity);
+            progressDialog.setOwnerActivity(activity);
         }
         // Errors from show, such as when the owning activity's window is gone, are ignored.
         try
@@ -501,7 +507,14 @@ public class MyUtils
         if (cookieManager == null) return false;
 
         // Session cookies are cleared first so an old session does not outlive the one set below.
-        cookieManager.removeSessionCookies(null);             //清除会话cookie
+        if (Build.VERSION.SDK_INT < 21)
+        {
+            cookieManager.removeSessionCookie();
+        }
+        else
+        {
+            cookieManager.removeSessionCookies(null);             //清除会话cookie
+        }
 
         String cookieStr = RequestManager.getSessionCookieHeader();
         cookieManager.setCookie(ApiConst.getBaseUrl(), cookieStr);

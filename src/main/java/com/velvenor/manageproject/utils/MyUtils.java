@@ -69,10 +69,15 @@ public class MyUtils {
     }
 
     public static void showProgressMessage(Activity activity, String message) {
-        // One dialog is shared by all callers. It stays bound to the activity that created it
-        // until dismissProgress clears it.
+        // One dialog is shared by all callers. A dialog owned by another activity is dropped and
+        // a new one is built for the calling activity.
+        if (progressDialog != null && progressDialog.getOwnerActivity() != activity) {
+            dismissProgress();
+            progressDialog = null;
+        }
         if (progressDialog == null) {
             progressDialog = CustomProgressDialog.createDialog(activity);
+            progressDialog.setOwnerActivity(activity);
         }
         // Errors from show are swallowed, for example when the owning activity's window is already
         // gone.
