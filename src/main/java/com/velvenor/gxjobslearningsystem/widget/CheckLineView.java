@@ -65,9 +65,11 @@ public class CheckLineView extends SingleLineView {
 
     @Override
     public void setInputEnabled(boolean enabled) {
-        // The text field stays disabled whatever enabled says; the checkbox itself is not touched
-        // here.
+        // The text field stays disabled whatever enabled says; the checkbox follows enabled.
         getViewContent().setEnabled(false);
+        if (checkBox != null) {
+            checkBox.setEnabled(enabled);
+        }
         setHint("");
     }
 
