@@ -63,11 +63,14 @@ public class BusinessRecordAdapter extends BaseButterKnifeAdapter<sBusinessConfi
 
             int color = context.getResources().getColor(R.color.standard_important);
             String titleColor = item.getTitleColor();
-            // Only values containing "#" are parsed, for example "#FF0000". Anything else keeps
-            // the standard colour. Color.parseColor throws IllegalArgumentException on a malformed
-            // value such as "#12".
+            // Only values containing "#" are parsed, for example "#FF0000". Anything else, or a
+            // malformed value such as "#12" that Color.parseColor refuses, keeps the standard colour.
             if (!MyStringUtil.isEmptyOrNullLiteral(titleColor) && titleColor.contains("#")) {
-                color = Color.parseColor(titleColor);
+                try {
+                    color = Color.parseColor(titleColor);
+                } catch (IllegalArgumentException e) {
+                    color = context.getResources().getColor(R.color.standard_important);
+                }
             }
             holder.tvRegInfo.setTextColor(color);
             holder.tvRegInfo.setText(MyStringUtil.concatAll(new String[]{

@@ -74,10 +74,14 @@ public class BusinessRecordMarkedAdapter extends BaseButterKnifeAdapter<sBusines
     protected void initView(final sBusinessConfigRecord record, BaseViewHolder holder, int position){
         ViewHolder viewHolder = (ViewHolder) holder;
         String titleColor = record.getTitleColor();
-        // Only values containing "#" are parsed as colors; anything else uses the standard
-        // important color.
+        // Only values containing "#" are parsed as colors; anything else, or a malformed value,
+        // uses the standard important color.
         if(!MyStringUtil.isEmptyOrNullLiteral(titleColor) && titleColor.contains("#")){
-            viewHolder.tvRegInfo.setTextColor(Color.parseColor(titleColor));
+            try {
+                viewHolder.tvRegInfo.setTextColor(Color.parseColor(titleColor));
+            } catch (IllegalArgumentException e) {
+                viewHolder.tvRegInfo.setTextColor(context.getResources().getColor(R.color.standard_important));
+            }
         } else {
             viewHolder.tvRegInfo.setTextColor(context.getResources().getColor(R.color.standard_important));
         }
