@@ -136,10 +136,14 @@ public class BusinessRecordExpandableListAdapter
             holder.mLlFixed.setVisibility(View.VISIBLE);
             holder.tvRegInfo.setTextSize(15);
             String titleColor = record.getTitleColor();
-            // Only values containing "#" are parsed as colors; anything else falls back to the
-            // standard important color.
+            // Only values containing "#" are parsed as colors; anything else, or a malformed value,
+            // falls back to the standard important color.
             if(!MyStringUtil.isEmptyOrNullLiteral(titleColor) && titleColor.contains("#")){
-                holder.tvRegInfo.setTextColor(Color.parseColor(titleColor));
+                try {
+                    holder.tvRegInfo.setTextColor(Color.parseColor(titleColor));
+                } catch (IllegalArgumentException e) {
+                    holder.tvRegInfo.setTextColor(activity.getResources().getColor(R.color.standard_important));
+                }
             } else {
                 holder.tvRegInfo.setTextColor(activity.getResources().getColor(R.color.standard_important));
             }
