@@ -169,6 +169,10 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
                 BaseVolleyActivity.newInstance(fragment, EpibolyBigPhotoActivity.class, params,
                         0);
             });
+        } else {
+            Glide.clear(holder.logoView);
+            holder.logoView.setImageResource(R.drawable.ic_people_160);
+            holder.logoView.setOnClickListener(null);
         }
         // The row's entity rides on the tag, so the click reads whatever item the recycled view
         // currently shows.
