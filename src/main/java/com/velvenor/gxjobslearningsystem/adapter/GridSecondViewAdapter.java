@@ -63,6 +63,12 @@ public class GridSecondViewAdapter extends BaseAdapter {
         TextView tvGuideName = (TextView) convertView.findViewById(R.id.tv_guideName);
         TextView tvHintNumber = (TextView) convertView.findViewById(R.id.tv_hintNumber);
         ImageView ivIcon = (ImageView) convertView.findViewById(R.id.iv_icon);
+        // A recycled cell must not receive the icon of the menu it showed before.
+        Object previousRequest = ivIcon.getTag();
+        if (previousRequest instanceof ImageLoader.ImageContainer) {
+            ((ImageLoader.ImageContainer) previousRequest).cancelRequest();
+        }
+        ivIcon.setTag(null);
 
         String iconUrl = menu.getDefaultUrl();
         if (!TextUtils.isEmpty(iconUrl)) {
@@ -74,7 +80,7 @@ public class GridSecondViewAdapter extends BaseAdapter {
             String url = ApiConst.getFileDownloadUrl(iconUrl);
             ImageLoader.ImageListener listener = ImageLoader.getImageListener(ivIcon, R.drawable.learn_icon_liuchengrenwu,
                     R.drawable.learn_icon_liuchengrenwu);
-            imageLoader.get(url, listener);
+            ivIcon.setTag(imageLoader.get(url, listener));
         } else {
             // With no icon URL, the default process icon is set directly and no request is made.
             ivIcon.setImageResource(R.drawable.learn_icon_liuchengrenwu);

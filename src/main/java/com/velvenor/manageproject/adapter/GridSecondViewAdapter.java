@@ -68,6 +68,12 @@ public class GridSecondViewAdapter extends BaseAdapter {
         TextView tvGuideName = (TextView) convertView.findViewById(R.id.tv_guideName);
         TextView tvHintNumber = (TextView) convertView.findViewById(R.id.tv_hintNumber);
         ImageView ivIocn = (ImageView) convertView.findViewById(R.id.iv_icon);
+        // A recycled cell must not receive the icon of the menu it showed before.
+        Object previousRequest = ivIocn.getTag();
+        if (previousRequest instanceof ImageLoader.ImageContainer) {
+            ((ImageLoader.ImageContainer) previousRequest).cancelRequest();
+        }
+        ivIocn.setTag(null);
 
         String iconUrl = guideMenu.getDefaultUrl();
         // The query string is stripped before the download URL is built. For example,
@@ -80,7 +86,7 @@ public class GridSecondViewAdapter extends BaseAdapter {
             url = ApiConst.getDownLoadUrlByGet(url);
             // The default icon is shown while loading and when the request fails.
             ImageLoader.ImageListener imageListener = ImageLoader.getImageListener(ivIocn, R.drawable.icon_menu_default, R.drawable.icon_menu_default);
-            imageLoader.get(url, imageListener);
+            ivIocn.setTag(imageLoader.get(url, imageListener));
         } else {
             // Resets the icon so that a recycled cell does not keep the previous menu's image.
             ivIocn.setImageResource(R.drawable.icon_menu_default);
