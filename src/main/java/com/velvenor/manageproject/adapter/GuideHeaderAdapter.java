@@ -11,6 +11,7 @@ import com.android.volley.toolbox.ImageLoader;
 import com.velvenor.manageproject.base.BaseButterKnifeAdapter;
 import com.velvenor.manageproject.base.FunctionObject;
 import com.velvenor.manageproject.common.ApiConst;
+import com.velvenor.manageproject.common.RequestManager;
 import com.velvenor.manageproject.entity.GuideMenu;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.ConfigUtil;
@@ -21,7 +22,7 @@ import com.velvenor.manageproject.utils.MyStringUtil;
  * guide adapters.
  */
 public class GuideHeaderAdapter extends BaseButterKnifeAdapter {
-    private ImageLoader imageLoader;
+    private ImageLoader imageLoader = RequestManager.getImageLoader();
 
     protected GuideHeaderAdapter() {
         super(null, null);
