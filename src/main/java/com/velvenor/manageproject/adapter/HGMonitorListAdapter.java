@@ -188,7 +188,7 @@ public class HGMonitorListAdapter extends BaseExpandableListAdapter {
                             // and the list redrawn, so no reload is needed.
                             if(base.getResult() == 1){
                                 ToastUtil.showToastResource(R.string.success_operation);
-                                item.setNvrName(newName);
+                                item.setNvrAlias(newName);
                                 notifyDataSetChanged();
                             }else{
                                 ToastUtil.showToastResource(R.string.failure_operation);
