@@ -71,6 +71,7 @@ public class MaterialNameAdapter extends BaseButterKnifeAdapter {
         // "A" and "B".
         ArrayList<String> arrayList = MyStringUtil.splitString(item.getExtendRemark(), "@I@");
         if (arrayList == null || arrayList.size() == 0) {
+            holder.tvContent1.setText("");
             return;
         }
         holder.tvContent1.setText(MyStringUtil.joinList(arrayList, "\n"));
