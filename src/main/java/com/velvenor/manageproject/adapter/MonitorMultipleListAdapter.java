@@ -37,7 +37,7 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
         this.activity = activity;
         this.groups = groups;
         inflater = LayoutInflater.from(activity);
-        // Both start empty, so concat, contains and replace never see null.
+        // Both start empty, so concat and split never see null.
         selectedNames = "";
         selectedIds = "";
     }
@@ -128,7 +128,7 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
         holder.McbMonitor.setOnCheckedChangeListener(null);
         String id = MyStringUtil.valueOrDefault(item.getId(), "");
         // The checked state is read from selectedIds rather than from the item itself.
-        holder.McbMonitor.setChecked(selectedIds.contains(id));
+        holder.McbMonitor.setChecked(indexOfEntry(selectedIds, id) >= 0);
         holder.McbMonitor.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -150,11 +150,12 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
                     selectedNames = selectedNames.concat(contents);
                     selectedIds = selectedIds.concat(ids);
                 } else {
-                    // Entries are removed only when both strings contain them. replace drops every
-                    // occurrence.
-                    if (selectedNames.contains(contents) && selectedIds.contains(ids)) {
-                        selectedNames = selectedNames.replace(contents, "");
-                        selectedIds = selectedIds.replace(ids, "");
+                    // Entries are removed only when the id is selected. The name at the same
+                    // position is removed with it.
+                    int index = ids.isEmpty() ? -1 : indexOfEntry(selectedIds, nvrId);
+                    if (index >= 0) {
+                        selectedNames = removeEntry(selectedNames, index);
+                        selectedIds = removeEntry(selectedIds, index);
                     }
                 }
             }
@@ -172,6 +173,27 @@ public class MonitorMultipleListAdapter extends BaseExpandableListAdapter {
 
     public String getSelectedIds() {
         return selectedIds;
+    }
+
+    private static int indexOfEntry(String list, String entry) {
+        String[] parts = list.split(",", -1);
+        for (int i = 0; i < parts.length - 1; i++) {
+            if (parts[i].equals(entry)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static String removeEntry(String list, int index) {
+        String[] parts = list.split(",", -1);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < parts.length - 1; i++) {
+            if (i != index) {
+                sb.append(parts[i]).append(",");
+            }
+        }
+        return sb.toString();
     }
 
     @Override
