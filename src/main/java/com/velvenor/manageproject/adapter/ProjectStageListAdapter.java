@@ -75,7 +75,9 @@ public class ProjectStageListAdapter extends BaseButterKnifeAdapter<ProjectStage
                         .getExt5())) {
                     return;
                 }
-                callback.onSubStageClick(position);
+                if (callback != null) {
+                    callback.onSubStageClick(position);
+                }
             }
         });
         // Uses the same empty-or-"0" test as the click guard, so the view is hidden exactly when
