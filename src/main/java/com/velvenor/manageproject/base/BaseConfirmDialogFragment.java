@@ -10,13 +10,14 @@ import android.support.v4.app.FragmentActivity;
 
 /**
  * OK/Cancel dialog. Title and message come from the arguments written by the newInstance
- * overloads.
+ * overloads and show.
  */
 public class BaseConfirmDialogFragment extends DialogFragment
 {
     private static final String EXTRA_HINT_ID = "com.velvenor.manageproject.ui.EXTRA_HINT_ID";
     private static final String EXTRA_HINT_STRING = "com.velvenor.manageproject.ui.EXTRA_STRING";
     private static final String EXTRA_TITLE_ID = "com.velvenor.manageproject.ui.EXTRA_TITLE_ID";
+    private static final String EXTRA_TITLE_STRING = "com.velvenor.manageproject.ui.EXTRA_TITLE_STRING";
 
     private CallBack mCallBack;
 
@@ -24,6 +25,7 @@ public class BaseConfirmDialogFragment extends DialogFragment
     private String mHintString;
 
     private int mTitleId;
+    private String mTitleString;
 
     public interface CallBack
     {
@@ -39,6 +41,7 @@ public class BaseConfirmDialogFragment extends DialogFragment
         // null and mean "not shown".
         mHintId = getArguments().getInt(EXTRA_HINT_ID);
         mTitleId = getArguments().getInt(EXTRA_TITLE_ID);
+        mTitleString = getArguments().getString(EXTRA_TITLE_STRING);
         mHintString = getArguments().getString(EXTRA_HINT_STRING);
         super.onCreate(savedInstanceState);
     }
@@ -47,6 +50,7 @@ public class BaseConfirmDialogFragment extends DialogFragment
     {
         BaseConfirmDialogFragment fragment = BaseConfirmDialogFragment
                 .newInstance(message);
+        fragment.getArguments().putString(EXTRA_TITLE_STRING, title);
         fragment.show(context.getSupportFragmentManager(), "");
     }
 
@@ -96,6 +100,10 @@ public class BaseConfirmDialogFragment extends DialogFragment
         if (mTitleId != 0)
         {
             builder.setTitle(mTitleId);
+        }
+        if (mTitleString != null)
+        {
+            builder.setTitle(mTitleString);
         }
         if (mHintId != 0)
         {
