@@ -62,6 +62,7 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
     private int mCurrentPage = 1;
     public CurrentUser mCurrentUser;
     private boolean mIsPaging;
+    private boolean mIsLoadingMore;
     protected BaseVolleyActivity mActivity;
     private FUtils mFutils;
     public ListView mListview;
@@ -144,7 +145,8 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
             mCurrentPage = 1;
         }
 
-        if (mode.equals(PullToRefreshBase.Mode.PULL_FROM_END))
+        mIsLoadingMore = mode.equals(PullToRefreshBase.Mode.PULL_FROM_END);
+        if (mIsLoadingMore)
         {
             mCurrentPage++;
         }
@@ -508,6 +510,9 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
      */
     public void volleyPost()
     {
+        final boolean loadingMore = mIsLoadingMore;
+        mIsLoadingMore = false;
+
         if (mIsForbiddenVolley)
         {
             return;
@@ -518,6 +523,10 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
             Toast.makeText(getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
             showViewByType(SHOW_ERROR_VIEW);
             setErrorType(TYPE_NETWORKError);
+            if (loadingMore)
+            {
+                mCurrentPage--;
+            }
             return;
         }
 
@@ -560,6 +569,10 @@ public abstract class BaseExpandableListFragment extends PullToRefreshExpandable
             @Override
             public void onVolleyError(VolleyError error)
             {
+                if (loadingMore)
+                {
+                    mCurrentPage--;
+                }
                 showViewByType(SHOW_ERROR_VIEW);
                 // A non-null networkResponse means the server answered with an error, which is
                 // reported as a server error. A missing response is marked only for timeouts;

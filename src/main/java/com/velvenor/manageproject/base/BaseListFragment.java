@@ -63,6 +63,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
      * by one.
      */
     private int mCurrentPage = 1;
+    private boolean mIsLoadingMore;
 
     private boolean mIsForbiddenVolley;
 
@@ -136,7 +137,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
 
     /**
      * Any mode other than the two pull modes resends the current page unchanged. The page is
-     * raised before the request and is not lowered again if it fails or returns nothing.
+     * raised before the request and lowered again if the request fails.
      */
     private void refreshWithMode(PullToRefreshBase.Mode mode)
     {
@@ -144,6 +145,7 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             mCurrentPage = 1;
         if (mode.equals(PullToRefreshBase.Mode.PULL_FROM_END))
             ++mCurrentPage;
+        mIsLoadingMore = mode.equals(PullToRefreshBase.Mode.PULL_FROM_END);
         volleyPost();
     }
 
@@ -451,8 +453,12 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
         // This blocks every request, including refreshes and the error view's retry button.
         if (mIsForbiddenVolley)
             return;
+        final boolean isLoadingMore = mIsLoadingMore;
+        mIsLoadingMore = false;
         if (!MyUtils.isNetworkAvailable((Context) getActivity()))
         {
+            if (isLoadingMore)
+                --mCurrentPage;
             Toast.makeText(getActivity(), R.string.network_error, Toast.LENGTH_SHORT).show();
             // The error view is shown before the error type is set, because showing it re-inflates
             // the hint view.
@@ -499,6 +505,8 @@ public abstract class BaseListFragment extends PullToRefreshListFragment impleme
             @Override
             public void onVolleyError(VolleyError volleyError)
             {
+                if (isLoadingMore)
+                    --mCurrentPage;
                 showViewByType(SHOW_ERROR_VIEW);
                 // Without a server response, only an exact TimeoutError sets a hint; other errors
                 // keep the layout's text. A response with an error status means the server could
