@@ -118,7 +118,7 @@ public abstract class BaseNetworkNewDialogFragment<T> extends BaseDialogFragment
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                mProgressDialog.dismiss();
             }
         });
     }

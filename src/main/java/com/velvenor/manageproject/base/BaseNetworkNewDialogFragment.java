@@ -105,7 +105,7 @@ public abstract class BaseNetworkNewDialogFragment<T> extends BaseDialogFragment
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                mProgressDialog.dismiss();
             }
         });
     }
