@@ -123,7 +123,6 @@ public abstract class BasePagerActivity extends BaseVolleyActivity {
         mAppBar = (AppBarLayout) findViewById(R.id.appbar);
 
         if (mTabLayout == null) {
-            super.onCreate(savedInstanceState);
             return;
         }
         for (int i = 0; i < mSize; i++) {
