@@ -111,8 +111,8 @@ public class BaseTimeDialogFragment extends DialogFragment {
                 .setNeutralButton(CHOOSE_TIME, null)
                 .create();
 
-        // onShow runs each time the dialog is shown, so the listeners are bound again after every
-        // switch.
+        // onShow binds the listeners when a dialog is shown; a hidden dialog keeps them when it is
+        // shown again.
         mDateDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
@@ -133,7 +133,7 @@ public class BaseTimeDialogFragment extends DialogFragment {
                                 datePicker.getDayOfMonth(),
                                 timePicker.getCurrentHour(),
                                 timePicker.getCurrentMinute(), 0).getTime();
-                        mDateDialog.dismiss();
+                        mDateDialog.hide();
                         mTimeDialog.show();
                     }
                 });
@@ -147,6 +147,15 @@ public class BaseTimeDialogFragment extends DialogFragment {
                 .setNegativeButton(android.R.string.cancel, null)
                 .setNeutralButton(CHOOSE_DATE, null)
                 .create();
+
+        mTimeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (mDateDialog.getWindow().getDecorView().getVisibility() != View.VISIBLE) {
+                    mDateDialog.dismiss();
+                }
+            }
+        });
 
         mTimeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
