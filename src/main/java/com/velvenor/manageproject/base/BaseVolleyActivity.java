@@ -163,6 +163,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
     }
 
     private static final int MENU_ITEM_DEV = 1123;
+    private PermissionUtil.PermissionGlobalConfigCallback mPermissionCallback;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -177,7 +178,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         setOverflowShowingAlways(); //强制显示溢出菜单按钮
 
         super.onCreate(savedInstanceState);
-        PermissionUtil.setGlobalConfigCallback(new PermissionUtil.PermissionGlobalConfigCallback() {
+        mPermissionCallback = new PermissionUtil.PermissionGlobalConfigCallback() {
             @Override
             public void onPermissionReject(String s, int i) {
                 // Every rejection first clears the "is_permission" flag. Codes 1000 to 1070 pick a
@@ -229,7 +230,8 @@ public class BaseVolleyActivity extends AppCompatActivity {
                     showRationaleDialog(R.string.permission_rationale);
                 }
             }
-        });
+        };
+        PermissionUtil.setGlobalConfigCallback(mPermissionCallback);
 
     }
 
@@ -391,6 +393,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        PermissionUtil.setGlobalConfigCallback(mPermissionCallback);
         // The Bugtags hooks run only when Bugtags is enabled; the analytics and push hooks always
         // run.
         if (MyUtils.isBugtagsEnabled(mActivity)) {
