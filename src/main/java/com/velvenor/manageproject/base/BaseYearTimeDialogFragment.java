@@ -144,14 +144,15 @@ public class BaseYearTimeDialogFragment extends DialogFragment {
     }
 
     /**
-     * The callback runs first. Without a target fragment the method returns before dismissing, so
-     * the dialog stays open.
+     * The callback runs first. Without a target fragment the method dismisses the dialog and
+     * returns without sending a result.
      */
     protected void setResult(int resultCode) {
         if (mCallBack != null) {
             mCallBack.select(mDate);
         }
         if (getTargetFragment() == null) {
+            mAlertDialog.dismiss();
             return;
         }
         Intent i = new Intent();
