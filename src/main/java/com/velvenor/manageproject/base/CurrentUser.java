@@ -94,7 +94,7 @@ public class CurrentUser {
         String picture = SharedPreferencesUtil.getString3(appContext, "picture", "");
         String identify = SharedPreferencesUtil.getString3(appContext, "MOBILE_IMIS", "");
         String clientId = SharedPreferencesUtil.getString3(appContext, "PUSH_CLIENT_ID", "");
-        String deptCode = SharedPreferencesUtil.getString3(appContext, "DEPT_CODE", "");
+        String deptCode = SharedPreferencesUtil.getString3(appContext, "ORG_CODE", "");
         String deptName = SharedPreferencesUtil.getString3(appContext, "DEPT_NAME", "");
         String keypositionName = SharedPreferencesUtil.getString3(appContext, "KEY_POSITION_NAME", "");
         // "EMIAL" is the stored key as it stands. Renaming it would leave previously saved values
@@ -112,6 +112,8 @@ public class CurrentUser {
         String foreignDataRange = SharedPreferencesUtil.getString3(appContext, "KEY_FOREIGNDATARANGE", "");
         String foreignAddressBook = SharedPreferencesUtil.getString3(appContext, "KEY_FOREIGNADDRESSBOOK", "");
         String memberGroupTree = SharedPreferencesUtil.getString3(appContext, "KEY_MEMBERGROUPTREE", "");
+        this.stationNav = SharedPreferencesUtil.getString3(appContext, "KEY_STATIONNAV", "");
+        this.projectType = SharedPreferencesUtil.getString3(appContext, "PROJECT_TYPE", "");
 
         this.isMonitorControl = isMonitorControl;
         this.isPhotoControl = isPhotoControl;
