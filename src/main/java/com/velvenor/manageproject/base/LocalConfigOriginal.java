@@ -118,7 +118,6 @@ public class LocalConfigOriginal extends BaseEntity<LocalConfigOriginal.LocalCon
                 localConfigModels.add(new LocalConfigModel("payerBank",115,"借款人开户行",false));
                 localConfigModels.add(new LocalConfigModel("payerAccount",116,"借款账号",false));
                 localConfigModels.add(new LocalConfigModel("payerAccname",117,"借款账户",false));
-                localConfigModels.add(new LocalConfigModel("payerAccname",117,"借款账户",false));
                 localConfigModels.add(new LocalConfigModel("contractName",118,"项目/合同",true));
                 break;
             case FINANCE_100014:
@@ -160,7 +159,7 @@ public class LocalConfigOriginal extends BaseEntity<LocalConfigOriginal.LocalCon
                 localConfigModels.add(new LocalConfigModel("market",119,"终端市场",true));
                 break;
             case DEVELOP_100032:
-                localConfigOriginal.setResult(MEMBER_BHKY);
+                localConfigOriginal.setResult(MEMBER_DXYK);
                 localConfigOriginal.setMessage(MODEL_DEVELOP);
                 localConfigModels.add(new LocalConfigModel("market",119,"医院名称",false));
                 break;
