@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.common;
 
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -40,8 +41,9 @@ public class DynamicConfigLab {
             sMembercode = membercode;
             sMap = null;
         }
-        // A request is sent only when nothing is cached for this key yet.
-        if (sDynamicConfigLab == null||sMap==null||sMap.get(key)==null) {
+        // A request is sent when nothing is cached for this key yet, or when the shared instance
+        // was built for another key.
+        if (sDynamicConfigLab == null||sMap==null||sMap.get(key)==null||!TextUtils.equals(sDynamicConfigLab.mKey, key)) {
             sDynamicConfigLab = new DynamicConfigLab(activity, key);
             LogUtil.logWarn("初始化动态配置信息");
         }
