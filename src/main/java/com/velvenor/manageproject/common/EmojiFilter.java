@@ -26,9 +26,9 @@ public class EmojiFilter {
     public static String filterEmoji(String source) {
         // Concatenation turns null into the text "null".
         String sb = "" + source;
-        // When no unit passes isEmojiCharacter, the input comes back only trimmed.
+        // When no unit passes isEmojiCharacter, nothing is kept and an empty string comes back.
         if (!containsEmoji(sb)) {
-            return sb.trim();
+            return "";
         }
         StringBuilder buf = null;
         int len = sb.length();
