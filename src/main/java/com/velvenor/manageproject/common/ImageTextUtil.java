@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 /**
  * Shows HTML text (links and &lt;img&gt; tags) in a TextView. Images are fetched off the main thread;
- * when all of them have arrived the text is set again with the pictures in place.
+ * once each has been tried the text is set again with the pictures that arrived.
  */
 public class ImageTextUtil {
     private static final HashMap<String, Drawable> loaded = new HashMap<>();
@@ -42,6 +42,7 @@ public class ImageTextUtil {
         new Thread(new Runnable() {
             @Override
             public void run() {
+                boolean anyLoaded = false;
                 for (String source : missing.keySet()) {
                     try {
                         Bitmap bitmap = Glide.with(context.getApplicationContext()).load(source).asBitmap()
@@ -52,9 +53,13 @@ public class ImageTextUtil {
                         synchronized (loaded) {
                             loaded.put(source, drawable);
                         }
+                        anyLoaded = true;
                     } catch (Exception e) {
-                        return;
+                        continue;
                     }
+                }
+                if (!anyLoaded) {
+                    return;
                 }
                 textView.post(new Runnable() {
                     @Override
