@@ -18,7 +18,6 @@ import com.velvenor.manageproject.base.BaseExpandableListFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.CurrentProject;
-import com.velvenor.manageproject.base.CurrentUser;
 import com.velvenor.manageproject.common.VolleyPost;
 import com.velvenor.manageproject.common.VolleyResponse;
 import com.velvenor.manageproject.entity.RNvrIfo;
@@ -169,7 +168,7 @@ public class EPMonitorListFragment extends BaseExpandableListFragment
     {
         ParamsNotEmpty params = new ParamsNotEmpty();
         params.put("projectId", projectId);
-        params.put("partMember", CurrentUser.newInstance(mActivity).getMemberCode());
+        params.put("partMember", memberCode);
         params.put("projectName", projectName);
         params.put("nvrAlias", nvrAlias);
         if (!MyStringUtil.isEmptyOrNullLiteral(mBaseParams.getRemark()))
