@@ -24,13 +24,13 @@ public class AllWithDuty extends BaseModel {
     private String projectName;//项目名称
     private int regDate;//创建时间
     private int regStaffId;//创建人部门id
-    private int regStaffName;//创建人部门name
-    private int remark;//备注
+    private String regStaffName;//创建人部门name
+    private String remark;//备注
     private String resultDate;//评价时间
-    private int resultDescEvalu;//评价责任描述
+    private String resultDescEvalu;//评价责任描述
     private int resultScore;//评价责任分值
     private int resultStaffId;//评价人id
-    private int resultStaffName;//评价人name
+    private String resultStaffName;//评价人name
     private int updateBy;//修改人
     private int updatetime;//修改时间
 
@@ -90,19 +90,19 @@ public class AllWithDuty extends BaseModel {
         this.regStaffId = regStaffId;
     }
 
-    public int getRegStaffName() {
+    public String getRegStaffName() {
         return regStaffName;
     }
 
-    public void setRegStaffName(int regStaffName) {
+    public void setRegStaffName(String regStaffName) {
         this.regStaffName = regStaffName;
     }
 
-    public int getRemark() {
+    public String getRemark() {
         return remark;
     }
 
-    public void setRemark(int remark) {
+    public void setRemark(String remark) {
         this.remark = remark;
     }
 
@@ -114,11 +114,11 @@ public class AllWithDuty extends BaseModel {
         this.resultDate = resultDate;
     }
 
-    public int getResultDescEvalu() {
+    public String getResultDescEvalu() {
         return resultDescEvalu;
     }
 
-    public void setResultDescEvalu(int resultDescEvalu) {
+    public void setResultDescEvalu(String resultDescEvalu) {
         this.resultDescEvalu = resultDescEvalu;
     }
 
@@ -130,11 +130,11 @@ public class AllWithDuty extends BaseModel {
         this.resultStaffId = resultStaffId;
     }
 
-    public int getResultStaffName() {
+    public String getResultStaffName() {
         return resultStaffName;
     }
 
-    public void setResultStaffName(int resultStaffName) {
+    public void setResultStaffName(String resultStaffName) {
         this.resultStaffName = resultStaffName;
     }
 

@@ -164,10 +164,10 @@ public class GetAllDuty extends BaseModel {
         private int projectName;
         private int regDate;
         private int regStaffId;
-        private int regStaffName;
+        private String regStaffName;
         private int resultDate;
         private int resultStaffId;
-        private int resultStaffName;
+        private String resultStaffName;
         private int updateBy;
         private int updatetime;
         /**
@@ -274,11 +274,11 @@ public class GetAllDuty extends BaseModel {
             this.regStaffId = regStaffId;
         }
 
-        public int getRegStaffName() {
+        public String getRegStaffName() {
             return regStaffName;
         }
 
-        public void setRegStaffName(int regStaffName) {
+        public void setRegStaffName(String regStaffName) {
             this.regStaffName = regStaffName;
         }
 
@@ -298,11 +298,11 @@ public class GetAllDuty extends BaseModel {
             this.resultStaffId = resultStaffId;
         }
 
-        public int getResultStaffName() {
+        public String getResultStaffName() {
             return resultStaffName;
         }
 
-        public void setResultStaffName(int resultStaffName) {
+        public void setResultStaffName(String resultStaffName) {
             this.resultStaffName = resultStaffName;
         }
 
