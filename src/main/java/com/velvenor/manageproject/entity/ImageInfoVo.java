@@ -22,7 +22,7 @@ public class ImageInfoVo extends BaseModel {
             int lastPointIndex=path.lastIndexOf(".");
             String extendName="";
             if(lastPointIndex>-1){
-                extendName=path.substring(lastPointIndex+1).toLowerCase();
+                extendName=path.substring(lastPointIndex+1);
             }
             smallPath=path.replace("."+extendName, "_small."+extendName);
         }
