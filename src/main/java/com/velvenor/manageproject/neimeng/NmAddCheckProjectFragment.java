@@ -70,8 +70,6 @@ public class NmAddCheckProjectFragment extends BaseListFragment {
                         data.putExtra(BaseFragment.EXTRA_PARAMS, dictionary);
                         mActivity.setResult(Activity.RESULT_OK, data);
                         mActivity.finish();
-                    } else {
-                        adapter.expandOrCollapse(position);
                     }
                 }
             });
