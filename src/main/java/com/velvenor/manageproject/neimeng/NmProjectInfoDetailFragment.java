@@ -290,11 +290,11 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
         mSlvProjectAddress.setTextContent(project.getProjectAddress());
         partaLinkName.setTextContent(project.getPartaLinkName());
         // The buttons follow the trimmed ifAcceptance value. "F" shows only cancel, "now" shows
-        // only delay, and anything else, including null, hides both.
-        if (MyStringUtil.equalsTrimmed("F", project.getIfAcceptance())) {
+        // only delay, and anything else, including null or read-only mode, hides both.
+        if (!readOnly && MyStringUtil.equalsTrimmed("F", project.getIfAcceptance())) {
             mTvWorkCancel.setVisibility(View.VISIBLE);
             mTvWorkDelay.setVisibility(View.GONE);
-        } else if (MyStringUtil.equalsTrimmed("now", project.getIfAcceptance())) {
+        } else if (!readOnly && MyStringUtil.equalsTrimmed("now", project.getIfAcceptance())) {
             mTvWorkCancel.setVisibility(View.GONE);
             mTvWorkDelay.setVisibility(View.VISIBLE);
         } else {
@@ -385,7 +385,9 @@ public class NmProjectInfoDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                if (project != null) {
+                    mSlvDeviceName.setTextContent(project.getDeviceName());
+                }
             }
         });
     }    @Override
