@@ -35,8 +35,10 @@ public class NmProjectMonitorFragment extends BaseListFragment {
     public void initData() {
         super.initData();
         treeNodes = new ArrayList<>();
-        // Starts from the current user's member code; setMemberCode can replace it later.
-        memberCode = mCurrentUser.getMemberCode();
+        // Starts from the current user's member code unless setMemberCode already chose one; setMemberCode can replace it later.
+        if (memberCode == null) {
+            memberCode = mCurrentUser.getMemberCode();
+        }
     }
 
     public void setMemberCode(String memberCode) {
