@@ -102,7 +102,9 @@ public class NmProjectRecordTabFragment extends BaseFragment {
                 final RadioButton radioButton = (RadioButton) radioGroup.findViewById(i);
                 String code = (String) radioButton.getTag();
                 Fragment fragment = fragmentMap.get(code);
-                showFragment(fragment);
+                if (fragment != null) {
+                    showFragment(fragment);
+                }
             }
         });
         mIvMore.setOnClickListener(new View.OnClickListener() {
@@ -237,7 +239,10 @@ public class NmProjectRecordTabFragment extends BaseFragment {
                 // slot.
                 FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
                 String tag = (String) mRbFour.getTag();
-                transaction.remove(fragmentMap.get(tag));
+                Fragment oldFragment = fragmentMap.get(tag);
+                if (oldFragment != null) {
+                    transaction.remove(oldFragment);
+                }
                 fragmentMap.remove(tag);
                 Fragment fragment = createTabFragment(treeNode, mRbFour);
                 transaction.add(R.id.fragmentContainer, fragment, treeNode.getCustomAttrs());
