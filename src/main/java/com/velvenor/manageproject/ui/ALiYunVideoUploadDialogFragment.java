@@ -105,6 +105,8 @@ public class ALiYunVideoUploadDialogFragment extends DialogFragment {
                         uploadDialog.dismiss();
                         break;
                     case 2:
+                        ToastUtil.showToastResource(R.string.fileUploadFailure);
+                        uploadDialog.dismiss();
                         break;
                     case 3:
                         ToastUtil.showToastResource(R.string.fileUploadFailureTokenInvalid);
