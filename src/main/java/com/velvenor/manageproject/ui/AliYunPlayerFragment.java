@@ -45,6 +45,7 @@ public class AliYunPlayerFragment extends BaseFragment {
     private AliyunVodPlayer player;
     private ControlView controlView;
     private ProgressUpdateTimer progressTimer;
+    private NetWatchdog watchdog;
     private AliyunVidSts vidSts;
     private boolean isSeeking;
 
@@ -181,7 +182,7 @@ public class AliYunPlayerFragment extends BaseFragment {
     }
 
     private void initNetWatchdog() {
-        NetWatchdog watchdog = new NetWatchdog(mActivity);
+        watchdog = new NetWatchdog(mActivity);
         watchdog.setNetChangeListener(new NetWatchdog.NetChangeListener() {
             @Override
             public void onWifiTo4G() {
@@ -215,6 +216,20 @@ public class AliYunPlayerFragment extends BaseFragment {
         if (player != null && player.isPlaying()) {
             player.stop();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (progressTimer != null) {
+            progressTimer.removeMessages(0);
+        }
+        if (watchdog != null) {
+            watchdog.stopWatch();
+        }
+        if (player != null) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
     private void initControlView() {
