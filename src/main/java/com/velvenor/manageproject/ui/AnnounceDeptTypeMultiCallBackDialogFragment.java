@@ -168,6 +168,7 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
 
             @Override
             public void onVolleyError(VolleyError error) {
+                loadingDialog.dismiss();
             }
         });
     }
