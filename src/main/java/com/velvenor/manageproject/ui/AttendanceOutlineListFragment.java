@@ -214,14 +214,13 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
         //获取地理位置
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         locationListener = new MyLocationListener();
-        // With GPS off, only the prompt is shown here and no updates are requested.
+        // With GPS off, the prompt is shown; updates are requested either way and arrive once GPS is on.
         if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             checkGpsEnabled();
-        } else {
-            // At most one update every 2000 ms, and only after moving at least 1 metre.
-            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
-                    2000, 1, locationListener);
         }
+        // At most one update every 2000 ms, and only after moving at least 1 metre.
+        locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                2000, 1, locationListener);
         //初始化 GPS状态监听器
         gpsStatusListener = new GpsStatus.Listener() {
             @Override
@@ -376,7 +375,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
             // Empties the list, the cache file and the adapter so uploaded entries are not sent
             // again.
             void clearOfflineData() {
-                detailList = new ArrayList<>();
+                detailList.clear();
                 FileUtil.writeObject(detailList, cacheFile);
                 adapter.clear();
                 adapter.notifyDataSetChanged();
@@ -438,6 +437,9 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
     protected void checkGpsEnabled() {
         boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
         if (enabled) {
+            if (gpsDialog != null && gpsDialog.isShowing()) {
+                gpsDialog.dismiss();
+            }
             return;
         }
         if (gpsDialog == null) {
