@@ -886,6 +886,7 @@ public class BusinessRecordDetailFragment extends BaseFragment{
                         } else if (audioState == recordingState) {//停止录音保存录音文件
                             ivLogo.setImageResource(R.drawable.icon_start_audio);
                             mediaRecorder.stopRecording();
+                            audioFilePath = mediaRecorder.getOutputPath();
                             audioState = playingState;
                             new AlertDialog.Builder(getActivity())
                                     .setMessage("录音完成，请选择")
