@@ -207,6 +207,8 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
         } catch (IOException e)
         {
             e.printStackTrace();
+            ToastUtil.showToast("文件上传失败！");
+            return;
         }
         chatResource.addFiles(builder.build());
         reqb.setResource(chatResource.build());
