@@ -45,6 +45,12 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            String savedPhotoPath = savedInstanceState.getString("photoFile");
+            if (savedPhotoPath != null) {
+                photoFile = new File(savedPhotoPath);
+            }
+        }
         dialog = new AlertDialog.Builder(getActivity())
                 .setItems(buildItemLabels(), null)
                 .create();
@@ -103,6 +109,14 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any cancelled step dismisses the whole dialog.
         if(resultCode != Activity.RESULT_OK) {
@@ -115,7 +129,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
         Uri uri;
         switch (requestCode) {
             case 0: {
-                // photoFile is a plain field and must still hold the file set in takePhoto.
+                // photoFile holds the file set in takePhoto, restored from instance state if needed.
                 uri = FileUtil.getUriForFile(getContext(), photoFile);
                 Log.i("camera.uri=", uri+"");
                 cropPhoto(uri);
@@ -131,9 +145,15 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
 
             case 2: {
                 Bundle bundle = data.getExtras();
+                photo = null;
                 if (bundle != null) {
                     // The crop returns the bitmap inline under "data" because return-data is true.
                     photo = bundle.getParcelable("data");
+                }
+                if (photo == null) {
+                    Toast.makeText(getActivity(), R.string.fileNotFound, Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
+                    return;
                 }
                 // The 300x300 crop is scaled to 400x400. The result is kept in bitmap for
                 // returnResult.
