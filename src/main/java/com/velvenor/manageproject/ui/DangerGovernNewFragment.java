@@ -186,13 +186,19 @@ public class DangerGovernNewFragment extends BaseFragment{
         params.put("mainId",danger.getId());//隐患主键id
         // A fresh id on every submit, so each tap posts a separate record.
         params.put("id", UUID.randomUUID().toString());//新建一个uuid当作id
-        // These fields come from the passed hazard, not from the editable views on screen.
+        // These fields come from the passed hazard, not from the editable views on screen, except
+        // the level, which is the one chosen in the spinner once the levels have loaded.
         params.put("hdTitle", danger.getHdTitle());//隐患名称
         params.put("findTime",danger.getFindTime());//发现日期
         params.put("findStaffId",danger.getFindStaffId());//发现人员编号
         params.put("findStaffName",danger.getFindStaffName());//发现人名称
-        params.put("hdKindName",danger.getHdKindName());//隐患级别中文
-        params.put("hdKindCode",danger.getHdKindCode());//隐患级别code
+        if (selectedPosition < levelCodes.size()) {
+            params.put("hdKindName",levelNames.get(selectedPosition));//隐患级别中文
+            params.put("hdKindCode",levelCodes.get(selectedPosition));//隐患级别code
+        } else {
+            params.put("hdKindName",danger.getHdKindName());//隐患级别中文
+            params.put("hdKindCode",danger.getHdKindCode());//隐患级别code
+        }
         params.put("hdPosition",danger.getHdPlace());//隐患位置
         params.put("workStaffId",mCurrentUser.getJobNumber());//整改人员编号
         params.put("workStaffName",mCurrentUser.getRealName());//整改人姓名
