@@ -448,14 +448,13 @@ public class DangerListExportFragment extends BaseListFragment{
 
 								} else {
 									mSearchEdit.setText(MyDateUtil
-											.formatDateSafe(date, "yyyy-MM-dd HH:mm"));
+											.formatDateSafe(date, "yyyy-MM-dd"));
 								}
 							}
 
 						} catch (ParseException e1) {
 							ToastUtil.showToast("选择失败");
 						}
-						mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
 					}
 				}), 0);
 			}
