@@ -375,13 +375,12 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
                     if (differSecond > 0) {
                         ToastUtil.showToast("不能比当前时间晚");
                     } else {
-                        mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm"));
+                        mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
                     }
                 }
             } catch (ParseException e) {
                 ToastUtil.showToast("选择失败");
             }
-            mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
         }), 0));
         // An end date needs a start date first. The end may equal the start (difference 0) but not
         // fall before it.
