@@ -439,9 +439,11 @@ public class DangerReportAddFragment extends BaseFragment {
             params.put("ifAffect", mIsoperation.getText().toString());
         }
 
+        params.put("findStaffId", staffId);
+
         // deptCode comes from initView or from the person picker.
-        params.put(" joinStaffDeptCode", deptCode);
-        params.put(" joinStaffDeptName", editDangerDept.getText().toString());
+        params.put("joinStaffDeptCode", deptCode);
+        params.put("joinStaffDeptName", editDangerDept.getText().toString());
 
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
@@ -533,8 +535,10 @@ public class DangerReportAddFragment extends BaseFragment {
             params.put("ifAffect", mIsoperation.getText().toString());
         }
 
-        params.put(" joinStaffDeptCode", deptCode);
-        params.put(" joinStaffDeptName", editDangerDept.getText().toString());
+        params.put("findStaffId", staffId);
+
+        params.put("joinStaffDeptCode", deptCode);
+        params.put("joinStaffDeptName", editDangerDept.getText().toString());
 
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
