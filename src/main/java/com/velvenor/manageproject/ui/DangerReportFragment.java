@@ -442,8 +442,9 @@ public class DangerReportFragment extends BaseFragment {
         } else {
             paramsNotEmpty.put("ifAffect", mIsoperation.getText().toString());
         }
-        paramsNotEmpty.put(" joinStaffDeptCode", orgCode);
-        paramsNotEmpty.put(" joinStaffDeptName", editDangerDept.getText().toString());
+        paramsNotEmpty.put("findStaffId", personId);
+        paramsNotEmpty.put("joinStaffDeptCode", orgCode);
+        paramsNotEmpty.put("joinStaffDeptName", editDangerDept.getText().toString());
 
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
@@ -534,8 +535,9 @@ public class DangerReportFragment extends BaseFragment {
         } else {
             paramsNotEmpty.put("ifAffect", mIsoperation.getText().toString());
         }
-        paramsNotEmpty.put(" joinStaffDeptCode", orgCode);
-        paramsNotEmpty.put(" joinStaffDeptName", editDangerDept.getText().toString());
+        paramsNotEmpty.put("findStaffId", personId);
+        paramsNotEmpty.put("joinStaffDeptCode", orgCode);
+        paramsNotEmpty.put("joinStaffDeptName", editDangerDept.getText().toString());
 
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
@@ -704,7 +706,7 @@ public class DangerReportFragment extends BaseFragment {
             new AlertDialog.Builder(getContext()).setMessage("请注意：删除后不可恢复。").setTitle("是否删除该隐患？").setPositiveButton("确定", new
                     DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int whichButton) {
-                            deleteDanger(danger.getId());
+                            deleteDanger(dangerId);
                         }
                     })
                     .setNegativeButton("取消", null)
