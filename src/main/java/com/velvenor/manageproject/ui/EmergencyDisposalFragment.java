@@ -120,6 +120,7 @@ public class EmergencyDisposalFragment extends BaseListFragment {
                             long reduce = (date.getTime() - startDate.getTime());
                             if (reduce <= 0) {
                                 mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
+                                EmergencyDisposalFragment.this.startDate = MyDateUtil.formatDateSafe(date,  "yyyy-MM-dd");
                             } else {
                                 ToastUtil.showToast("请选择正确日期");
                             }
@@ -132,15 +133,13 @@ public class EmergencyDisposalFragment extends BaseListFragment {
                             if (reduce > 0) {
                                 ToastUtil.showToast("不能比当前时间晚");
                             } else {
-                                mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm"));
+                                mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
                                 startDate = MyDateUtil.formatDateSafe(date,  "yyyy-MM-dd");
                             }
                         }
                     } catch (ParseException e1) {
                         ToastUtil.showToast("选择失败");
                     }
-                    mSearchEdit.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
-                    startDate = MyDateUtil.formatDateSafe(date,  "yyyy-MM-dd");
                 }), 0));
         mLineSearchEndTime.setOnClickListener(new View.OnClickListener() {
             @Override
