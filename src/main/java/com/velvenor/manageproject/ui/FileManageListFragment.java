@@ -145,6 +145,9 @@ public class FileManageListFragment extends BaseListFragment implements FileMana
     private void deleteAllFiles(File track_demo) {
         if (track_demo != null && track_demo.isDirectory()) {
             File[] files = track_demo.listFiles();
+            if (files == null) {
+                files = new File[]{};
+            }
             // Only the direct entries of the directory are passed to deleteFile. The list
             // refreshes even if some of them fail.
             for (File file : files) {
