@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.velvenor.manageproject.base.BaseVolleyActivity;
 import com.velvenor.manageproject.base.SuccessMessage;
 import com.velvenor.manageproject.neimeng.R;
@@ -180,7 +181,12 @@ public class FileUploadDialgFragment extends DialogFragment{
             Gson gson = new Gson();
             String newFilePath = "";
             // Gson returns null for an empty body, which is handled below.
-            SuccessMessage successMessage = gson.fromJson(new String(bytes), SuccessMessage.class);
+            SuccessMessage successMessage = null;
+            try {
+                successMessage = gson.fromJson(new String(bytes), SuccessMessage.class);
+            } catch (JsonParseException e) {
+                // A body that is not JSON is handled below like an empty one.
+            }
             if (successMessage == null) {
                 MyUtils.dismissProgress();
                 ToastUtil.showToastResource(R.string.wrong_data);
