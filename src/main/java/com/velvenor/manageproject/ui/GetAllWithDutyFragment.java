@@ -117,7 +117,9 @@ public class GetAllWithDutyFragment extends BaseListFragment {
         descEdit.setEnabled(editable);
         // The adapter holds this same list, so it is cleared and refilled rather than replaced.
         itemList.clear();
-        itemList.addAll(data);
+        if(data!=null){
+            itemList.addAll(data);
+        }
         if(data!=null&&data.size()>0){
             totalremark=0;
             totalScore=0;
@@ -150,7 +152,7 @@ public class GetAllWithDutyFragment extends BaseListFragment {
             if(!MyStringUtil.isEmptyOrNullLiteral(mainDesc)){
                 descEdit.setText(mainDesc);
             }
-            evaStatus=dutydata.getEvaStatus();
+            evaStatus=MyStringUtil.defaultIfEmpty(dutydata.getEvaStatus(),"");
             // Only 优, 良 and 差 check a button. Checking one also fires the group listener, which
             // sets evaStatus again.
             switch (evaStatus){
