@@ -127,7 +127,7 @@ public class GroupUsersFragment extends WebsoketChatBaseFragment {
         }
         // Builds the member lists from the last member reply. groupUsers stays unset until that
         // reply has been handled.
-        if (menuEdit == item.getItemId()) {
+        if (menuEdit == item.getItemId() && groupUsers != null) {
             StringBuilder personName = new StringBuilder();
             StringBuilder personAccount = new StringBuilder();
             ArrayList<UserArr> userArrs = new ArrayList<>();
