@@ -151,7 +151,7 @@ public class HistoryGetAllDutyFragment extends BaseListFragment {
                 remarkEdit.setText(mainDescEvalu);
             }
             // Any value other than the three ratings leaves every radio unchecked.
-            evaluationStatus = dutyData.getEvaStatus();
+            evaluationStatus = MyStringUtil.defaultIfEmpty(dutyData.getEvaStatus(), "");
 
             switch (evaluationStatus) {
                 case "优":
