@@ -86,9 +86,8 @@ public class HistoryRecordFragment extends BaseListFragment{
                     Date beginDateC = MyDateUtil.parseDate(beginDate, "yyyy-MM-dd");
                     Date endDateC = MyDateUtil.parseDate(endDate, "yyyy-MM-dd");
                     assert beginDateC != null;
-                    // before() is strict, so choosing the same day for both bounds is refused with
-                    // the toast.
-                    boolean isOk = beginDateC.before(endDateC);
+                    // Equal bounds are accepted, so the same day may be chosen for both bounds.
+                    boolean isOk = !beginDateC.after(endDateC);
                     if(isOk){
                         refreshFromTop();
                     }else{
