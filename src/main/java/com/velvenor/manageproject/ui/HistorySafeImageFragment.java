@@ -70,7 +70,7 @@ public class HistorySafeImageFragment extends BaseFragment{
         // The attach button is hidden because this screen only displays.
         ivAttachImage.setVisibility(View.GONE);
 
-        String evaluateDesc = MyStringUtil.valueOrDefault(item.getEvaluateDesc(), "");
+        String evaluateDesc = MyStringUtil.valueOrDefault(item != null ? item.getEvaluateDesc() : null, "");
         // Text is set only when non-empty, which leaves the layout's own hint in place.
         if (!MyStringUtil.isEmpty(evaluateDesc)) {
             mEtCeping.setText(evaluateDesc);
