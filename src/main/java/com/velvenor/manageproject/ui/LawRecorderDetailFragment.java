@@ -221,8 +221,9 @@ public class LawRecorderDetailFragment extends BaseFragment
     @Override
     public void onDestroy()
     {
-        // Video is stopped before the client is uninitialized.
+        // Video and talkback are stopped before the client is uninitialized.
         stopVideo();
+        stopTalkback();
         NetClient.UnInitialize();
         super.onDestroy();
     }
