@@ -207,9 +207,14 @@ public class LocalPictureListFragment extends BaseListFragment
 		BaseOriginal<RProjectPicSub> original = gson.fromJson(response, new TypeToken<BaseOriginal<RProjectPicSub>>(){}.getType());
 		ArrayList<RProjectPicSub> resultList = original.getRows();
 		ArrayList<RProjectPicSub> localPictures = loadLocalPictures();
-		// With no local files this returns before pictureList or the adapter is touched.
+		// With no local files this empties pictureList, refreshes any adapter and returns.
 		if(localPictures == null || localPictures.size() == 0)
 		{
+			pictureList.clear();
+			if(adapter != null)
+			{
+				adapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		// Match server records to local pictures by file name and copy their upload status.
