@@ -115,10 +115,8 @@ public class LocalVideoDetailFragment extends BaseFragment
 		@Override
 		public void handleMessage(Message msg)
 		{
-			// Every message, including failure and progress ticks, marks playback as running. Only
-			// PLAYFINISHED sets it back to stopped.
-			playbackStopped = false;
-
+			// Only PLAYSTARTED marks playback as running, and only PLAYFINISHED sets it back to
+			// stopped.
 			if(msg.what == PLAYFAILED)
 			{
 				if(msg.obj instanceof String)
@@ -130,6 +128,7 @@ public class LocalVideoDetailFragment extends BaseFragment
 				updateProgress();
 			}else if(msg.what == PLAYSTARTED)
 			{
+				playbackStopped = false;
 				playPauseBtn.setText("暂停");
 				if(VMSNetSDK.getInstance().setLocalAudio(true))
 				{
@@ -211,9 +210,15 @@ public class LocalVideoDetailFragment extends BaseFragment
 	{
 		if(buttonView.getId() == R.id.localplay_play_pause_btn)
 		{
-			// When stopped, any toggle restarts playback whatever the checked state.
+			// When stopped, any toggle restarts playback and leaves the button checked.
 			if(playbackStopped)
 			{
+				if(!isChecked)
+				{
+					buttonView.setOnCheckedChangeListener(null);
+					buttonView.setChecked(true);
+					buttonView.setOnCheckedChangeListener(this);
+				}
 				startPlayback();
 				return;
 			}
