@@ -181,8 +181,7 @@ public class LocalVideoListFragment extends BaseListFragment implements
 
 	/**
 	 * Only local files are listed; server rows with no local file of the same name are dropped.
-	 * When no local files exist, it returns before touching videoList, so the previous list stays
-	 * on screen.
+	 * When no local files exist, videoList is emptied and it returns before matching server rows.
 	 */
 	@Override
 	public void resolveResponse(String response) {
@@ -194,6 +193,10 @@ public class LocalVideoListFragment extends BaseListFragment implements
 
 		ArrayList<RProjectPicSub> loadedList=loadLocalVideos();
 		if(loadedList==null||loadedList.size()==0){
+			videoList.clear();
+			if(adapter!=null){
+				adapter.notifyDataSetChanged();
+			}
 			return;
 		}
 		HashMap<String,RProjectPicSub> map=new HashMap<>();
