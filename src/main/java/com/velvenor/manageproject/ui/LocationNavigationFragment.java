@@ -434,6 +434,9 @@ public class LocationNavigationFragment extends BaseFragment {
 		super.onDestroy();
 		// The MapView must receive the host lifecycle calls to manage its map resources.
 		mapView.onDestroy();
+		if(locationClient!=null){
+			locationClient.onDestroy();
+		}
 	}
 
 	@Override
@@ -455,6 +458,9 @@ public class LocationNavigationFragment extends BaseFragment {
 	}
 
 	private void startLocation() {
+		if(locationClient!=null){
+			locationClient.onDestroy();
+		}
 		locationListener = new MyLocationListener();
 		locationClient = new AMapLocationClient(getActivity());
 		AMapLocationClientOption option = new AMapLocationClientOption();
