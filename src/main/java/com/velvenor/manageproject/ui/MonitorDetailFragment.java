@@ -606,16 +606,19 @@ public class MonitorDetailFragment extends BaseFragment {
                 // loop keeps the thread alive to wait for the SDK's callbacks. The results go
                 // through handler because views may only be changed on the thread that created it.
                 Looper.prepare();
+                final Looper looper = Looper.myLooper();
                 VMSNetSDK.getInstance().startLiveOpt(playerId, item.getSysCode(), mSurfaceView, streamType,
                         new OnVMSNetSDKBusiness() {
                             @Override
                             public void onFailure() {
                                 handler.sendEmptyMessage(2);
+                                looper.quit();
                             }
 
                             @Override
                             public void onSuccess(Object o) {
                                 handler.sendEmptyMessage(1);
+                                looper.quit();
                             }
                         });
                 Looper.loop();
