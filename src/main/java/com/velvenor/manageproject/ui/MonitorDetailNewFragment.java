@@ -641,10 +641,12 @@ public class MonitorDetailNewFragment extends BaseFragment implements TextureVie
                         // next surface-available or resume event retries the preview.
                         player.stopPlay();
                         playerStatus = PlayerStatus.IDLE;
+                        handler.sendEmptyMessage(2);
                         break;
                     case FAILED:
                         player.stopPlay();
                         playerStatus = PlayerStatus.IDLE;
+                        handler.sendEmptyMessage(2);
                         break;
                 }
             }
@@ -703,6 +705,21 @@ public class MonitorDetailNewFragment extends BaseFragment implements TextureVie
         if (mSurfaceView.isAvailable()) {
             onSurfaceTextureDestroyed(mSurfaceView.getSurfaceTexture());
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (talking) {
+            talking = false;
+            player.stopVoiceTalk();
+        }
+        if (recording) {
+            recording = false;
+            player.stopRecord();
+        }
+        player.stopPlay();
+        playerStatus = PlayerStatus.IDLE;
+        super.onDestroy();
     }
 
     /**
