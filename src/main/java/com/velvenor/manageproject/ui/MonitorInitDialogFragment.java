@@ -26,6 +26,7 @@ import com.velvenor.manageproject.utils.MyUtils;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 
+import java.util.LinkedList;
 import java.util.List;
 
 /**
@@ -44,6 +45,7 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
 
     private RNvrIfo nvrInfo;
     private SubResourceNodeBean selectedNode;
+    private final LinkedList<SubResourceNodeBean> pendingNodes = new LinkedList<SubResourceNodeBean>();
 
 
     public static MonitorCenterParams buildParams(RNvrIfo item)
@@ -249,33 +251,30 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
                         {
                             SubResourceParam param = (SubResourceParam) object;
                             List<SubResourceNodeBean> nodeList = param.getNodeList();
-                            if (nodeList != null && nodeList.size() > 0)
+                            if (nodeList != null)
                             {
-                                SubResourceNodeBean item = nodeList.get(0);
-                                // Only the first entry's type decides the branch. For example, in
-                                // [type 2, type 3], the walk descends into the type-2 node and
-                                // never scans the type-3 sibling.
-                                if (3 != item.getNodeType())
+                                for (SubResourceNodeBean itemNode : nodeList)
                                 {
-                                    selectedNode = item;
-                                    messageHandler.sendEmptyMessage(4);
-                                } else
-                                {
-                                    for (SubResourceNodeBean itemNode : nodeList)
+                                    // Non-camera nodes are queued so every sibling is walked.
+                                    // Among camera nodes, the one whose sysCode matches the
+                                    // NVR's camera uuid is chosen.
+                                    if (3 != itemNode.getNodeType())
                                     {
-                                        // Among camera nodes, the one whose sysCode matches the
-                                        // NVR's camera uuid is chosen. If none matches, the load
-                                        // counts as failed.
-                                        if (MyStringUtil.equalsTrimmed(itemNode.getSysCode(),
-                                                nvrInfo.getCameraUuid()))
-                                        {
-                                            selectedNode = itemNode;
-                                            messageHandler.sendEmptyMessage(4);
-                                            return;
-                                        }
+                                        pendingNodes.add(itemNode);
+                                    } else if (MyStringUtil.equalsTrimmed(itemNode.getSysCode(),
+                                            nvrInfo.getCameraUuid()))
+                                    {
+                                        selectedNode = itemNode;
+                                        messageHandler.sendEmptyMessage(4);
+                                        return;
                                     }
-                                    messageHandler.sendEmptyMessage(3);
                                 }
+                            }
+                            // If none matches and no queued node is left, the load counts as failed.
+                            selectedNode = pendingNodes.poll();
+                            if (selectedNode != null)
+                            {
+                                messageHandler.sendEmptyMessage(4);
                             } else
                             {
                                 messageHandler.sendEmptyMessage(3);
