@@ -248,6 +248,7 @@ public class PersonSelectTreeFragment extends BaseListFragment implements Person
                 if (selectedNodes.size() == 0)
                 {
                     ToastUtil.showToast("请选择人员");
+                    return true;
                 }
                 String personNames = "";
                 String jobNos = "";
