@@ -85,4 +85,22 @@ public class AgriculturalForumListTest {
         assertEquals(LearningTestSupport.JOB_NUMBER, collect.field("jobno"));
         assertNull(stub.last(STD + "/myoaCollect/addToMyCollect.ht"));
     }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aTopicWhoseLabelIsNoColourShowsWithoutItsTag() {
+        stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"1\",\"data\":[{\"id\":\"t8\",\"topicTitle\":\"小麦倒伏\","
+                + "\"label\":\"#F80\",\"labelName\":\"热帖\",\"regDate\":\"2020-01-01 09:00:00\",\"imageList\":[]}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgriculturalForumListActivity.class);
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE",
+                new Gson().fromJson("{\"name\":\"病虫害\",\"customAttrs\":\"BCH\"}", CompanyForumType.class));
+        intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_FROM", "type");
+        AgriculturalForumListActivity activity = Robolectric.buildActivity(AgriculturalForumListActivity.class, intent).setup().get();
+        LearningTestSupport.awaitRequest(stub, TOPICS);
+        ListView list = (ListView) activity.findViewById(android.R.id.list);
+        LearningTestSupport.idleUntil(() -> list.getChildCount() >= list.getHeaderViewsCount() + 1);
+        View row = list.getChildAt(list.getHeaderViewsCount());
+        assertNotNull(LearningTestSupport.findText(row, "小麦倒伏"));
+        assertEquals(View.GONE, row.findViewById(R.id.iv_tag).getVisibility());
+    }
 }

@@ -1,6 +1,7 @@
 package com.velvenor.gxjobslearningsystem;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ public class CoursewareInfoActivityTest {
     private static final String INFO = STD + "onlearning/coursewareRetrieval/getCoursewareInfo.ht";
     private static final String COLLECT = STD + "resourceManage/collectList/save.ht";
     private static final String SELF_EXAM = STD + "ExamManage/trTesttaskList/initSelfExam.ht";
+    private static final String COMMENTS = STD + "resourceManage/leTextBookScore/getList.ht";
     private StubServer stub;
 
     @Before
@@ -87,5 +89,20 @@ public class CoursewareInfoActivityTest {
         LearningTestSupport.tap(activity.findViewById(R.id.ll_thistest));
         assertEquals("b1", LearningTestSupport.awaitRequest(stub, SELF_EXAM).field("bookId"));
         assertEquals(MyTestDeatilActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstTapOnMoreShowsEveryComment() {
+        stub.reply(COMMENTS, "{\"rows\":[{\"regStaffName\":\"李四\",\"evaluateContent\":\"很实用\"},"
+                + "{\"regStaffName\":\"王五\",\"evaluateContent\":\"讲得清楚\"}]}");
+        CoursewareInfoActivity activity = openFromCourseRow();
+        final ListView comments = (ListView) activity.findViewById(R.id.ml_comment);
+        LearningTestSupport.idleUntil(() -> comments.getAdapter() != null && comments.getAdapter().getCount() == 1);
+        TextView more = LearningTestSupport.findText(activity.getWindow().getDecorView(), "展开更多");
+        more.requestRectangleOnScreen(new Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        LearningTestSupport.settle();
+        LearningTestSupport.tap(more);
+        assertEquals(2, comments.getAdapter().getCount());
+        assertEquals("收起", more.getText().toString());
     }
 }

@@ -1,11 +1,14 @@
 package com.velvenor.gxjobslearningsystem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -110,5 +114,29 @@ public class MyTestDeatilTest {
         assertEquals("尚未交卷，确定退出考试吗？", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertTrue(!activity.isFinishing());
         assertNull(server.last(SUBMIT));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aMultipleChoiceTellsIdsApartThatContainEachOther() throws Exception {
+        server.reply(PAPER, "{\"rows\":[{\"id\":\"q1\",\"stanrdScore\":5,\"userOptionIds\":\"11\",\"exQuestionListNew\":{"
+                + "\"questionForm\":\"multiple\",\"questionTitle\":\"安全帽的作用\",\"questionList\":["
+                + "{\"id\":\"1\",\"contentHtml\":\"防护\"},{\"id\":\"11\",\"contentHtml\":\"绝缘\"}]}}]}");
+        server.reply(SUBMIT, "{\"result\":\"1\"}");
+        MyTestDeatilActivity activity = openPaper();
+        ListView choices = (ListView) activity.findViewById(R.id.ml_choice);
+        CheckBox protect = (CheckBox) choices.getChildAt(0).findViewById(R.id.cb_choice);
+        CheckBox insulate = (CheckBox) choices.getChildAt(1).findViewById(R.id.cb_choice);
+        // the saved answer "11" ticks only its own option
+        assertFalse(protect.isChecked());
+        assertTrue(insulate.isChecked());
+
+        // ticking and unticking option "1" leaves the saved "11" whole
+        LearningTestSupport.tap(protect);
+        LearningTestSupport.tap(protect);
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), "交卷"));
+        LearningTestSupport.tap(LearningTestSupport.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "交卷"));
+        StubServer.Request submit = LearningTestSupport.awaitRequest(server, SUBMIT);
+        assertEquals("11", new JSONArray(submit.field("answers")).getJSONObject(0).getString("userOptionIds"));
     }
 }

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import com.velvenor.gxjobslearningsystem.base.BaseFragment;
@@ -23,7 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -84,5 +91,50 @@ public class PersonHomeTestTest {
         assertEquals("请您点击主界面（考试）参加考试。本界面用于查阅历史试卷，请您在考试结束后查阅。",
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         assertNull(server.last(MyTestTest.DETAIL));
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() {
+        server.reply(HISTORY, "{\"rows\":[{\"id\":\"e1\",\"taskType\":\"unifyExam\",\"examTitle\":\"安全考试\","
+                + "\"examStartDate\":\"2020-01-01 00:00:00\",\"examEndDate\":\"2020-02-01 00:00:00\"}]}");
+        PersonHomeTestActivity activity = Robolectric.buildActivity(PersonHomeTestActivity.class, new Intent()).setup().get();
+        LearningTestSupport.awaitRequest(server, HISTORY);
+        View pull = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PersonHomeTestFragment) {
+                pull = ((BaseListFragment) fragment).mPullRefreshListView;
+            }
+        }
+
+        server.reply(HISTORY, 500, "{}");
+        pullUp(pull);
+        assertEquals("2", server.last(HISTORY).field("page"));
+        server.reply(HISTORY, "{\"rows\":[{\"id\":\"e2\",\"taskType\":\"unifyExam\",\"examTitle\":\"消防考试\","
+                + "\"examStartDate\":\"2020-01-01 00:00:00\",\"examEndDate\":\"2020-02-01 00:00:00\"}]}");
+        pullUp(pull);
+
+        assertEquals("2", server.last(HISTORY).field("page"));
+    }
+
+    /** Drags a finger up the list, as a user pulls the next page in, and waits for the request it makes. */
+    private void pullUp(View list) {
+        final int requests = server.requests(HISTORY).size() + 1;
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() * 0.06f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
+        LearningTestSupport.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return server.requests(HISTORY).size() == requests;
+        });
+        LearningTestSupport.settle();
     }
 }

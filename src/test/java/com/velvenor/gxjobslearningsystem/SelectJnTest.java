@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -95,6 +96,21 @@ public class SelectJnTest {
 
         assertEquals("当前不可以自测", ShadowToast.getTextOfLatestToast());
         assertNull(server.last(EM + "initSelfExam.ht"));
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aTapOnTheStudyTimeHeaderStartsNoSelfTest() {
+        server.reply(EM + "getStudyTime.ht", "{\"requiredTotalTime\":\"10时0分\",\"requiredTime\":\"9时0分\",\"flag\":1}");
+        SelectJnActivity activity = Robolectric.buildActivity(SelectJnActivity.class, new Intent()).setup().get();
+        LearningTestSupport.awaitRequest(server, SKILLS);
+        LearningTestSupport.settle();
+
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), "10时0分"));
+        LearningTestSupport.settle();
+
+        assertNull(server.last(EM + "getSelExamNum.ht"));
         assertTrue(!activity.isFinishing());
     }
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -138,6 +139,46 @@ public class AgriculturalTopicPublishActicityTest {
     public void chosenPictureIsUploadedToTheNewTopic() throws Exception {
         stub.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
         stub.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"upload/topic/a.jpg\"}");
+        AgriculturalTopicPublishActicity activity = openWithPictureA();
+
+        submit(activity);
+        String topicId = LearningTestSupport.awaitRequest(stub, SAVE).field("id");
+        StubServer.Request sent = LearningTestSupport.awaitRequest(stub, UPLOAD);
+        assertEquals(topicId, sent.field("curid"));
+        assertEquals("topicPicA", sent.field("fieldName"));
+        assertEquals("imsifwj.wj_erp_o_enterpriseforum_main", sent.field("curtabName"));
+        LearningTestSupport.idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aFailedPictureUploadStillClosesTheSavedTopic() throws Exception {
+        stub.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        AgriculturalTopicPublishActicity activity = openWithPictureA();
+        submit(activity);
+        LearningTestSupport.awaitRequest(stub, UPLOAD);
+        LearningTestSupport.idleUntil(activity::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aClearedPictureIsNotUploaded() throws Exception {
+        stub.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        stub.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"upload/topic/a.jpg\"}");
+        AgriculturalTopicPublishActicity activity = openWithPictureA();
+        LearningTestSupport.tap(activity.findViewById(R.id.iv_pictureA_forumPublish));
+        LearningTestSupport.tap(LearningTestSupport.findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
+                activity.getString(R.string.learn_confirm)));
+
+        submit(activity);
+        LearningTestSupport.awaitRequest(stub, SAVE);
+        LearningTestSupport.idleUntil(activity::isFinishing);
+        assertNull(stub.last(UPLOAD));
+    }
+
+    /** The publish form with picture A picked, as the upload dialog hands it back once one is picked. */
+    private AgriculturalTopicPublishActicity openWithPictureA() throws Exception {
         AgriculturalTopicPublishActicity activity = open(stub);
         chooseKind(activity, 0);
         activity.findViewById(R.id.iv_pictureA_forumPublish).performClick();
@@ -148,7 +189,6 @@ public class AgriculturalTopicPublishActicityTest {
                 upload = (ExtraUpLoadDialogFragment) fragment;
             }
         }
-        // The picture the upload dialog hands back, as it does once one is picked.
         File picture = new File(activity.getCacheDir(), "a.jpg");
         OutputStream out = new FileOutputStream(picture);
         Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
@@ -158,16 +198,13 @@ public class AgriculturalTopicPublishActicityTest {
                 .putExtra(ExtraUpLoadDialogFragment.EXTRA_ABSOLUTEPATH, picture.getPath())
                 .putExtra(ExtraUpLoadDialogFragment.EXTRA_POSITION, 1));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_pictureB_forumPublish).getVisibility());
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
 
+    private static void submit(AgriculturalTopicPublishActicity activity) {
         ((EditText) activity.findViewById(R.id.et_topicName)).setText("玉米叶片发黄");
         ((EditText) activity.findViewById(R.id.et_topicContent)).setText("见图");
         shadowOf(activity).clickMenuItem(R.id.menu_item_reply);
-        String topicId = LearningTestSupport.awaitRequest(stub, SAVE).field("id");
-        StubServer.Request sent = LearningTestSupport.awaitRequest(stub, UPLOAD);
-        assertEquals(topicId, sent.field("curid"));
-        assertEquals("topicPicA", sent.field("fieldName"));
-        assertEquals("imsifwj.wj_erp_o_enterpriseforum_main", sent.field("curtabName"));
-        LearningTestSupport.idleUntil(activity::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
 }

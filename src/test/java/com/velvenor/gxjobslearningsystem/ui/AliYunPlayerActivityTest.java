@@ -1,7 +1,9 @@
 package com.velvenor.gxjobslearningsystem.ui;
 
+import android.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.widget.ListView;
 
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.gxjobslearningsystem.R;
@@ -12,12 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,5 +60,25 @@ public class AliYunPlayerActivityTest {
         assertEquals("b1", request.field("bookId"));
         assertTrue(request.field("startTime").matches("\\d{4}-\\d\\d-\\d\\d"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aChapterVideoLogsNoStudyTimeAndBackLeavesAtOnce() {
+        stub.reply("/ZTree/TreeNodeData/getCatalogBookTreeApp.ht", "{\"result\":\"1\",\"rows\":["
+                + "{\"id\":\"c1\",\"pId\":\"0\",\"name\":\"第一节 安全带\",\"customAttrs\":\"video\",\"extParam3\":\"/up/c1.mp4\",\"extParam4\":\"v200\"}]}");
+        CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "doc", "");
+        LearningTestSupport.tap(info.findViewById(R.id.tv_mulu));
+        ChapterDirectoryActivity chapters = CoursewareTestSupport.next(info, ChapterDirectoryActivity.class);
+        ListView list = (ListView) chapters.findViewById(R.id.lv_diretory);
+        LearningTestSupport.idleUntil(() -> LearningTestSupport.listShows(list, "第一节 安全带"));
+        LearningTestSupport.tap(list.getChildAt(0).findViewById(R.id.ll_nameParent));
+        LearningTestSupport.settle();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        LearningTestSupport.tap(LearningTestSupport.findText(dialog.getWindow().getDecorView(), "在线阅读"));
+        AliYunPlayerActivity activity = CoursewareTestSupport.next(chapters, AliYunPlayerActivity.class);
+
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        assertNull(stub.last(CoursewareTestSupport.STUDY_LOG));
     }
 }

@@ -101,4 +101,16 @@ public class ChapterDirectoryActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_emptyText_emptyView).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.cv_mulu).getVisibility());
     }
+
+    @Test
+    public void aTapOnAChapterNameFoldsIt() {
+        ChapterDirectoryActivity activity = openTree("{\"result\":\"1\",\"rows\":["
+                + "{\"id\":\"c1\",\"pId\":\"0\",\"name\":\"第一章 总则\"},"
+                + "{\"id\":\"c2\",\"pId\":\"c1\",\"name\":\"第一节 安全带\",\"customAttrs\":\"doc\",\"extParam\":\"a.pdf\",\"extParam3\":\"/up/a.pdf\"}]}");
+        ListView list = (ListView) activity.findViewById(R.id.lv_diretory);
+        assertEquals(2, list.getAdapter().getCount());
+        LearningTestSupport.tap(LearningTestSupport.findText(list.getChildAt(0), "第一章 总则"));
+        LearningTestSupport.settle();
+        assertEquals(1, list.getAdapter().getCount());
+    }
 }

@@ -67,4 +67,17 @@ public class MyStudyActivityTest {
         assertTrue(LearningTestSupport.listShows(scores, "85.50"));
         assertTrue(LearningTestSupport.listShows(scores, "78.00"));
     }
+
+    @Test
+    public void aRemarkWithTheYearOnlyShowsNoMonth() {
+        server.reply(STUDY, "{\"rows\":[{\"remark\":\"2020-\",\"studyTime\":45.5,\"totalStudy\":30}]}");
+        server.reply(SCORES, "{\"rows\":[]}");
+        MyStudyActivity activity = Robolectric.buildActivity(MyStudyActivity.class, new Intent()).setup().get();
+        LearningTestSupport.awaitRequest(server, STUDY);
+        LearningTestSupport.settle();
+
+        ListView study = list(activity, MystudyFragment.class);
+        assertTrue(LearningTestSupport.listShows(study, "暂无数据"));
+        assertTrue(LearningTestSupport.listShows(study, "/2020"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -73,5 +74,13 @@ public class ToipKindDialogFramentTest {
 
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.learn_empty_data),
                 ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aFailedRequestClosesTheLoadingDialog() {
+        server.reply(KINDS, 500, "{}");
+        openPicker();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package com.velvenor.gxjobslearningsystem.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 
@@ -62,6 +63,16 @@ public class ZTreeNodeDialogFragmentTest {
         server.reply(DICTIONARY, "[]");
         openPicker();
 
+        assertEquals(ShadowDialog.getLatestDialog().getContext().getString(R.string.learn_empty_data),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anEmptyReplyClosesTheProgressAndSaysSo() {
+        server.reply(DICTIONARY, "");
+        openPicker();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(ShadowDialog.getLatestDialog().getContext().getString(R.string.learn_empty_data),
                 ShadowToast.getTextOfLatestToast());
     }

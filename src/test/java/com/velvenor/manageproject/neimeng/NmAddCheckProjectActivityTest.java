@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.DDictionary;
@@ -14,10 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job C16: the project kind picked from the kind tree that the project form (C15) opens. */
@@ -62,5 +65,25 @@ public class NmAddCheckProjectActivityTest {
 
         shadowOf(form).receiveResult(pick, Activity.RESULT_OK, result);
         assertEquals("线路检修", NmAddProjectActivityTest.field(form, R.id.slv_projectKindName).getTextContent());
+    }
+
+    /** A tap on a kind with children folds it once, whatever the number of kinds. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void parentKindFoldsOnATap() throws Exception {
+        server.reply(KINDS, "{\"result\":1,\"rows\":["
+                + "{\"id\":\"K1\",\"pid\":\"0\",\"recordCode\":\"01\",\"recordText\":\"电力工程\"},"
+                + "{\"id\":\"K2\",\"pid\":\"K1\",\"recordCode\":\"0101\",\"recordText\":\"线路检修\"},"
+                + "{\"id\":\"K3\",\"pid\":\"K1\",\"recordCode\":\"0102\",\"recordText\":\"变电检修\"}]}");
+        NmAddProjectActivity form = NmAddProjectActivityTest.openNew(server);
+        LearningTestSupport.tap(NmAddProjectActivityTest.field(form, R.id.slv_projectKindName).getTvContent());
+        NmAddCheckProjectActivity kinds = Robolectric.buildActivity(NmAddCheckProjectActivity.class,
+                shadowOf(form).getNextStartedActivity()).setup().get();
+        final ListView list = kinds.findViewById(android.R.id.list);
+        HomeSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 3);
+
+        LearningTestSupport.tap(LearningTestSupport.findText(list, "电力工程"));
+        assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount() + 1, list.getAdapter().getCount());
+        assertFalse(kinds.isFinishing());
     }
 }

@@ -90,4 +90,15 @@ public class NmMonitorActivityTest {
         assertEquals("N2", server.last(STATUS).field("deviceCode"));
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    /** After another unit was picked on the home screen, the devices are those of its member code. */
+    @Test
+    public void devicesFollowThePickedMemberCode() throws Exception {
+        Robolectric.buildActivity(NmMonitorActivity.class,
+                new Intent(HomeSupport.app(), NmMonitorActivity.class).putExtra(BaseFragment.EXTRA_PARAMS,
+                        EPMonitorListFragment.createParams("M002", "D0201"))).setup().get();
+        HomeSupport.await(() -> server.last(DEVICES));
+        assertEquals("M002", server.last(DEVICES).field("partMember"));
+        assertEquals("D0201", server.last(DEVICES).field("deptCode"));
+    }
 }

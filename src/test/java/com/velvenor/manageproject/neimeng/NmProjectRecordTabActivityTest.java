@@ -2,6 +2,7 @@ package com.velvenor.manageproject.neimeng;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 import android.widget.RadioButton;
 
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job C13: one project's records by category, opened from a row of the accepted-project list (C12). */
@@ -114,5 +116,16 @@ public class NmProjectRecordTabActivityTest {
         assertEquals("风险分析", four.getText().toString());
         assertEquals("managerFXFX", four.getTag());
         assertEquals(true, four.isChecked());
+    }
+
+    /** With fewer than four categories, a tap on an empty button shows no tab and keeps the screen. */
+    @Test
+    public void aTapOnAButtonWithoutACategoryKeepsTheScreen() throws Exception {
+        NmProjectRecordTabActivity tabs = open();
+        RadioButton three = tabs.findViewById(R.id.rb_three);
+        three.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(true, three.isChecked());
+        assertFalse(tabs.isFinishing());
     }
 }

@@ -49,4 +49,15 @@ public class AllWithDutyActivityTest {
         assertEquals(GetAllWithDutyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("D1", ((BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getId());
     }
+
+    /** Names, remark and evaluation description come as text and the rows still list. */
+    @Test
+    public void rowsWithTheirEvaluationTextAreListed() throws Exception {
+        server.reply(DUTY, "{\"result\":1,\"message\":\"\",\"rows\":[{\"id\":\"D1\",\"personName\":\"张三\",\"projectName\":\"示例工程\","
+                + "\"regStaffName\":\"工程部\",\"remark\":\"按期检查\",\"resultDescEvalu\":\"整体良好\",\"resultStaffName\":\"王五\"}]}");
+        AllWithDutyActivity activity = RecordSupport.launch(AllWithDutyActivity.class, new Intent(StartSupport.app(), AllWithDutyActivity.class));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        assertEquals(1, RecordSupport.rows(list));
+    }
 }

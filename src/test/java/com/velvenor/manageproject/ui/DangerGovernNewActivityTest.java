@@ -2,9 +2,13 @@ package com.velvenor.manageproject.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.DangerList;
@@ -16,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -65,6 +70,29 @@ public class DangerGovernNewActivityTest {
         assertEquals("T", save.field("ifFinished"));
         assertEquals("0001", save.field("workStaffId"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theLevelChosenInTheSpinnerIsSaved() throws Exception {
+        server.reply(DangerSupport.DICT, DangerSupport.rows("{\"recordText\":\"一般隐患\",\"recordCode\":\"L1\"}",
+                "{\"recordText\":\"重大隐患\",\"recordCode\":\"L2\"}"));
+        server.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        DangerGovernNewActivity form = open();
+        Spinner level = form.findViewById(R.id.spinnerDangerType);
+        StartSupport.await(() -> level.getAdapter().getCount() == 2);
+        assertEquals(0, level.getSelectedItemPosition());
+        level.setSelection(1);
+        StartSupport.await(() -> !level.isLayoutRequested());
+        ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
+        // the button sits below the screen in the form's scroll view: scroll it in as a user does
+        TextView submit = LearningTestSupport.findText(form.getWindow().getDecorView(), "提交");
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        StartSupport.await(() -> !submit.isLayoutRequested());
+        LearningTestSupport.tap(submit);
+        StartSupport.await(() -> form.isFinishing());
+        assertEquals("L2", server.last(SAVE).field("hdKindCode"));
+        assertEquals("重大隐患", server.last(SAVE).field("hdKindName"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.entity.DangerLevel;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.MultiLinesViewNew;
@@ -13,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -83,6 +85,29 @@ public class DangerReportActivityTest {
         assertEquals(save.field("id"), server.last(SUBMIT).field("id"));
         assertEquals("submit", server.last(SUBMIT).field("dataStatus"));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theFinderPickedAndHisDepartmentAreSaved() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        server.reply(SUBMIT, "{\"result\":1,\"message\":\"\"}");
+        DangerReportActivity form = openForm();
+        fill(form);
+        LearningTestSupport.tap(form.findViewById(R.id.iv_dangerPeople));
+        Intent picker = shadowOf(form).getNextStartedActivity();
+        assertEquals(PersonSelectPagerActivity.class.getName(), picker.getComponent().getClassName());
+        shadowOf(form).receiveResult(picker, Activity.RESULT_OK, new Intent()
+                .putExtra(PersonSelectPagerActivity.extraNames, "李四").putExtra(PersonSelectPagerActivity.extraJobNos, "0002")
+                .putExtra(PersonSelectPagerActivity.extraManageOrgName, "运维二班").putExtra(PersonSelectPagerActivity.extraManageOrgCode, "O02"));
+        LearningTestSupport.tap(LearningTestSupport.findText(form.getWindow().getDecorView(), "提交"));
+        StartSupport.await(() -> form.isFinishing());
+
+        StubServer.Request save = server.last(SAVE);
+        assertEquals("李四", save.field("findStaffName"));
+        assertEquals("0002", save.field("findStaffId"));
+        assertEquals("O02", save.field("joinStaffDeptCode"));
+        assertEquals("运维二班", save.field("joinStaffDeptName"));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.velvenor.manageproject.ui;
 import android.content.Intent;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.SingleLineViewNew;
 
@@ -11,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -76,6 +78,21 @@ public class HistoryRecordActivityTest {
         activity.findViewById(R.id.tv_query).performClick();
         StartSupport.await(() -> server.requests(LIST).size() > sent);
         assertEquals("2020-05-01", server.last(LIST).field("beginresultDate"));
+        assertEquals("2020-06-01", server.last(LIST).field("endresultDate"));
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void queryAcceptsTheSameDayForBothBounds() throws Exception {
+        HistoryRecordActivity activity = openFromDutyCheck();
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        int sent = server.requests(LIST).size();
+        ((SingleLineViewNew) activity.findViewById(R.id.slv_begindate)).setTextContent("2020-06-01");
+        ((SingleLineViewNew) activity.findViewById(R.id.slv_enddate)).setTextContent("2020-06-01");
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), "查询"));
+        StartSupport.await(() -> server.requests(LIST).size() > sent);
+        assertEquals("2020-06-01", server.last(LIST).field("beginresultDate"));
         assertEquals("2020-06-01", server.last(LIST).field("endresultDate"));
     }
 }

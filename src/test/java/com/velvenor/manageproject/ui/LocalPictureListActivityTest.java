@@ -8,6 +8,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import com.hikvision.sdk.utils.FileUtils;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.neimeng.R;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -74,6 +76,23 @@ public class LocalPictureListActivityTest {
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
     }
 
+    /**
+     * Touches the more button of the row that shows the file name, then the entry of the popup menu it opens, as a finger
+     * does on the laid-out screen.
+     */
+    static void tapEntry(ListView list, String fileName, String entry) throws Exception {
+        StartSupport.await(() -> LearningTestSupport.findText(list, fileName) != null);
+        View row = LearningTestSupport.findText(list, fileName);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        LearningTestSupport.tap(row.findViewById(R.id.iv_more));
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        final View menu = (View) PopupMenu.class.getMethod("getMenuListView").invoke(popup);
+        StartSupport.await(() -> LearningTestSupport.findText(menu, entry) != null && menu.getWidth() > 0);
+        LearningTestSupport.tap(LearningTestSupport.findText(menu, entry));
+    }
+
     @Test
     public void snapshotsAreListedOpenedAndUploaded() throws Exception {
         file(FileUtils.getPictureDirPath(), "a.jpg");
@@ -113,6 +132,22 @@ public class LocalPictureListActivityTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartSupport.await(() -> !a.exists());
         assertFalse(a.exists());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void deletingTheLastSnapshotEmptiesTheList() throws Exception {
+        File a = file(FileUtils.getPictureDirPath(), "a.jpg");
+        LocalPictureListActivity activity = open(LocalPictureListActivity.class);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        tapEntry(list, "a.jpg", "删除");
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        LearningTestSupport.tap(LearningTestSupport.findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
+                activity.getString(android.R.string.ok)));
+        StartSupport.await(() -> !a.exists() && server.requests(LIST).size() == 2);
+        StartSupport.await(() -> RecordSupport.rows(list) == 0);
+        assertEquals(0, RecordSupport.rows(list));
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.hikvision.sdk.utils.FileUtils;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.neimeng.R;
@@ -13,6 +14,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
 
 import stubs.server.StubServer;
 
@@ -51,5 +56,21 @@ public class LocalVideoListActivityTest {
         assertEquals(LocalVideoDetailActivity.class.getName(), next.getComponent().getClassName());
         BaseParams params = (BaseParams) next.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
         assertTrue(params.getRemark(), params.getRemark().endsWith("r1.mp4"));
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void deletingTheLastRecordingEmptiesTheList() throws Exception {
+        File r1 = LocalPictureListActivityTest.file(FileUtils.getVideoDirPath(), "r1.mp4");
+        LocalVideoListActivity activity = LocalPictureListActivityTest.open(LocalVideoListActivity.class);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        LocalPictureListActivityTest.tapEntry(list, "r1.mp4", "删除");
+        StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        LearningTestSupport.tap(LearningTestSupport.findText(ShadowAlertDialog.getLatestAlertDialog().getWindow().getDecorView(),
+                activity.getString(android.R.string.ok)));
+        StartSupport.await(() -> !r1.exists() && server.requests(LocalPictureListActivityTest.LIST).size() == 2);
+        StartSupport.await(() -> RecordSupport.rows(list) == 0);
+        assertEquals(0, RecordSupport.rows(list));
     }
 }

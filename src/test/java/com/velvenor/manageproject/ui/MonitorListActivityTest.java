@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.hikvision.sdk.VMSNetSDK;
 import com.hikvision.sdk.net.bean.SubResourceNodeBean;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -163,6 +165,19 @@ public class MonitorListActivityTest {
         StartSupport.await(() -> "加载失败!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("加载失败!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aVmsCameraInALaterRegionIsFound() throws Exception {
+        VMSNetSDK.addResource(VMSNetSDK.ROOT_ID, node(7, "一号楼", 2, "region7"), false);
+        VMSNetSDK.addResource(VMSNetSDK.ROOT_ID, node(10, "二号楼", 2, "region10"), false);
+        VMSNetSDK.addResource(7, node(8, "侧门", 3, "uuidc9"), true);
+        VMSNetSDK.addResource(10, node(9, "大门", 3, "uuidc2"), true);
+        MonitorListActivity activity = openMenu();
+        LearningTestSupport.tap(LearningTestSupport.findText(listOf(activity), "HKVMS"));
+        Intent next = StartSupport.nextStarted(activity);
+        assertEquals(MonitorDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

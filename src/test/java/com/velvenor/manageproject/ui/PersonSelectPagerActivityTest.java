@@ -21,6 +21,8 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -83,5 +85,15 @@ public class PersonSelectPagerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals("0005", ((ZTreeNode) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(BaseFragment.EXTRA_PARAMS)).getCustomAttrs());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void confirmingWithNobodyCheckedKeepsThePicker() throws Exception {
+        PersonSelectPagerActivity activity = open(2);
+        shadowOf(activity).clickMenuItem(3);
+        assertTrue(StartSupport.awaitTicking(() -> PartGSupport.toasted("请选择人员")));
+        assertFalse(activity.isFinishing());
+        assertNull(shadowOf(activity).getResultIntent());
     }
 }

@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
@@ -19,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -75,6 +77,22 @@ public class SignDetailActivityTest {
         assertEquals("呼和浩特市新城区东郊变电站", save.field("location"));
         Intent list = StartSupport.awaitTicking(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(SignListActivity.class.getName(), list.getComponent().getClassName());
+    }
+
+    /** A remark of emoji only is sent empty. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aRemarkOfEmojiOnlyIsSentEmpty() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A1\"}");
+        SharedPreferencesUtil.putString(StartSupport.app(), "STAND_IN_LOCATION", "40.84,111.75,呼和浩特市新城区东郊变电站");
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        StartSupport.await(() -> "呼和浩特市新城区东郊变电站".equals(
+                ((TextView) activity.findViewById(R.id.tv_location_attendanceDetail)).getText().toString()));
+        ((TextView) activity.findViewById(R.id.et_remark_attendanceDetail)).setText("\uD83D\uDE00\uD83D\uDE00");
+
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), activity.getString(R.string.sign_in)));
+        StartSupport.await(() -> HSupport.toastIs("签到成功"));
+        assertEquals("", server.last(SAVE).field("remark"));
     }
 
     /** Without a position fix the sign says so as its location. */

@@ -2,9 +2,13 @@ package com.velvenor.manageproject.ui;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -89,5 +94,41 @@ public class TJProjectListActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(ProjectSecondPagerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("20000", com.velvenor.manageproject.base.CurrentProject.getInstance().getProject().getId());
+    }
+
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void aPageThatFailedToLoadIsAskedForAgainOnTheNextPullUp() throws Exception {
+        server.reply(PROJECTS, StartSupport.projects(2));
+        final TJProjectListActivity activity = startPicker();
+        final ListView list = list(activity);
+        StartSupport.await(() -> list.getAdapter() != null && list.getAdapter().getCount() == list.getHeaderViewsCount() + list.getFooterViewsCount() + 2);
+
+        server.reply(PROJECTS, 500, "{}");
+        pullUp(list);
+        assertEquals("2", server.last(PROJECTS).field("page"));
+        server.reply(PROJECTS, StartSupport.projects(1));
+        pullUp(list);
+
+        assertEquals("2", server.last(PROJECTS).field("page"));
+    }
+
+    /** Drags a finger up the list, as a user pulls the next page in, and waits for the request it makes. */
+    private void pullUp(View list) throws Exception {
+        final int requests = server.requests(PROJECTS).size() + 1;
+        View root = list.getRootView();
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f;
+        float y = at[1] + list.getHeight() * 0.9f;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() * 0.06f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
+        assertTrue(StartSupport.awaitTicking(() -> server.requests(PROJECTS).size() == requests));
+        final PullToRefreshBase<?> pull = (PullToRefreshBase<?>) list.getParent().getParent();
+        assertTrue(StartSupport.awaitTicking(() -> !pull.isRefreshing()));
     }
 }
