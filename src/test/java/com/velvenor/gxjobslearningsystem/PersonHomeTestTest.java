@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -20,6 +18,7 @@ import com.velvenor.gxjobslearningsystem.entity.MyTestListBean;
 import com.velvenor.gxjobslearningsystem.ui.MyTestDeatiledActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomeTestActivity;
 import com.velvenor.gxjobslearningsystem.ui.PersonHomeTestFragment;
+import com.velvenor.manageproject.ui.ChatSupport;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,17 +119,7 @@ public class PersonHomeTestTest {
     /** Drags a finger up the list, as a user pulls the next page in, and waits for the request it makes. */
     private void pullUp(View list) {
         final int requests = server.requests(HISTORY).size() + 1;
-        View root = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() * 0.9f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() * 0.06f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
+        ChatSupport.drag(list, -list.getHeight() * 6 / 10);
         LearningTestSupport.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return server.requests(HISTORY).size() == requests;

@@ -33,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
  * (GETGROUPSRES: the protocol has no request for them). The chat pager, started as Android starts
  * it, then fetches its token, connects and logs in by itself.
  */
-final class ChatSupport {
+public final class ChatSupport {
     static final String TOKEN = "/platform/system/JWTAuthCenter/getToken.ht";
     /** The token the stand-in server gives. */
     static final String JWT = "jwt.zhangsan.0601";
@@ -141,7 +141,7 @@ final class ChatSupport {
      * A finger drawn over the view by dy pixels, from near its top when drawn down (a pull) and from
      * near its bottom when drawn up (a scroll); then the screen is left to settle.
      */
-    static void drag(View view, int dy) {
+    public static void drag(View view, int dy) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;

@@ -2,8 +2,6 @@ package com.velvenor.manageproject.ui;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -116,17 +114,7 @@ public class TJProjectListActivityTest {
     /** Drags a finger up the list, as a user pulls the next page in, and waits for the request it makes. */
     private void pullUp(View list) throws Exception {
         final int requests = server.requests(PROJECTS).size() + 1;
-        View root = list.getRootView();
-        int[] at = new int[2];
-        list.getLocationInWindow(at);
-        float x = at[0] + list.getWidth() / 2f;
-        float y = at[1] + list.getHeight() * 0.9f;
-        long now = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, x, y - i * list.getHeight() * 0.06f, 0));
-        }
-        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 220, MotionEvent.ACTION_UP, x, y - list.getHeight() * 0.6f, 0));
+        ChatSupport.drag(list, -list.getHeight() * 6 / 10);
         assertTrue(StartSupport.awaitTicking(() -> server.requests(PROJECTS).size() == requests));
         final PullToRefreshBase<?> pull = (PullToRefreshBase<?>) list.getParent().getParent();
         assertTrue(StartSupport.awaitTicking(() -> !pull.isRefreshing()));
