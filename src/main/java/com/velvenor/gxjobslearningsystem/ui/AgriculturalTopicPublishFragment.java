@@ -517,13 +517,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                     } else {
                         ToastUtil.showToastResId(R.string.learn_fileSuccess);
                     }
-                    // The activity closes with RESULT_OK once the number of successful HTTP
-                    // callbacks reaches the number of uploads started.
-                    if (uploadedCount == uploadFields.size()) {
-                        MyUtils.dismissProgressDialog();
-                        getActivity().setResult(Activity.RESULT_OK);
-                        getActivity().finish();
-                    }
+                    finishWhenAllUploaded();
                 } catch (Exception e) {
                     LogUtil.logException("fileUploadError", e);
                     ToastUtil.showToastResId(R.string.learn_fileFail);
@@ -535,13 +529,21 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
                                   Throwable error) throws NullPointerException {
                 ToastUtil.showToastResId(R.string.learn_fileFail);
                 uploadedCount += 1;
-                if (uploadedCount == uploadFields.size()) {
-                    MyUtils.dismissProgressDialog();
-                    getActivity().setResult(Activity.RESULT_OK);
-                    getActivity().finish();
-                }
+                finishWhenAllUploaded();
             }
         });
+    }
+
+    /**
+     * The activity closes with RESULT_OK once the number of HTTP callbacks, successful or failed,
+     * reaches the number of uploads started.
+     */
+    private void finishWhenAllUploaded() {
+        if (uploadedCount == uploadFields.size()) {
+            MyUtils.dismissProgressDialog();
+            getActivity().setResult(Activity.RESULT_OK);
+            getActivity().finish();
+        }
     }
 
     @Override
