@@ -31,7 +31,6 @@ import com.velvenor.gxjobslearningsystem.utils.SMSContentObserver;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 import com.velvenor.manageproject.utils.ToastUtil;
 
-import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 
 /**
@@ -47,6 +46,7 @@ public class PhoneLoginFragment extends BaseFragment {
     @BindView(R.id.btn_login)
     Button btnLogin;
     private ProgressDialog progressDialog;
+    private SMSContentObserver smsObserver;
 
     /**
      * Resend countdown of 59 seconds that ticks once per second.
@@ -79,8 +79,9 @@ public class PhoneLoginFragment extends BaseFragment {
         initProgressDialog();
         // Watches every change under the SMS provider, descendants included; the observer hands
         // the code to handler.
+        smsObserver = new SMSContentObserver(mActivity, handler);
         mActivity.getContentResolver().registerContentObserver(
-                Uri.parse("content://sms/"), true, new SMSContentObserver(mActivity, handler));
+                Uri.parse("content://sms/"), true, smsObserver);
         tvTestCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,6 +96,15 @@ public class PhoneLoginFragment extends BaseFragment {
                 }
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (smsObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(smsObserver);
+            smsObserver = null;
+        }
+        super.onDestroyView();
     }
 
     /** Fills in the verification code read from an incoming SMS. */
@@ -219,9 +229,10 @@ public class PhoneLoginFragment extends BaseFragment {
                     } else {
                         ToastUtil.showToast("获取验证码失败");
                     }
-                } catch (UnsupportedEncodingException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtil.showToastResource(R.string.failure_operation);
+                    resetVerifyState();
                 }
             }
         });
