@@ -80,7 +80,7 @@ public class PicturePagerFragment extends BaseFragment {
         // Keeps every page alive, so swiping back does not reload pictures, but memory grows with
         // the list size.
         vpPics.setOffscreenPageLimit(pictures.size());
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(fm) {
             @Override
             public Fragment getItem(int position) {

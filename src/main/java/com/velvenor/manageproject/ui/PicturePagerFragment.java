@@ -65,8 +65,7 @@ public class PicturePagerFragment extends BaseFragment {
         tvSumPage.setText(pics.size() + "");
         // ViewPager raises any value below 1 to its default of 1.
         vpPics.setOffscreenPageLimit(0);
-        FragmentManager fm = getActivity()
-                .getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // The state adapter drops off-screen page fragments and keeps only their saved state.
         vpPics.setAdapter(new FragmentStatePagerAdapter(fm) {
             @Override
