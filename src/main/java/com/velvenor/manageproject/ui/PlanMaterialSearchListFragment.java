@@ -66,8 +66,11 @@ public class PlanMaterialSearchListFragment extends BaseListFragment {
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Relies on resolveResponse having run, because materials and adapter are null
-                // until the first response.
+                // Nothing to filter until resolveResponse has run, because materials and adapter
+                // are null until the first response.
+                if (adapter == null) {
+                    return true;
+                }
                 materials.clear();
                 // filterMaterials may return allMaterials itself. That is why materials must stay
                 // a separate list; otherwise the clear above would wipe the source.
