@@ -56,8 +56,8 @@ import java.util.TimerTask;
 
 /**
  * Playback screen for one camera. The user picks a start and end time, the server returns a
- * playback URL for that camera and range, and HikVideoPlayer renders it on the TextureView. Audio,
- * speed and the SurfaceHolder callbacks go through VMSNetSDK instead.
+ * playback URL for that camera and range, and HikVideoPlayer renders it on the TextureView. Audio
+ * also goes through HikVideoPlayer; speed and the SurfaceHolder callbacks go through VMSNetSDK.
  */
 public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.Callback,
         TextureView.SurfaceTextureListener, View.OnClickListener, HikVideoPlayerCallback {
@@ -80,7 +80,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
     private Timer osdTimer = null;
     private TimerTask osdTask = null;
     /**
-     * Every VMSNetSDK call here (window, audio, speed) takes this handle; the HikVideoPlayer calls
+     * Every VMSNetSDK call here (window, speed) takes this handle; the HikVideoPlayer calls
      * do not.
      */
     private int playHandle = 1;
@@ -88,6 +88,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
     private boolean paused;
     private boolean recording;
     private boolean audioEnabled;
+    private boolean playingBeforePause;
     // 播放状态
     private PlayerStatus playerStatus = PlayerStatus.IDLE;
     private RNvrIfo cameraInfo;
@@ -282,6 +283,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                     playerStatus = PlayerStatus.IDLE;
                     player.stopPlay();
                     cancelOsdUpdate();
+                    resetPlayControls();
                 }
                 break;
             case R.id.playBackPause: // 暂停/恢复 播放
@@ -332,13 +334,13 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                 }
                 break;
             case R.id.playBackRadio: // 音频
-                // Audio is switched on the VMSNetSDK handle, not on the HikVideoPlayer instance.
+                // Audio is switched on the HikVideoPlayer instance.
                 if (audioEnabled) {
-                    VMSNetSDK.getInstance().stopPlayBackAudioOpt(playHandle);
+                    player.enableSound(false);
                     audioEnabled = false;
                     audioButton.setText("开启音频");
                 } else {
-                    if (!VMSNetSDK.getInstance().startPlayBackAudioOpt(playHandle)) {
+                    if (!player.enableSound(true)) {
                         audioEnabled = false;
                         ToastUtil.showToast("开启音频失败");
                     } else {
@@ -458,6 +460,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                         break;
                     case SUCCESS:
                         playerStatus = PlayerStatus.SUCCESS;
+                        scheduleOsdUpdate();
                         break;
                     case FINISH:
                         playerStatus = PlayerStatus.FINISH;
@@ -472,14 +475,22 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
     }
 
     /**
-     * playHintText must be attached to a window, because View.getHandler() is null otherwise.
+     * Posts through the view, which keeps the runnable unrun while the view is detached, so a
+     * SUCCESS that arrives after the screen has closed does not fail.
      */
     private void scheduleOsdUpdate() {
-        playHintText.getHandler().postDelayed(osdRunnable, 400);
+        playHintText.postDelayed(osdRunnable, 400);
     }
 
     private void cancelOsdUpdate() {
-        playHintText.getHandler().removeCallbacks(osdRunnable);
+        playHintText.removeCallbacks(osdRunnable);
+    }
+
+    private void resetPlayControls() {
+        paused = false;
+        recording = false;
+        pauseButton.setText("暂停");
+        recordButton.setText(R.string.start_record);
     }
 
     @Override
@@ -491,6 +502,10 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
             onSurfaceTextureAvailable(textureView.getSurfaceTexture(),
                     textureView.getWidth(), textureView.getHeight());
         }
+        if (playingBeforePause) {
+            playingBeforePause = false;
+            startPlayback();
+        }
     }
 
     @Override
@@ -498,6 +513,13 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         super.onPause();
         if (textureView.isAvailable()) {
             onSurfaceTextureDestroyed(textureView.getSurfaceTexture());
+        }
+        if (playerStatus == PlayerStatus.SUCCESS) {
+            playingBeforePause = true;
+            playerStatus = PlayerStatus.IDLE;
+            player.stopPlay();
+            cancelOsdUpdate();
+            resetPlayControls();
         }
     }
 
@@ -524,7 +546,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                UIUtils.dismissProgressDialog();
             }
         });
     }
