@@ -48,7 +48,10 @@ public class ProjectDistributionFragment extends BaseFragment
             {
                 RadioButton currentRb = (RadioButton) radioGroup.findViewById(checkedId);
                 Fragment fragment = fragmentMap.get(currentRb);
-                showFragment(fragment);
+                if (fragment != null)
+                {
+                    showFragment(fragment);
+                }
             }
         });
         // Checking after the listener is set makes the listener show the default fragment.
