@@ -309,7 +309,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 			@Override
 			public void onVolleyError(VolleyError error)
 			{
-
+				ToastUtil.show("文件信息保存失败!");
 			}
 
 			@Override
