@@ -141,7 +141,9 @@ public class ProjectPersonOutUpdateListFragment extends BaseListFragment {
         }
         ArrayList<SummaryStaff> staffs = new ArrayList<>();
         for(SummaryStaffChildListOriginal item : original.getRows()){
-            staffs.addAll(item.getChild());
+            if(item.getChild() != null){
+                staffs.addAll(item.getChild());
+            }
         }
 
         if(this.staffs == null){
