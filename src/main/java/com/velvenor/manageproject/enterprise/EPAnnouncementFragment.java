@@ -49,8 +49,14 @@ public class EPAnnouncementFragment extends BaseFragment {
 		// Both children go into the same container and are then switched with hide/show rather
 		// than replace, so each keeps its state while hidden.
 		FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-		transaction.add(R.id.fragmentContainer, latestFragment);
-		transaction.add(R.id.fragmentContainer, publishFragment);
+		Fragment restored = getChildFragmentManager().findFragmentByTag("latest");
+		if (restored != null) {
+			latestFragment = restored;
+			publishFragment = getChildFragmentManager().findFragmentByTag("publish");
+		} else {
+			transaction.add(R.id.fragmentContainer, latestFragment, "latest");
+			transaction.add(R.id.fragmentContainer, publishFragment, "publish");
+		}
 		// Hide both first, then show one, so exactly one child is visible.
 		hideFragments(transaction);
 		transaction.show(latestFragment);

@@ -44,8 +44,14 @@ public class AnnouncementFragment extends BaseFragment {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // Both are added in one transaction, then hidden, and only the latest list is shown. This
         // matches the tab colors set above.
-        ft.add(R.id.fragmentContainer, latestFragment);
-        ft.add(R.id.fragmentContainer, publishFragment);
+        Fragment restored = getChildFragmentManager().findFragmentByTag("latest");
+        if (restored != null) {
+            latestFragment = restored;
+            publishFragment = getChildFragmentManager().findFragmentByTag("publish");
+        } else {
+            ft.add(R.id.fragmentContainer, latestFragment, "latest");
+            ft.add(R.id.fragmentContainer, publishFragment, "publish");
+        }
         hideFragments(ft);
         ft.show(latestFragment);
         ft.commit();

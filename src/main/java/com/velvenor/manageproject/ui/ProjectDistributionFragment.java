@@ -62,8 +62,12 @@ public class ProjectDistributionFragment extends BaseFragment
     {
         FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         // The child receives the same base params as this fragment.
-        Fragment mapDetail = ProjectMapDetailFragment.newInstance(mBaseParams, new ProjectMapDetailFragment());
-        ft.add(R.id.fragmentContainer, mapDetail);
+        Fragment mapDetail = getChildFragmentManager().findFragmentByTag("mapDetail");
+        if (mapDetail == null)
+        {
+            mapDetail = ProjectMapDetailFragment.newInstance(mBaseParams, new ProjectMapDetailFragment());
+            ft.add(R.id.fragmentContainer, mapDetail, "mapDetail");
+        }
         // Only the first button is given a fragment here.
         fragmentMap.put(mRbOne, mapDetail);
         ft.commit();

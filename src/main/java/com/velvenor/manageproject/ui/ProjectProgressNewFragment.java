@@ -56,9 +56,16 @@ public class ProjectProgressNewFragment extends BaseFragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         // Each fragment is added exactly once. The click handlers only hide and show, so adding
         // here again would put duplicate instances in the container.
-        transaction.add(R.id.fragmentContainer, realProgressFragment);
-        transaction.add(R.id.fragmentContainer, noFinishFragment);
-        transaction.add(R.id.fragmentContainer, isFinishFragment);
+        Fragment restored = getChildFragmentManager().findFragmentByTag("realProgress");
+        if (restored != null) {
+            realProgressFragment = restored;
+            noFinishFragment = getChildFragmentManager().findFragmentByTag("noFinish");
+            isFinishFragment = getChildFragmentManager().findFragmentByTag("isFinish");
+        } else {
+            transaction.add(R.id.fragmentContainer, realProgressFragment, "realProgress");
+            transaction.add(R.id.fragmentContainer, noFinishFragment, "noFinish");
+            transaction.add(R.id.fragmentContainer, isFinishFragment, "isFinish");
+        }
         // Without this hide, all three fragments would be visible stacked in the container; only
         // the real-progress tab is shown first.
         hideFragments(transaction);
