@@ -21,6 +21,7 @@ import com.amap.api.maps2d.model.CameraPosition;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -186,7 +187,9 @@ public class ProjectSceneDetaiFragment extends BaseFragment {
                 // clear() also removes the previous click marker. The project markers are redrawn
                 // before the new click marker is added, so only one selection marker ever exists.
                 aMap.clear();
-                addProjectMarkers();
+                if (projectLatLng != null) {
+                    addProjectMarkers();
+                }
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position(latLng);
                 markerOptions.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
@@ -306,6 +309,10 @@ public class ProjectSceneDetaiFragment extends BaseFragment {
         geocoderSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+                if (i != AMapException.CODE_AMAP_SUCCESS || regeocodeResult == null
+                        || regeocodeResult.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String locationName = regeocodeResult.getRegeocodeAddress().getFormatAddress();
                 ToastUtil.showToast(locationName);
                 // This text is what saveNewLocation sends as the project address.
