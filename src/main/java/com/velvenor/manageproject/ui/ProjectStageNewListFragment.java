@@ -275,6 +275,7 @@ public class ProjectStageNewListFragment extends BaseListFragment implements Pro
 
             @Override
             public void onVolleyError(VolleyError error) {
+                refreshFromTop();
             }
         });
     }
