@@ -175,6 +175,10 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
             @Override
             public void onClick(View v)
             {
+                if (mTemplate == null)
+                {
+                    return;
+                }
                 // Request code 3: the chosen project type comes back in onActivityResult, which
                 // then opens a new report.
                 BaseVolleyActivity.newInstance(RWeekCollectListFragment.this, WeekProjectTypeListActivity.class,
@@ -340,6 +344,11 @@ public class RWeekCollectListFragment extends BaseListFragment implements Projec
                         = new Gson().fromJson(response, new TypeToken<BaseOriginal<OWeekpsetmain>>()
                 {
                 }.getType());
+                if (original == null || original.getRows() == null || original.getRows().isEmpty())
+                {
+                    ToastUtil.showToast("获取模板失败！");
+                    return;
+                }
                 OWeekpsetmain data = original.getRows().get(0);
                 applyTemplate(data);
             }
