@@ -59,6 +59,7 @@ public class RecordListFragment extends BaseFragment {
                         isErrorOrFinish=true;
                         break;
                     }else if(result==100){
+                        adapter.notifyDataSetChanged();
                         stopSearch();
                         ToastUtil.showToast( "搜索结束");
                         isErrorOrFinish=true;
@@ -100,11 +101,14 @@ public class RecordListFragment extends BaseFragment {
                         recordFile.setSvrId(Integer.parseInt(field[11]));
                         recordFile.setIsPlaying(false);
                         records.add(recordFile);
+                    } else {
+                        adapter.notifyDataSetChanged();
+                        break;
                     }
                 }
             }
-            // The flag stays false only when searchHandle is 0, and then the runnable re-posts
-            // itself every 50 ms.
+            // The flag stays false when searchHandle is 0 or the search has not finished yet, and
+            // then the runnable re-posts itself every 50 ms.
             if(!isErrorOrFinish){
                 handler.postDelayed(searchRunnable,50);
             }
