@@ -51,6 +51,7 @@ public class RetrievePasswordFragment extends BaseFragment implements View.OnCli
     @BindView(R.id.btn_resetPassword)
     Button mBtnResetPassword;
     private RetrievePasswordParams params;
+    private SMSContentObserver mSmsObserver;
 
     CountDownTimer countDownTimer=new CountDownTimer(59000,1000) {
         @Override
@@ -98,8 +99,9 @@ public class RetrievePasswordFragment extends BaseFragment implements View.OnCli
         mTvSendTestCode.setOnClickListener(this);
         mBtnResetPassword.setOnClickListener(this);
 
+        mSmsObserver = new SMSContentObserver(mActivity,handler);
         mActivity.getContentResolver().registerContentObserver(Uri.parse("content://sms/"),
-                true, new SMSContentObserver(mActivity,handler));
+                true, mSmsObserver);
 
         loadUserPhone();
     }
@@ -219,6 +221,15 @@ public class RetrievePasswordFragment extends BaseFragment implements View.OnCli
     private void cancelCountdown() {
         countDownTimer.cancel();
         resetSendCodeButton();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mSmsObserver != null) {
+            mActivity.getContentResolver().unregisterContentObserver(mSmsObserver);
+            mSmsObserver = null;
+        }
+        super.onDestroyView();
     }
 
 
