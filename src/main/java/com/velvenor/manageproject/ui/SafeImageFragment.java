@@ -77,7 +77,7 @@ public class SafeImageFragment extends BaseFragment{
             }
         });
 
-        String message = MyStringUtil.defaultIfEmpty(item.getEvaluateDesc(), "");
+        String message = item != null ? MyStringUtil.defaultIfEmpty(item.getEvaluateDesc(), "") : "";
 
         if(!MyStringUtil.isEmptyOrNullLiteral(message)){
             mEtCeping.setText(message);
@@ -113,7 +113,7 @@ public class SafeImageFragment extends BaseFragment{
         Intent i=new Intent();
         i.putExtra("maindid",mainId);
         i.putExtra("edit",editText);
-        item.setImageList(images);
+        if(item != null) item.setImageList(images);
         i.putExtra("image",item);
 
         mActivity.setResult(-1,i);
