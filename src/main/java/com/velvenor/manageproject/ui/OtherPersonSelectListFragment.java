@@ -186,6 +186,10 @@ public class OtherPersonSelectListFragment extends BaseExpandableListFragment im
 		indexBar.setOnLetterChangedListener(new QuickIndexBar.OnLetterChangedListener() {
 			@Override
 			public void onLetterChanged(String letter) {
+				// nothing loaded yet
+				if (groups == null) {
+					return;
+				}
 				// 把汉字首字母与indexBar选择项相同的第一个人挑出来并从listView到这个人
 				for (int i = 0; i < groups.size(); i++) {
 					// Groups are never empty, so get(0) is safe. At most one group matches each

@@ -252,6 +252,10 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         this.indexBar.setOnLetterChangedListener(new QuickIndexBar.OnLetterChangedListener() {
             @Override
             public void onLetterChanged(String letter) {
+                // Nothing to jump to until the staff list has loaded.
+                if (SearchPersonListFragment.this.groups == null) {
+                    return;
+                }
                 // Every group holds at least one staff, so get(0) exists, and its first letter
                 // identifies the whole group.
                 for (int i = 0; i < SearchPersonListFragment.this.groups.size(); i++) {
