@@ -120,6 +120,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
     TextView mUnNormalTv;
     private MyProgressDialog progressDialog;
     private File photoFile;
+    private File cameraFile;
     private GeocodeSearch geocodeSearch;
     private AttendanceDetail attendance;
 
@@ -330,9 +331,10 @@ public class NewAttendanceDetailFragment extends BaseFragment {
             return;
         }
 
-        // Request code 0 matches openCamera. photoFile was set before the camera opened, and the
+        // Request code 0 matches openCamera. cameraFile was set before the camera opened, and the
         // camera wrote the full image to it.
         if (requestCode == 0) {
+            photoFile = cameraFile;
             if (photoFile == null) {
                 ToastUtil.showToastResId(R.string.learn_getPhotoFailed);
                 return;
@@ -688,17 +690,17 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         if (Environment.getExternalStorageState().equals(Environment
                 .MEDIA_MOUNTED)) {
             // The path is chosen before the camera starts, because EXTRA_OUTPUT tells the camera
-            // where to write and onActivityResult reads it back from photoFile.
-            photoFile = new File(FileUtil.getImageDir(), System
+            // where to write and onActivityResult reads it back from cameraFile.
+            cameraFile = new File(FileUtil.getImageDir(), System
                     .currentTimeMillis() + ".jpg");
-            photoFile.getParentFile().mkdirs();
+            cameraFile.getParentFile().mkdirs();
             Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // From Android N on, the camera app gets a content Uri instead of a file Uri.
             Uri uri;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, photoFile);
+                uri = FileProvider.getUriForFile(mActivity, MyApplication.fileProviderAuthority, cameraFile);
             } else {
-                uri = Uri.fromFile(photoFile);
+                uri = Uri.fromFile(cameraFile);
             }
             i.putExtra(MediaStore.EXTRA_OUTPUT, uri);
             startActivityForResult(i, 0);

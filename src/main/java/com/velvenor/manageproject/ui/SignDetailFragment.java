@@ -110,6 +110,7 @@ public class SignDetailFragment extends BaseFragment {
     private String projectName;
     private AttendanceDetail attendanceDetail;
     private File photoFile;
+    private File cameraFile;
     private MyProgressDialog progressDialog;
     private GeocodeSearch geocodeSearch;
 
@@ -333,8 +334,9 @@ public class SignDetailFragment extends BaseFragment {
             showProject(project);
         }
         // Request code 3 is the camera started in takePhoto. The full image was written to
-        // photoFile through EXTRA_OUTPUT.
+        // cameraFile through EXTRA_OUTPUT.
         if (requestCode == 3) {
+            photoFile = cameraFile;
             if (photoFile == null) {
                 ToastUtil.showToastResource(R.string.getPhotoFailed);
                 return;
@@ -483,6 +485,7 @@ public class SignDetailFragment extends BaseFragment {
 
             @Override
             public void onVolleyError(VolleyError error) {
+                attendanceDetail.setSignStatus(2);
                 dismissProgressDialog();
                 ToastUtil.showToastResource(R.string.failure_operation);
             }
@@ -574,10 +577,10 @@ public class SignDetailFragment extends BaseFragment {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // 直接调用系统的照相机
 
-            photoFile = new File(FileUtil.getPhotoDir(), System.currentTimeMillis() + ".jpg");//名字应当唯一,因此用时间
-            photoFile.getParentFile().mkdirs();
+            cameraFile = new File(FileUtil.getPhotoDir(), System.currentTimeMillis() + ".jpg");//名字应当唯一,因此用时间
+            cameraFile.getParentFile().mkdirs();
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getFileUri(intent, getContext(), photoFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtil.getFileUri(intent, getContext(), cameraFile));
             startActivityForResult(intent, 3);
         } else {
             ToastUtil.showToastResource(R.string.check_sd_card);
