@@ -141,7 +141,7 @@ public class SimpleNetworkCallBackDialogFragment<T> extends BaseDialogFragment {
 
             @Override
             public void onVolleyError(VolleyError volleyError) {
-
+                progressDialog.dismiss();
             }
         });
     }
