@@ -81,17 +81,24 @@ public class TJBusinessWorkRecordTabFragment extends BaseFragment
 	{
 		FragmentManager manager =getChildFragmentManager();
 		FragmentTransaction ft=manager.beginTransaction();
+		recordFragment= (BusinessRecordListFragment) manager.findFragmentByTag("recordFragment");
+		Fragment typeListFragment = manager.findFragmentByTag("typeListFragment");
+		if(recordFragment==null)
+		{
 		recordFragment= (BusinessRecordListFragment) newInstance(
 		        BusinessRecordListActivity.createParamsWithNode(getString(R.string.workRecord),"",true,null,"10000059420116",null,0)
 		        ,new BusinessRecordListFragment());
-        Fragment typeListFragment = newInstance(
+		// Both fragments share one container and would overlap until showTab hides one.
+		ft.add(R.id.fragmentContainer,recordFragment,"recordFragment");
+		}
+		if(typeListFragment==null)
+		{
+        typeListFragment = newInstance(
                 BusinessRecordTypeListActivity.newParams(getString(R.string.workRecord),"","","","10000059420116",
                         2),
                 new BusinessRecordTypeListFragment());
-
-        // Both fragments share one container and would overlap until showTab hides one.
-        ft.add(R.id.fragmentContainer,recordFragment);
-        ft.add(R.id.fragmentContainer,typeListFragment);
+        ft.add(R.id.fragmentContainer,typeListFragment,"typeListFragment");
+		}
 		
 		tabFragments.put(mRbOne, recordFragment);
 		tabFragments.put(mRbTwo,typeListFragment);
