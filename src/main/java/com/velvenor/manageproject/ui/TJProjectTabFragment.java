@@ -36,6 +36,8 @@ public class TJProjectTabFragment extends BaseFragment implements ProjectTypeLis
     FrameLayout mFragmentContainer;
     private ProjectTypeListFragment typeListFragment;
     private TJProjectListFragment projectListFragment;
+    private static final String TAG_TYPE_LIST = "tj_type_list";
+    private static final String TAG_PROJECT_LIST = "tj_project_list";
 
     @Override
     protected int initLayoutId() {
@@ -62,13 +64,19 @@ public class TJProjectTabFragment extends BaseFragment implements ProjectTypeLis
 
     protected void initFragments() {
         FragmentTransaction tx = getChildFragmentManager().beginTransaction();
-        typeListFragment = (ProjectTypeListFragment) BaseFragment.newInstance(
-                null, new ProjectTypeListFragment());
+        typeListFragment = (ProjectTypeListFragment) getChildFragmentManager().findFragmentByTag(TAG_TYPE_LIST);
+        if (typeListFragment == null) {
+            typeListFragment = (ProjectTypeListFragment) BaseFragment.newInstance(
+                    null, new ProjectTypeListFragment());
+            tx.add(R.id.fragmentContainer, typeListFragment, TAG_TYPE_LIST);
+        }
         typeListFragment.setCallback(this);
-        projectListFragment = (TJProjectListFragment) TJProjectListFragment.newInstance(
-                TJProjectListFragment.createParams(0, ""), new TJProjectListFragment());
-        tx.add(R.id.fragmentContainer, typeListFragment);
-        tx.add(R.id.fragmentContainer, projectListFragment);
+        projectListFragment = (TJProjectListFragment) getChildFragmentManager().findFragmentByTag(TAG_PROJECT_LIST);
+        if (projectListFragment == null) {
+            projectListFragment = (TJProjectListFragment) TJProjectListFragment.newInstance(
+                    TJProjectListFragment.createParams(0, ""), new TJProjectListFragment());
+            tx.add(R.id.fragmentContainer, projectListFragment, TAG_PROJECT_LIST);
+        }
         fragmentMap.put(1, typeListFragment);
         fragmentMap.put(2, projectListFragment);
         tx.commit();
