@@ -174,19 +174,19 @@ public class WebsoketChatBaseFragment extends BaseFragment {
 
             @Override
             public void updateResource(ChatMsg.ChatMessage message) {
-                super.delGroup(message);
+                super.updateResource(message);
                 onUpdateResource(message);
             }
 
             @Override
             public void downResource(ChatMsg.ChatMessage message) {
-                super.delGroup(message);
+                super.downResource(message);
                 onDownResource(message);
             }
 
             @Override
             public void getResource(ChatMsg.ChatMessage message) {
-                super.delGroup(message);
+                super.getResource(message);
                 onGetResource(message);
             }
 
