@@ -279,7 +279,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
         if (chatsBySpeaker != null) {
             // Parked group messages are delivered only if some are not already shown. An empty
             // parked list passes containsAll, so nothing is sent.
-            if (chatsBySpeaker.containsKey("org") && !messages.containsAll(chatsBySpeaker.get("org"))) {
+            if (chatTypeGroup == chatFrom && chatsBySpeaker.containsKey("org") && !messages.containsAll(chatsBySpeaker.get("org"))) {
                 ArrayList<MessageContent> orgMessages = chatsBySpeaker.get("org");
                 Message message = new Message();
                 message.what = msgWhatHistory;
@@ -401,7 +401,7 @@ public class WebsoketChatNewFragment extends WebsoketChatBaseFragment{
         List<HistoryListBean> hisList = hisMsgres.getHistoryList();
         String spid = hisMsgres.getSpid();
         boolean isCHatNow = (MyStringUtil.equalsIgnoreCaseTrimmed(spid, "org") && chatTypeGroup == chatFrom)
-                || (MyStringUtil.equalsIgnoreCaseTrimmed(spid, customerDialog.getId()) && chatTypeSingle == chatFrom);
+                || (chatTypeSingle == chatFrom && MyStringUtil.equalsIgnoreCaseTrimmed(spid, customerDialog.getId()));
         // Responses for another conversation are dropped. For this conversation, an empty page is
         // still posted so the refresh indicator ends.
         if (isCHatNow) {
