@@ -14,8 +14,12 @@ public class GPSToGCJUtil {
 
     	double[] out = new double[2];
     	
-        // 返回值未使用，境外坐标同样纠偏
-        outOfChina(wgLat, wgLon);
+        // 境外坐标不纠偏，原样返回
+        if (outOfChina(wgLat, wgLon)) {
+            out[0] = wgLon;
+            out[1] = wgLat;
+            return out;
+        }
 
         // Offsets are measured from (105, 35): longitude 116 and latitude 40 give the polynomials
         // x = 11 and y = 5.
