@@ -46,7 +46,6 @@ public class MediaPlayerUtils {
         }
         catch(IOException e){
             e.printStackTrace();
-            mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
