@@ -98,10 +98,13 @@ public class MediaRecorderUtils {
             // Releasing and nulling both recorder and file makes the next start use a fresh
             // recorder and file. outputPath still holds the last path.
             recording = false;
-            recorder.stop();
-            recorder.release();
-            recorder = null;
-            outputFile = null;
+            try {
+                recorder.stop();
+            } finally {
+                recorder.release();
+                recorder = null;
+                outputFile = null;
+            }
         }
     }
 
