@@ -235,7 +235,7 @@ public class MyStringUtil {
                 stringBuilder.append(tmp).append(separator);
             }
         }
-        String str = stringBuilder.substring(0, stringBuilder.length() - 1);
+        String str = stringBuilder.substring(0, Math.max(0, stringBuilder.length() - separator.length()));
         LogUtil.logWarn(separator);
         return str;
     }
@@ -257,7 +257,7 @@ public class MyStringUtil {
             }
         }
         return isBlank(separator) ? stringBuilder.toString() : substringSafe(stringBuilder.toString(), 0, stringBuilder
-                .length() - 1);
+                .length() - separator.length());
     }
 
     /**
