@@ -354,6 +354,7 @@ public class MyViewUtil {
                             itemView.getTag();
                     list.remove(tag);
                     deleteAttachment(activity, tag.getId());
+                    renderAttachments(activity, list, layout, ifHasImage, onDelete);
                     if (onDelete != null) {
                         onDelete.onDelete(tag);
                     }
@@ -458,6 +459,7 @@ public class MyViewUtil {
                             itemView.getTag();
                     list.remove(tag);
                     deleteAttachment(activity, tag.getId());
+                    renderAttachments(activity, list, layout, ifHasImage);
                 }
             });
 
