@@ -41,10 +41,10 @@ public class Animator extends Thread {
                 }
             }
             synchronized (this) {
-                if (running) {
+                if (running && !(animating && animation != null)) {
                     try {
-                        // Sleeps until play() or finish() calls notifyAll; the running check skips
-                        // the wait when finish() came first.
+                        // Sleeps until play() or finish() calls notifyAll; the check skips the wait
+                        // when finish() or play() came first.
                         this.wait();
                     } catch (InterruptedException e) {
 
