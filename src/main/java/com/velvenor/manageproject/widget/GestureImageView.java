@@ -140,6 +140,7 @@ public class GestureImageView extends ImageView {
      * Asks for a new drawing from any thread.
      */
     public void redraw() {
+        mDrawLock.drainPermits();
         postInvalidate();
     }
 
