@@ -81,6 +81,7 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 					// The top-level value of the body must be a JSON array for the cast below to
 					// succeed.
 					Object json = new JSONTokener(returnJsonString).nextValue();
+					if (!(json instanceof JSONArray)) throw new JSONException("Not a JSON array: " + returnJsonString);
 					onSuccess((JSONArray)json);
 				}				
 				break;
@@ -93,6 +94,7 @@ public abstract class AbstractAsyncResponseListener implements AsyncResponseList
 					onSuccess((JSONObject)null);
 				} else {
 					Object json = new JSONTokener(returnJsonString).nextValue();
+					if (!(json instanceof JSONObject)) throw new JSONException("Not a JSON object: " + returnJsonString);
 					onSuccess((JSONObject)json);
 				}				
 				break;
