@@ -97,6 +97,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 				}
 			}
 			connection.setRequestMethod("POST");
+			connection.setDoOutput(holder.getEntity() != null);
 			connection.setConnectTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
 			connection.setReadTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
 			
@@ -148,7 +149,7 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 
 				// The whole body is read into a string entity, so the listener always receives a
 				// repeatable, in-memory entity.
-				StringEntity entity = new StringEntity(SSLContextFactory.readFully(connection.getInputStream()));
+				StringEntity entity = new StringEntity(SSLContextFactory.readFully(connection.getInputStream()), "UTF-8");
 				return new OutputHolder(entity, holder.getResponseListener());
 			}
 		} catch (Exception e) {
