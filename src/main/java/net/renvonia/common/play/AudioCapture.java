@@ -105,6 +105,9 @@ public class AudioCapture {
 
             if(bRet){
                 startRecordThread();
+            } else {
+                mAudioRecord.stopRecord();
+                mAudioRecord = null;
             }
         }
 
