@@ -77,10 +77,13 @@ public class PicturePagerActivityTest {
 
     /** The image of the page showing the path whose name ends so. */
     private static GestureImageView page(PicturePagerActivity activity, String ending) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PictureFragment && fragment.getArguments()
-                    .getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE").endsWith(ending)) {
-                return (GestureImageView) fragment.getView().findViewById(R.id.iv_forum_picture);
+        // The pages are children of the pager fragment.
+        for (Fragment pager : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment fragment : pager.getChildFragmentManager().getFragments()) {
+                if (fragment instanceof PictureFragment && fragment.getArguments()
+                        .getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE").endsWith(ending)) {
+                    return (GestureImageView) fragment.getView().findViewById(R.id.iv_forum_picture);
+                }
             }
         }
         throw new AssertionError("no page " + ending);

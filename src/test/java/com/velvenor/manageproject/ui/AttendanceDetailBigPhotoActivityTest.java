@@ -3,10 +3,13 @@ package com.velvenor.manageproject.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.ImageView;
 
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.FileUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,7 +20,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import stubs.server.StubServer;
 
@@ -47,13 +49,13 @@ public class AttendanceDetailBigPhotoActivityTest {
         Intent intent = RecordSupport.openMenu("2004", "签到");
         SignDetailActivity sign = RecordSupport.launch(SignDetailActivity.class, intent);
         sign.findViewById(R.id.ib_photo_attendanceDetail).performClick();
-        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(sign).getNextStartedActivity().getAction());
+        Intent camera = shadowOf(sign).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
 
         // The camera writes its picture to the file the screen named.
         SignDetailFragment fragment = AttachmentSupport.find(sign, SignDetailFragment.class);
-        Field field = SignDetailFragment.class.getDeclaredField("photoFile");
-        field.setAccessible(true);
-        FileOutputStream out = new FileOutputStream((File) field.get(fragment));
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        FileOutputStream out = new FileOutputStream(new File(FileUtil.getPhotoDir(), output.getLastPathSegment()));
         Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         fragment.onActivityResult(3, Activity.RESULT_OK, null);

@@ -8,6 +8,7 @@ import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.FileUtil;
 
@@ -109,5 +110,19 @@ public class AttendanceOutlineActivityTest {
         ListView list = (ListView) activity.findViewById(com.velvenor.gxjobslearningsystem.R.id.lv_list_outline);
         assertEquals(0, list.getAdapter().getCount());
         assertNull(shadowOf(activity).getOptionsMenu().findItem(R.id.menu_item_confirm));
+    }
+
+    @Test
+    public void aSignInAbroadUploadsThePositionAsTheGpsGaveIt() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"isValid\":1,\"message\":\"\"}");
+        SignDetailActivity sign = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        shadowOf(sign).clickMenuItem(R.id.menu_item_offline);
+        AttendanceOutlineActivity activity = RecordSupport.launch(AttendanceOutlineActivity.class, shadowOf(sign).getNextStartedActivity());
+        fix(55.75, 37.62);
+        LearningTestSupport.tap(activity.findViewById(R.id.bt_sign_in));
+        shadowOf(activity).clickMenuItem(R.id.menu_item_confirm);
+        StartSupport.await(() -> "离线打卡数据上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        String json = server.last(SAVE).field("json");
+        assertTrue(json, json.contains("\"latitude\":\"55.75\"") && json.contains("\"longitude\":\"37.62\""));
     }
 }

@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job F22 (unreached: nothing starts it): the products of a material kind, as Android starts it with the kind; a row is handed back. */
@@ -58,5 +59,19 @@ public class MaterialSubDetailActivityTest {
         rProductsListMain chosen = (rProductsListMain) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(MaterialNameListFragment.EXTRA_ITEM);
         assertEquals("g2", chosen.getId());
+    }
+
+    @Test
+    public void aProductWhoseRemarkLinesAreAllEmptyIsListed() throws Exception {
+        server.reply(PRODUCTS, "{\"result\":1,\"rows\":[{\"id\":\"g1\",\"productName\":\"螺纹钢HRB400\",\"extendRemark\":\"@I@\"},"
+                + "{\"id\":\"g2\",\"productName\":\"圆钢\",\"extendRemark\":\"直径20@I@长9米\"}]}");
+        Intent intent = new Intent(StartSupport.app(), MaterialSubDetailActivity.class);
+        intent.putExtra(BaseFragment.EXTRA_PARAMS, new MaterialNameListParams("GC01", "钢材"));
+        MaterialSubDetailActivity activity = RecordSupport.launch(MaterialSubDetailActivity.class, intent);
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.shown(list) == 2);
+        assertEquals(2, RecordSupport.shown(list));
+        assertTrue(HSupport.shows(list, "物料名称：螺纹钢HRB400"));
+        assertTrue(HSupport.shows(list, "直径20\n长9米"));
     }
 }

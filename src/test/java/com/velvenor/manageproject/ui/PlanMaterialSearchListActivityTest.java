@@ -7,7 +7,9 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.entity.RMaterialAheadList;
 import com.velvenor.manageproject.neimeng.R;
@@ -21,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job G21: picking a main material, as the quality-feedback and surplus screens start it (no params, for a result). */
@@ -73,5 +77,24 @@ public class PlanMaterialSearchListActivityTest {
         RMaterialAheadList picked = (RMaterialAheadList) shadowOf(activity).getResultIntent()
                 .getSerializableExtra(BaseFragment.EXTRA_PARAMS);
         assertEquals("M2", picked.getId());
+    }
+
+    /** Typing a name while no material has arrived (the request failed) filters nothing and keeps the screen. */
+    @Test
+    public void searchingBeforeAnyMaterialArrivedShowsNothing() throws Exception {
+        PlanMaterialSearchListActivity activity = RecordSupport.launch(PlanMaterialSearchListActivity.class,
+                new Intent(StartSupport.app(), PlanMaterialSearchListActivity.class));
+        ListView list = PartGSupport.fragment(activity, PlanMaterialSearchListFragment.class).mListview;
+        // The failed request shows the list's error hint.
+        assertTrue(StartSupport.await(() -> {
+            TextView hint = LearningTestSupport.findText(activity.getWindow().getDecorView(), activity.getString(R.string.noConnectionToServer));
+            return hint != null && hint.isShown();
+        }));
+
+        SearchView search = (SearchView) toolbar(activity.getWindow().getDecorView()).getMenu()
+                .findItem(R.id.menu_item_search).getActionView();
+        search.setQuery("水泥", false);
+        assertEquals(0, RecordSupport.rows(list));
+        assertFalse(activity.isFinishing());
     }
 }

@@ -86,4 +86,15 @@ public class PlayBackActivityTest {
             assertTrue(shadowOf((android.view.View) activity.findViewById(id)).getOnClickListener() instanceof PlayBackNewFragment);
         }
     }
+
+    @Test
+    public void aFailedAddressRequestClosesTheLoadingDialog() throws Exception {
+        server.reply(PLAYBACK, 500, "{\"result\":0}");
+        MonitorDetailActivity live = MonitorListActivityTest.openLiveView();
+        MonitorDetailActivityTest.tapRow(live, R.id.slv_record);
+        RecordSupport.launch(PlayBackActivity.class, StartSupport.nextStarted(live));
+
+        StartSupport.await(() -> server.last(PLAYBACK) != null && PartGSupport.toasted("无法连接服务器"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

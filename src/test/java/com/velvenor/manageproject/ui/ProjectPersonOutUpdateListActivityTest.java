@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 
 import com.velvenor.manageproject.base.BaseFragment;
+import com.velvenor.manageproject.entity.SummaryStaff;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.widget.SingleLineViewNew;
 
@@ -66,5 +67,19 @@ public class ProjectPersonOutUpdateListActivityTest {
         assertEquals("P2", server.last(ProjectPersonInListActivityTest.SAVE).field("sIds"));
         assertEquals("完工离场", server.last(ProjectPersonInListActivityTest.SAVE).field("personInfo"));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aLaterRowWithoutStaffStillListsTheOthers() throws Exception {
+        server.reply(ProjectPersonListFragmentTest.PERSONS, "{\"result\":1,\"rows\":[{\"child\":["
+                + ProjectPersonListFragmentTest.staff("P1", "王五", "甲建设公司") + ","
+                + ProjectPersonListFragmentTest.staff("P2", "赵六", "甲建设公司") + "]},{\"memberName\":\"乙劳务公司\"}]}");
+        Intent intent = new Intent(StartSupport.app(), ProjectPersonOutUpdateListActivity.class)
+                .putExtra(BaseFragment.EXTRA_PARAMS, ProjectPersonOutUpdateListActivity.buildParams(null, 2));
+        ProjectPersonOutUpdateListActivity activity = RecordSupport.launch(ProjectPersonOutUpdateListActivity.class, intent);
+        ListView list = PartGSupport.fragment(activity, ProjectPersonOutUpdateListFragment.class).mListview;
+        StartSupport.await(() -> RecordSupport.rows(list) == 2);
+        assertEquals(2, RecordSupport.rows(list));
+        assertEquals("赵六", ((SummaryStaff) list.getAdapter().getItem(list.getHeaderViewsCount() + 1)).getName());
     }
 }

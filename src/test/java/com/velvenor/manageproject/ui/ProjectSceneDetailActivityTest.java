@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.MapView;
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
@@ -13,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 
@@ -107,5 +110,22 @@ public class ProjectSceneDetailActivityTest {
         assertTrue(PartGSupport.toasted("非有效地址无法导航,请在地图中搜索!"));
         activity.findViewById(R.id.btn_saveName).performClick();
         assertTrue(PartGSupport.toasted("请重新获取位置"));
+    }
+
+    /**
+     * A project without a place: a touch on the map puts the picked-place marker there, and the address search, which
+     * finds nothing here (no AMap server), leaves the address field as it was.
+     */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aTouchOnTheMapOfAProjectWithoutPlaceMarksThePlace() throws Exception {
+        ProjectSceneDetailActivity activity = RecordSupport.launch(ProjectSceneDetailActivity.class,
+                RecordSupport.openMenu("2044", "项目地图"));
+        MapView map = (MapView) activity.findViewById(R.id.mv_map);
+        LearningTestSupport.tap(map);
+        assertTrue(StartSupport.awaitTicking(() -> map.getMap().getMapScreenMarkers().size() == 1));
+        PartGSupport.idleFor(200);
+        assertEquals(1, map.getMap().getMapScreenMarkers().size());
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_newLocation)).getText().toString());
     }
 }

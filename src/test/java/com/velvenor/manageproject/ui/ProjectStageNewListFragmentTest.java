@@ -3,6 +3,7 @@ package com.velvenor.manageproject.ui;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
@@ -23,6 +24,7 @@ import org.robolectric.annotation.Config;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,5 +117,29 @@ public class ProjectStageNewListFragmentTest {
         server.reply(STAGES, "{\"result\":0}");
         fragment.refreshFromTop();
         assertTrue(StartSupport.await(() -> PartGSupport.toasted("获取列表失败!")));
+    }
+
+    /** A start the server could not take is not shown as made: the stages are read again and the box is unticked. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aStartThatFailsToSaveIsNotShownAsStarted() throws Exception {
+        ProjectStageNewListFragment fragment = open();
+        ListView list = fragment.mListview;
+        ChatSupport.tab(fragment.getActivity(), "未完成");
+        LearningTestSupport.tap(onRow(list, "1  基础工程", R.id.iv_logo));
+        assertTrue(StartSupport.awaitTicking(() -> LearningTestSupport.findText(list, "1.2  土方回填") != null
+                && LearningTestSupport.findText(list, "1.2  土方回填").isShown()));
+
+        server.reply(REAL, 500, "{\"result\":0,\"message\":\"error\"}");
+        int reads = server.requests(STAGES).size();
+        LearningTestSupport.tap(onRow(list, "1.2  土方回填", R.id.cb_stageStart));
+        PartGSupport.press(PartGSupport.dialog(fragment.getActivity(), BaseConfirmDialogFragment.class), DialogInterface.BUTTON_POSITIVE);
+        assertTrue(StartSupport.await(() -> server.last(REAL) != null && server.requests(STAGES).size() == reads + 1
+                && RecordSupport.rows(list) == 3));
+
+        LearningTestSupport.tap(onRow(list, "1  基础工程", R.id.iv_logo));
+        assertTrue(StartSupport.awaitTicking(() -> LearningTestSupport.findText(list, "1.2  土方回填") != null
+                && LearningTestSupport.findText(list, "1.2  土方回填").isShown()));
+        assertFalse(((CheckBox) onRow(list, "1.2  土方回填", R.id.cb_stageStart)).isChecked());
     }
 }

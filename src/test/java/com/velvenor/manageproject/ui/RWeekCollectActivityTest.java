@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.entity.RWeekList;
 import com.velvenor.manageproject.neimeng.R;
 
@@ -13,10 +14,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job H1: menus 2033 / 2034 list the weekly reports of this week for the first template; a row opens the report (H3). */
@@ -71,5 +75,19 @@ public class RWeekCollectActivityTest {
                 org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         assertEquals("获取列表失败!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.fab_add).getVisibility());
+    }
+
+    /** In add mode a failed template request leaves no template: touching the add button then opens nothing. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theAddButtonWithoutATemplateOpensNothing() throws Exception {
+        server.reply(TEMPLATES, 500, "{\"result\":0,\"message\":\"error\"}");
+        RWeekCollectActivity activity = RecordSupport.launch(RWeekCollectActivity.class,
+                RecordSupport.openMenu("2033", "周报填报"));
+        assertTrue(StartSupport.await(() -> server.last(TEMPLATES) != null && PartGSupport.toasted("获取模板失败！")));
+
+        LearningTestSupport.tap(activity.findViewById(R.id.fab_add));
+        PartGSupport.idleFor(200);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

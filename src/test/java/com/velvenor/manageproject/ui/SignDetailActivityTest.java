@@ -5,14 +5,17 @@ import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.widget.TextView;
 
 import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.CurrentProject;
 import com.velvenor.manageproject.entity.RProjectListMain;
 import com.velvenor.manageproject.neimeng.R;
+import com.velvenor.manageproject.utils.FileUtil;
 import com.velvenor.manageproject.utils.SharedPreferencesUtil;
 
 import org.junit.After;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
+import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -127,11 +130,11 @@ public class SignDetailActivityTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
         activity.findViewById(R.id.ib_photo_attendanceDetail).performClick();
-        assertEquals("android.media.action.IMAGE_CAPTURE", shadowOf(activity).getNextStartedActivity().getAction());
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
         SignDetailFragment fragment = AttachmentSupport.find(activity, SignDetailFragment.class);
-        Field field = SignDetailFragment.class.getDeclaredField("photoFile");
-        field.setAccessible(true);
-        FileOutputStream out = new FileOutputStream((File) field.get(fragment));
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        FileOutputStream out = new FileOutputStream(new File(FileUtil.getPhotoDir(), output.getLastPathSegment()));
         Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         out.close();
         fragment.onActivityResult(3, Activity.RESULT_OK, null);
@@ -142,6 +145,34 @@ public class SignDetailActivityTest {
         assertEquals("A7", server.last(PHOTO).field("id"));
         assertTrue(server.last(PHOTO).files.containsKey("secret_passwords"));
         assertTrue(HSupport.toastIs(activity.getString(R.string.fileUploadSuccess)));
+    }
+
+    /** A second photo whose camera is cancelled leaves the first one to go up with the sign. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aCancelledSecondPhotoKeepsTheFirstForTheSign() throws Exception {
+        server.reply(SAVE, "{\"success\":1,\"msg\":\"签到成功\",\"id\":\"A9\"}");
+        server.reply(PHOTO, "{\"success\":1}");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        SignDetailActivity activity = RecordSupport.launch(SignDetailActivity.class, RecordSupport.openMenu("2004", "签到"));
+        LearningTestSupport.tap(activity.findViewById(R.id.ib_photo_attendanceDetail));
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        FileOutputStream out = new FileOutputStream(new File(FileUtil.getPhotoDir(), output.getLastPathSegment()));
+        Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+
+        // A few seconds later the camera is opened again and left without a picture.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        LearningTestSupport.tap(activity.findViewById(R.id.ib_photo_attendanceDetail));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), activity.getString(R.string.sign_in)));
+        StartSupport.await(() -> server.last(PHOTO) != null || HSupport.toastIs(activity.getString(R.string.fileNotFound)));
+        assertEquals("1", server.last(SAVE).field("hasImage"));
+        assertEquals("A9", server.last(PHOTO).field("id"));
+        assertTrue(server.last(PHOTO).files.containsKey("secret_passwords"));
     }
 
     @Test

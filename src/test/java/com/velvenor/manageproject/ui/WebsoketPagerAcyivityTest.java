@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -21,8 +22,10 @@ import stubs.server.ChatRelay;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job H35 (unreached): the company group chat (tab 1 of the chat pager) and a one-to-one chat
@@ -122,5 +125,28 @@ public class WebsoketPagerAcyivityTest {
         StartSupport.await(() -> HSupport.shows(list, "明天开会"));
         assertTrue(HSupport.shows(list, "明天开会"));
         assertTrue(HSupport.shows(list, "在吗"));
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aOneToOneChatOpenedFromThePeopleTabShowsNoGroupMessages() throws Exception {
+        server.reply(ChatSearchPersonMultipleActicityTest.PEOPLE, "[{\"account\":\"lisi\",\"name\":\"李四\",\"memberName\":\"示例建设公司\"}]");
+        WebsoketPagerAcyivity pager = ChatSupport.connect(server, relay);
+        ChatSupport.tab(pager, "部门人员");
+        final ListView people = RecordSupport.findList(AttachmentSupport.find(pager, CompanyPersonListFragment.class).getView());
+        assertTrue(StartSupport.await(() -> LearningTestSupport.findText(people, "李四") != null));
+        // A colleague writes to the company group while the user looks at the people.
+        relay.push(chat("wangwu", "org", 1, "明天检查"));
+        StartSupport.await(() -> WebSoketManger.newInstance(StartSupport.app()).getChatMap() != null
+                && WebSoketManger.newInstance(StartSupport.app()).getChatMap().containsKey("org"));
+
+        LearningTestSupport.tap(LearningTestSupport.findText(people, "李四"));
+        Intent intent = StartSupport.awaitTicking(() -> shadowOf(pager).getNextStartedActivity());
+        ChatGroupActivity chat = RecordSupport.launch(ChatGroupActivity.class, intent);
+        final ListView list = RecordSupport.findList(chat.findViewById(R.id.pr_reply));
+        relay.push(chat("lisi", "zhangsan", 0, "在吗"));
+        StartSupport.await(() -> HSupport.shows(list, "在吗"));
+        assertTrue(HSupport.shows(list, "在吗"));
+        assertFalse(HSupport.shows(list, "明天检查"));
     }
 }
