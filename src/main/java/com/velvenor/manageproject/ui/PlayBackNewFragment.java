@@ -280,10 +280,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
                 // The status goes to IDLE before stopPlay, so the later SUCCESS checks treat
                 // playback as stopped.
                 if (playerStatus == PlayerStatus.SUCCESS) {
-                    playerStatus = PlayerStatus.IDLE;
-                    player.stopPlay();
-                    cancelOsdUpdate();
-                    resetPlayControls();
+                    stopPlayback();
                 }
                 break;
             case R.id.playBackPause: // 暂停/恢复 播放
@@ -486,7 +483,11 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         playHintText.removeCallbacks(osdRunnable);
     }
 
-    private void resetPlayControls() {
+    /** Stops the running playback and puts the pause and record buttons back to their first state. */
+    private void stopPlayback() {
+        playerStatus = PlayerStatus.IDLE;
+        player.stopPlay();
+        cancelOsdUpdate();
         paused = false;
         recording = false;
         pauseButton.setText("暂停");
@@ -516,10 +517,7 @@ public class PlayBackNewFragment extends BaseFragment implements SurfaceHolder.C
         }
         if (playerStatus == PlayerStatus.SUCCESS) {
             playingBeforePause = true;
-            playerStatus = PlayerStatus.IDLE;
-            player.stopPlay();
-            cancelOsdUpdate();
-            resetPlayControls();
+            stopPlayback();
         }
     }
 
