@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 (unreached: started as Android starts its activity) and J12, its topic detail. */
+/** The agricultural topic list (unreached: started as Android starts its activity) and its topic detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AgriculturalForumListTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I13: rating and reviewing a course, opened from the course detail's tv_writebook. */
+/** Rating and reviewing a course, opened from the course detail's tv_writebook. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class BookReviewActivityTest {

@@ -43,7 +43,7 @@ public class CompanyWeiboCircleMultipleTest {
         stub.stop();
     }
 
-    /** As the publish form's tv_myCircle (J3) starts it. */
+    /** As the publish form's tv_myCircle starts it. */
     private CompanyWeiboCircleMultipleActvity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboCircleMultipleActvity.class);
         intent.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams());

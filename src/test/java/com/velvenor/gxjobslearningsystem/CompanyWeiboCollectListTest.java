@@ -45,7 +45,7 @@ public class CompanyWeiboCollectListTest {
         stub.stop();
     }
 
-    /** The forum (J1) header's "我的收藏". */
+    /** The forum header's "我的收藏". */
     private CompanyWeiboCollectListActivity openCollection() {
         CompanyWeiboActivity forum = Robolectric.buildActivity(CompanyWeiboActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboActivity.class)).setup().get();

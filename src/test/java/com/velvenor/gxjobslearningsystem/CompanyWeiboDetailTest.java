@@ -48,7 +48,7 @@ public class CompanyWeiboDetailTest {
         stub.stop();
     }
 
-    /** Opens the detail the way a row of the forum list (J1) starts it. */
+    /** Opens the detail the way a row of the forum list starts it. */
     private CompanyWeiboDetailActicity openFromForumRow() {
         CompanyWeiboActivity forum = Robolectric.buildActivity(CompanyWeiboActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboActivity.class)).setup().get();

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9 (unreached: started as Android starts its activity). */
+/** My circles (unreached: started as Android starts its activity). */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyWeiboMyCircleListTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";

@@ -45,7 +45,7 @@ public class CompanyWeiboPublishTest {
         stub.stop();
     }
 
-    /** As the forum's "发帖" menu (J1) starts it: BaseVolleyActivity.newInstance with empty params. */
+    /** As the forum's "发帖" menu starts it: BaseVolleyActivity.newInstance with empty params. */
     private CompanyWeiboPublishActicity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboPublishActicity.class);
         intent.putExtra(BaseFragment.EXTRA_PARAMS, new BaseParams());

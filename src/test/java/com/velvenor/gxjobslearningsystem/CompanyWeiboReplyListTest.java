@@ -43,7 +43,7 @@ public class CompanyWeiboReplyListTest {
         stub.stop();
     }
 
-    /** The forum (J1) header's "我的回复" opens the list for the user's job number. */
+    /** The forum header's "我的回复" opens the list for the user's job number. */
     private CompanyWeiboReplyListActivity openMyReplies() {
         CompanyWeiboActivity forum = Robolectric.buildActivity(CompanyWeiboActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboActivity.class)).setup().get();

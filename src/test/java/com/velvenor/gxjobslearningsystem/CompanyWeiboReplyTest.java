@@ -38,7 +38,7 @@ public class CompanyWeiboReplyTest {
         stub.stop();
     }
 
-    /** As the detail screen's reply menu (J2) starts it. */
+    /** As the detail screen's reply menu starts it. */
     private CompanyWeiboReplyActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CompanyWeiboReplyActivity.class);
         intent.putExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM", "t1");

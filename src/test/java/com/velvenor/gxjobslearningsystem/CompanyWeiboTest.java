@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs J1 and J3: the forum's topics, its four header links and its '发帖' menu, on a 480x800 screen. */
+/** The forum's topics, its four header links and its '发帖' menu, on a 480x800 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class CompanyWeiboTest {
@@ -63,7 +63,7 @@ public class CompanyWeiboTest {
             LearningTestSupport.tap(LearningTestSupport.findText(list, links[i]));
             assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
-        // J3: the menu item drawn in the title bar
+        // the menu item drawn in the title bar
         LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), "发帖"));
         assertEquals(CompanyWeiboPublishActicity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

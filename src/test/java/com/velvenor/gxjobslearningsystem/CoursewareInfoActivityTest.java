@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I7: a course's detail, opened from a course row: collect it, start a self-test. */
+/** A course's detail, opened from a course row: collect it, start a self-test. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class CoursewareInfoActivityTest {

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I3: the course lists, opened by the splash for code "01" (host menu 2080), on a 480x800 screen. */
+/** The course lists, opened by the splash for code "01" (host menu 2080), on a 480x800 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class GuideMenuHeaderActivityTest {
@@ -89,7 +89,7 @@ public class GuideMenuHeaderActivityTest {
         assertEquals("电气", request.field("bookContent"));
         assertEquals("publicDate", request.field("bookTypeOrder"));
         assertTrue(LearningTestSupport.listShows((ListView) activity.findViewById(android.R.id.list), "电气安全"));
-        // the index and type filter (K24)
+        // the index and type filter
         LearningTestSupport.tap(activity.findViewById(R.id.iv_index));
         assertEquals(SeachActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

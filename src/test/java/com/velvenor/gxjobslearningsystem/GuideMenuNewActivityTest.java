@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I2: the module's main menu, opened by the splash for an empty code, on a 480x800 screen. */
+/** The module's main menu, opened by the splash for an empty code, on a 480x800 screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class GuideMenuNewActivityTest {

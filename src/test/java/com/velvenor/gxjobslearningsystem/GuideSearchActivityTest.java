@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I4: searching courseware and knowledge points, opened from the course lists' search field. */
+/** Searching courseware and knowledge points, opened from the course lists' search field. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class GuideSearchActivityTest {

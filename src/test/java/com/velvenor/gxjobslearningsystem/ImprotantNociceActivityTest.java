@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs I5 and I6: the notice list, opened from the course lists' notice bar, and a notice's detail. */
+/** The notice list, opened from the course lists' notice bar, and a notice's detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ImprotantNociceActivityTest {
@@ -69,7 +69,7 @@ public class ImprotantNociceActivityTest {
         Intent detailIntent = shadowOf(activity).getNextStartedActivity();
         assertEquals(ImprotantNoticeDeatilActivity.class.getName(), detailIntent.getComponent().getClassName());
 
-        // I6: the notice's detail and its attachment
+        // the notice's detail and its attachment
         ImprotantNoticeDeatilActivity detail = Robolectric.buildActivity(ImprotantNoticeDeatilActivity.class, detailIntent).setup().get();
         View root = detail.getWindow().getDecorView();
         assertNotNull(LearningTestSupport.findText(root, "停电通知"));

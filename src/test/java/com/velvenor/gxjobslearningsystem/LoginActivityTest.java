@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I1: the module's own login form, reached from the splash when there is no network. */
+/** The module's own login form, reached from the splash when there is no network. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private static final String LOGIN = "/mobileLogin.ht";

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** K2: the self-test tab of the exam menu. */
+/** The self-test tab of the exam menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJnZcTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K7: the self-test overall query of main-menu cell 2. */
+/** The self-test overall query of main-menu cell 2. */
 @RunWith(RobolectricTestRunner.class)
 public class MyExerciseDetailTest {
     static final String QUERY = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trPaperStudent/getSelfExamList.ht";

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K4: taking an exam opened from the exam list, answering and handing the paper in. */
+/** Taking an exam opened from the exam list, answering and handing the paper in. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTestDeatilTest {
     static final String PAPER = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trStudentQuestion/appGetListForPaper.ht";

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K5: reviewing a finished paper opened from my exam history. */
+/** Reviewing a finished paper opened from my exam history. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTestDeatiledTest {
     private StubServer server;

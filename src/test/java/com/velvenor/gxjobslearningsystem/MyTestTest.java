@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowApplication;
 
 import stubs.server.StubServer;
 
-/** K1: the unified exam list of the exam menu, and starting an exam from it. */
+/** The unified exam list of the exam menu, and starting an exam from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTestTest {
     static final String LIST = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/appGetTrTesttaskList.ht";

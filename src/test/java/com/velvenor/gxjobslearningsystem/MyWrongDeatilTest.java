@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K17: a wrong question opened from my wrong questions, with the right and my own answer. */
+/** A wrong question opened from my wrong questions, with the right and my own answer. */
 @RunWith(RobolectricTestRunner.class)
 public class MyWrongDeatilTest {
     static final String QUESTION = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trStudentQuestion/getErrorQues.ht";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K13: my studied courses, opened from the personal centre; a row opens the courseware. */
+/** My studied courses, opened from the personal centre; a row opens the courseware. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeMainCoursewareTest {
     static final String BOOKS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookList/getMyStudyBook.ht";

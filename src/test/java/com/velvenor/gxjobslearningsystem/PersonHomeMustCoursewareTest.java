@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K14: the courseware required for the user's post, opened from the personal centre. */
+/** The courseware required for the user's post, opened from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeMustCoursewareTest {
     static final String REQUIRED = "/velvenorUI/DigitalTrainPlatform/standard/onlearning/coursewareRetrieval/getRequiredCourseList.ht";

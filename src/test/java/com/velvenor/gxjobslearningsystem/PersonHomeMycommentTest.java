@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K18: my forum posts, opened from the personal centre, with its button to publish a post. */
+/** My forum posts, opened from the personal centre, with its button to publish a post. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeMycommentTest {
     static final String POSTS = "/velvenorUI/DigitalTrainPlatform/standard/standrd/erpOenterpriseforumMain/showPostByJobNo.ht";

@@ -33,7 +33,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** K6: my exam history, opened from the personal centre; a finished paper opens for review. */
+/** My exam history, opened from the personal centre; a finished paper opens for review. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTestTest {
     static final String HISTORY = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/getTrTesttaskList.ht";

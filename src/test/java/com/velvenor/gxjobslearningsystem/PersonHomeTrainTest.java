@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K15: my training classes, opened from the personal centre. */
+/** My training classes, opened from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeTrainTest {
     static final String CLASSES = "/velvenorUI/DigitalTrainPlatform/standard/trainingTeaching/trClassList/getMyTrClassList.ht";

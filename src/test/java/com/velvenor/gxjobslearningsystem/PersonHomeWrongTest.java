@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K16: my wrong questions, opened from the personal centre; a row opens the question. */
+/** My wrong questions, opened from the personal centre; a row opens the question. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeWrongTest {
     static final String WRONG = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/exQuestionListNew/getErrorList.ht";

@@ -40,7 +40,7 @@ import java.io.OutputStream;
 
 import stubs.server.StubServer;
 
-/** K10: the personal centre of main-menu cell 3 and where its entries lead. */
+/** The personal centre of main-menu cell 3 and where its entries lead. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomepageTest {
     static final String STATS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/studyLog/countStudyInfoApp.ht";

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K12: the study credit details opened from the personal centre's credit figure. */
+/** The study credit details opened from the personal centre's credit figure. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonXueFenDetailTest {
     static final String DETAILS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookList/getStudyOrExamInfo.ht";

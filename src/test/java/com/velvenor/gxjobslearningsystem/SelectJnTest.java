@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K3: creating a skill self-test from the self-test tab's add button. */
+/** Creating a skill self-test from the self-test tab's add button. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectJnTest {
     static final String EM = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/";

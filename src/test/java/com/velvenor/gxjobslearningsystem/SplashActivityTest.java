@@ -39,7 +39,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B12: the host's menu entries 2080-2082 open the learning module, which logs the user in and opens the screen the code picks. */
+/** The host's menu entries 2080-2082 open the learning module, which logs the user in and opens the screen the code picks. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     private static final String LOGIN = "/mobileLogin.ht";
