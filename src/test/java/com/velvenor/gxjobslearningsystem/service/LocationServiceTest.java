@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job I18: the 'keep' button of the daily sign screen sets the alarm; each tick starts the
+ * The 'keep' button of the daily sign screen sets the alarm; each tick starts the
  * location service, which posts a 'keep' check-in for a fix once its interval has passed.
  */
 @RunWith(RobolectricTestRunner.class)

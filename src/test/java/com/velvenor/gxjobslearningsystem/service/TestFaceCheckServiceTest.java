@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job I28 (unreached): the exam face check service, started as Android starts it with the photo. */
+/** Unreached: the exam face check service, started as Android starts it with the photo. */
 @RunWith(RobolectricTestRunner.class)
 public class TestFaceCheckServiceTest {
     private static final String VERIFY = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trPaperStudent/getVerifyUser.ht";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I29 (unreached): the exam image upload service, started as Android starts it with the exam and the image. */
+/** Unreached: the exam image upload service, started as Android starts it with the exam and the image. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTestImageServiceTest {
     private static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";
