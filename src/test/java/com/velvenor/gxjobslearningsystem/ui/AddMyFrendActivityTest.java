@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19 (unreached: started as Android starts its activity): a user found by account and added as a friend. */
+/** Unreached (started as Android starts its activity): a user found by account and added as a friend. */
 @RunWith(RobolectricTestRunner.class)
 public class AddMyFrendActivityTest {
     static final String KMM = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I24 (dev): choose a district from the developer screen's region row (TestFragment slv_region_test). */
+/** Choose a district from the developer screen's region row (TestFragment slv_region_test). */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTreeListActivityTest {
     private static final String DISTRICTS = "/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/bookOrderInfo/getDistrict.ht";

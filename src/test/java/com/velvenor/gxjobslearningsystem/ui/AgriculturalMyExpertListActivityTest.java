@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the experts of a topic kind, from the agricultural topic list's menu (J11): follow, unfollow, ask. */
+/** The experts of a topic kind, from the agricultural topic list's menu: follow, unfollow, ask. */
 @RunWith(RobolectricTestRunner.class)
 public class AgriculturalMyExpertListActivityTest {
     static final String KMM = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage";

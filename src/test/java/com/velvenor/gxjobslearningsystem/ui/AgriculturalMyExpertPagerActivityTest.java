@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15 (unreached: started as Android starts its activity): my agricultural replies, tab 2 of my forum pages. */
+/** Unreached (started as Android starts its activity): my agricultural replies, tab 2 of my forum pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AgriculturalMyExpertPagerActivityTest {
     static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";

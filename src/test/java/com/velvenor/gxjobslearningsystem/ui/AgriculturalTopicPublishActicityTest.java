@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: an agricultural topic published from the menu of the agricultural topic list (J11). */
+/** An agricultural topic published from the menu of the agricultural topic list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgriculturalTopicPublishActicityTest {
     static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";
@@ -58,7 +58,7 @@ public class AgriculturalTopicPublishActicityTest {
         stub.stop();
     }
 
-    /** The agricultural topic list of one kind (J11), as Android starts it. */
+    /** The agricultural topic list of one kind, as Android starts it. */
     static AgriculturalForumListActivity openList(StubServer stub) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgriculturalForumListActivity.class);
         intent.putExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE",

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: a recommendation's detail, from a row of the recommendations list (J20). */
+/** A recommendation's detail, from a row of the recommendations list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgricultureGroomDetailActivityTest {
     private StubServer stub;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20 (unreached: started as Android starts its activity): the agriculture recommendations of one type. */
+/** Unreached (started as Android starts its activity): the agriculture recommendations of one type. */
 @RunWith(RobolectricTestRunner.class)
 public class AgricultureGroomListActivityTest {
     static final String GROOMS = "/velvenorUI/DigitalTrainPlatform/standard/inExpManage/Cconfiggroom/getlistforapp.ht";

@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the recommendations query, from the menu of the recommendations list (J20), whose filter then reloads the list. */
+/** The recommendations query, from the menu of the recommendations list, whose filter then reloads the list. */
 @RunWith(RobolectricTestRunner.class)
 public class AgricultureGroomQueryActivityTest {
     private StubServer stub;

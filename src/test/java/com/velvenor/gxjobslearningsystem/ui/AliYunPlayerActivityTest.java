@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I12: a video course with a vid played by the Aliyun player (MyViewUtil.playVideo from the detail). */
+/** A video course with a vid played by the Aliyun player (MyViewUtil.playVideo from the detail). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class AliYunPlayerActivityTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job I17: my check-in records (tab 2 of the attendance pager), opened from the location
+ * My check-in records (tab 2 of the attendance pager), opened from the location
  * service's notification; a record is deleted after confirmation.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import java.util.TimeZone;
 import stubs.server.StubServer;
 
 /**
- * K39: the daily sign (tab 1 of AttendancePagerActivity, which the keep-sign notification opens;
+ * The daily sign (tab 1 of AttendancePagerActivity, which the keep-sign notification opens;
  * started as that notification starts it). The location fix is handed over as AMap's client would.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job I25 (dev): overtime bills made from sign records, from the developer screen after function code '#.jbd'. */
+/** Overtime bills made from sign records, from the developer screen after function code '#.jbd'. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchOverDialogTest {
     private static final String SIGNS = "/velvenorUI/hrManagement/standard/attendanceManage/rSignInData/getList.ht";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I8: a course's chapter tree, opened from its detail (tv_mulu); a chapter opens or downloads. */
+/** A course's chapter tree, opened from its detail (tv_mulu); a chapter opens or downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ChapterDirectoryActivityTest {

@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** Job I16 (unreached): a chat picture, its activity started with the picture's address. */
+/** Unreached: a chat picture, its activity started with the picture's address. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureActivityTest {
     private static final String PICTURE = "/upload/chat/p1.png";

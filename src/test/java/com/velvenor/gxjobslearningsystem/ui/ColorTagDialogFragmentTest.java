@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job I22 (unreached): the colour tag picker shown over a module screen for a forum kind; pick or create a tag. */
+/** Unreached: the colour tag picker shown over a module screen for a forum kind; pick or create a tag. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorTagDialogFragmentTest {
     private static final String TAGS = "/ZTree/TreeNodeData/getProjectCodeTree_v293.ht";

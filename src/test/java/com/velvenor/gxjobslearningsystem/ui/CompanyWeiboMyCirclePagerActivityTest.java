@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: a circle's members (list, add, quit), opened from a row of my circles (J9). */
+/** A circle's members (list, add, quit), opened from a row of my circles. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyWeiboMyCirclePagerActivityTest {
     private static final String STD = "/velvenorUI/DigitalTrainPlatform/standard/standrd";

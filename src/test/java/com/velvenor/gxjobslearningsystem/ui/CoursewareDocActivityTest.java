@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I9: a document course read from its detail (ll_strtread); back saves the study log. */
+/** A document course read from its detail (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class CoursewareDocActivityTest {

@@ -15,7 +15,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job I10: an image course viewed from its detail (ll_strtread); back saves the study log. */
+/** An image course viewed from its detail (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class CoursewareImagesActivityTest {

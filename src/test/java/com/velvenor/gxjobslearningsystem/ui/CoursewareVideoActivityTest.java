@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I11: a video course without a vid played from its file (ll_strtread); back saves the study log. */
+/** A video course without a vid played from its file (ll_strtread); back saves the study log. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class CoursewareVideoActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J18: a senior expert chosen for a topic. Nothing started the chooser; the publish form (J13)
+ * A senior expert chosen for a topic. Nothing started the chooser; the publish form
  * handles its result and listens on its expert field, so that field opens it.
  */
 @RunWith(RobolectricTestRunner.class)

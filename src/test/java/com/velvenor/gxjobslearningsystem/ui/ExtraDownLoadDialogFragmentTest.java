@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I20: a notice's attachment (I6 tv_fileLatestAnnouncement): download it, then open or delete the copy. */
+/** A notice's attachment (the notice detail's tv_fileLatestAnnouncement): download it, then open or delete the copy. */
 @RunWith(RobolectricTestRunner.class)
 public class ExtraDownLoadDialogFragmentTest {
     private static final String DOWNLOAD = "/Util/FileDownUploadController/fileDown.ht";

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job I21: a picture picked from the gallery and uploaded, from the forum's publish screen (J3)
+ * A picture picked from the gallery and uploaded, from the forum's publish screen
  * picture cell: the picker (ExtraUpLoadDialogFragment), then the upload dialog (FileUploadDialgFragment).
  */
 @RunWith(RobolectricTestRunner.class)

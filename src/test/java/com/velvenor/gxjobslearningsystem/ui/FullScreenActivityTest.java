@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 
 /**
- * Job I15: the full-screen image, started as the agriculture recommendation's detail starts it
+ * The full-screen image, started as the agriculture recommendation's detail starts it
  * (its QR code's picture address in the intent).
  */
 @RunWith(RobolectricTestRunner.class)

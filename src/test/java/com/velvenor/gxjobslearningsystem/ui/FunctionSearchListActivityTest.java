@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job I26 (dev): the function search, from the developer screen's function row. The module
+ * The function search, from the developer screen's function row. The module
  * configures no function (ConfigUtil's map is empty), so the list stays empty and '上次' starts nothing.
  */
 @RunWith(RobolectricTestRunner.class)

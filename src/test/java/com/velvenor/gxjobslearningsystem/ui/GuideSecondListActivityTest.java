@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job I19 (unreached): the second-level menu of one main-menu entry, its activity started with that entry. */
+/** Unreached: the second-level menu of one main-menu entry, its activity started with that entry. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSecondListActivityTest {
     private static final String SECOND = "/platform/mobile/mobileUserInfo/getSecondElements.ht";

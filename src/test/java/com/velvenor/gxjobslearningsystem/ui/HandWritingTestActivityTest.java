@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I27 (dev): the handwriting test, from the developer screen's handwriting row: sign, save, clear. */
+/** The handwriting test, from the developer screen's handwriting row: sign, save, clear. */
 @RunWith(RobolectricTestRunner.class)
 public class HandWritingTestActivityTest {
     private StubServer stub;

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job I23: the enlarged avatar, from the personal centre's avatar picker ('查看大图'). */
+/** The enlarged avatar, from the personal centre's avatar picker ('查看大图'). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class HeaderBigActivityTest {

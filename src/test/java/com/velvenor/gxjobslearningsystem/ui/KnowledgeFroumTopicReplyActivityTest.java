@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: a reply to an answer of an agricultural topic, from the answer menu of the topic detail (J12). */
+/** A reply to an answer of an agricultural topic, from the answer menu of the topic detail. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeFroumTopicReplyActivityTest {
     static final String ANSWERS = "/velvenorUI/DigitalTrainPlatform/standard/standrd/erpoenterpriseforumsub/getList.ht";
@@ -48,7 +48,7 @@ public class KnowledgeFroumTopicReplyActivityTest {
     }
 
     /**
-     * Opens the agricultural topic detail (J12) as a row of its topic list starts it, taps the second answer and
+     * Opens the agricultural topic detail as a row of its topic list starts it, taps the second answer and
      * picks 回答 in its menu; checks the extras the reply screen is started with.
      */
     private KnowledgeFroumTopicReplyActivity open() {

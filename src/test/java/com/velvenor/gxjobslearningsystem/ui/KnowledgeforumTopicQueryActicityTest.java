@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the topic query of the agricultural topic list (J11), whose dates then filter the list. */
+/** The topic query of the agricultural topic list, whose dates then filter the list. */
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeforumTopicQueryActicityTest {
     private StubServer stub;

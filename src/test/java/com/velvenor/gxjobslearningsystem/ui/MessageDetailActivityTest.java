@@ -35,7 +35,7 @@ import java.util.concurrent.Callable;
 
 import stubs.server.StubServer;
 
-/** K36: a received message, opened from an inbox row (type 1): marked read, replied to, its attachment downloaded. */
+/** A received message, opened from an inbox row (type 1): marked read, replied to, its attachment downloaded. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
     static final String READ = "/platform/system/messageRead/readMsg.ht";

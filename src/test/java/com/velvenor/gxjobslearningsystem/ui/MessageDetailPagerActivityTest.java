@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** K37: a sent message and its replies, opened from a row of the sent list (type 0). */
+/** A sent message and its replies, opened from a row of the sent list (type 0). */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailPagerActivityTest {
     static final String VIEW = "/platform/system/messageSend/msgView.ht";

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 import stubs.server.StubServer;
 
 /**
- * K33, K34, K35: the module's inbox, sent messages and compose tabs. Nothing in the app opens the
+ * The module's inbox, sent messages and compose tabs. Nothing in the app opens the
  * module's MessagePagerActivity, so it is started as Android starts it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K32: the followed-expert list, which nothing in the app opens; started as Android starts it. */
+/** The followed-expert list, which nothing in the app opens; started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAttentExpertListActivityTest {
     static final String FOLLOW = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/";

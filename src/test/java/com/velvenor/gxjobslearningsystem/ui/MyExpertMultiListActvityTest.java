@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** K29: picking followed experts, as the agriculture topic publish screen opens it (tv_myExpert, request 4). */
+/** Picking followed experts, as the agriculture topic publish screen opens it (tv_myExpert, request 4). */
 @RunWith(RobolectricTestRunner.class)
 public class MyExpertMultiListActvityTest {
     static final String EXPERTS = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/showMyCollectExpert.ht";

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K28: picking friends, as the agriculture topic publish screen opens it (tv_myFriend, request 2). */
+/** Picking friends, as the agriculture topic publish screen opens it (tv_myFriend, request 2). */
 @RunWith(RobolectricTestRunner.class)
 public class MyFriendMultiListActvityTest {
     static final String FRIENDS = "/velvenorUI/DigitalTrainPlatform/standard/knowledgeMessageManage/myFriendOrFollow/getFriendlist.ht";

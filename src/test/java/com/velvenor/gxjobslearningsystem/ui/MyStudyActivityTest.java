@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K20 and K8: my study records and my exam scores, the two tabs opened by the personal centre's ll_person9. */
+/** My study records and my exam scores, the two tabs opened by the personal centre's ll_person9. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStudyActivityTest {
     static final String STUDY = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/studyLog/getStudyByOneApp.ht";

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * K9: the exam-score bar chart. Nothing in the app creates MyperformanceFragment, so the test hosts
+ * The exam-score bar chart. Nothing in the app creates MyperformanceFragment, so the test hosts
  * it the way the module hosts its single fragments.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K43: setting the server address, opened from the developer options' slvPath. */
+/** Setting the server address, opened from the developer options' slvPath. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class NetWorkSettingDialogFragmentTest {

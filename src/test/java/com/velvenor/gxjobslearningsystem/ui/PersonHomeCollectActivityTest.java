@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job I14: my collected courses, opened from the personal centre (ll_person5). */
+/** My collected courses, opened from the personal centre (ll_person5). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeCollectActivityTest {
     private static final String STATS = CoursewareTestSupport.STD + "resourceManage/studyLog/countStudyInfoApp.ht";

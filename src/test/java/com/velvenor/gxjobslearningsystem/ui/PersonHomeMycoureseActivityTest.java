@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K22: the 'my courses' screen, which nothing in the app opens; started as Android starts it. */
+/** The 'my courses' screen, which nothing in the app opens; started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeMycoureseActivityTest {
     static final String TASKS = "/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/getTrTesttaskList.ht";

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K19: my post competency, opened from the personal centre's ll_person8. */
+/** My post competency, opened from the personal centre's ll_person8. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeMypostActivityTest {
     static final String POSTS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookList/getPostCompetencyApp.ht";

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 import stubs.server.StubServer;
 
-/** K25: the picture viewer, opened as the question and forum screens open it (paths and a start position). */
+/** The picture viewer, opened as the question and forum screens open it (paths and a start position). */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePagerActivityTest {
     static final String DOWNLOAD = "/Util/FileDownUploadController/fileDown.ht";

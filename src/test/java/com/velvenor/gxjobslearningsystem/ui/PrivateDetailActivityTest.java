@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** K21: the service terms, opened from the personal centre's ll_person10. */
+/** The service terms, opened from the personal centre's ll_person10. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDetailActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubs.server.StubServer;
 
-/** K23: a book's reference materials, opened from the courseware page's tvZhangjie with the book id. */
+/** A book's reference materials, opened from the courseware page's tvZhangjie with the book id. */
 @RunWith(RobolectricTestRunner.class)
 public class RefercenActivityTest {
     static final String DOCUMENTS = "/velvenorUI/DigitalTrainPlatform/standard/resourceManage/leTextBookDocument/getListByMainidBook.ht";

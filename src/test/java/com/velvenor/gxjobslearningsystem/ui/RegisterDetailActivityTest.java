@@ -28,7 +28,7 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** K40: the module's own registration screen, which nothing opens (the host has its own); started as Android starts it. */
+/** The module's own registration screen, which nothing opens (the host has its own); started as Android starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDetailActivityTest {
     static final String CODE = "/servlet/ValidPhoneCode";

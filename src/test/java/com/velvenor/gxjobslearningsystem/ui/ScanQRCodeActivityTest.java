@@ -41,7 +41,7 @@ import java.io.InputStream;
 import stubs.server.StubServer;
 
 /**
- * K41: the QR and barcode scanner, which nothing opens; started as Android starts it. The camera
+ * The QR and barcode scanner, which nothing opens; started as Android starts it. The camera
  * is a device with no frames, so the test hands a decoded text over as the decode handler does, and
  * picks gallery pictures, which the screen saves and reloads (native graphics keep their pixels).
  */

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubs.server.StubServer;
 
-/** K24: filtering the catalogue by index and type, opened from the course list's iv_index (request 33). */
+/** Filtering the catalogue by index and type, opened from the course list's iv_index (request 33). */
 @RunWith(RobolectricTestRunner.class)
 public class SeachActivityTest {
     static final String TREES = "/ZTree/TreeNodeData/getProfessionalLatitudeForApp.ht";

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K26: picking one person, as the forum topic query opens it (form COMMON). */
+/** Picking one person, as the forum topic query opens it (form COMMON). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPersonActivityTest {
     static final String FORM = "com.velvenor.learningsystem.ui.SearchPersonListFragment.EXTRA_FORM";

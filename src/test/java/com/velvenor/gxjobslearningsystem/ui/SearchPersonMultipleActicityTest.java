@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
-/** K27: picking several persons, as the forum's publish screen opens it (form COMMON, job numbers preselected). */
+/** Picking several persons, as the forum's publish screen opens it (form COMMON, job numbers preselected). */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPersonMultipleActicityTest {
     static final String EXTRA = "com.velvenor.learningsystem.ui.SearchPersonListFragment.";

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** K44: choosing the launch activity, opened from the developer options' slvLaunch. */
+/** Choosing the launch activity, opened from the developer options' slvLaunch. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLaunchActivityTest {
     private StubServer server;

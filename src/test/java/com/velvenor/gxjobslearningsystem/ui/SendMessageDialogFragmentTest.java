@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 import stubs.server.StubServer;
 
 /**
- * K38: picking message recipients from the organisation. Only MessageSendFragment.showDialog(0)
+ * Picking message recipients from the organisation. Only MessageSendFragment.showDialog(0)
  * would create the dialog and nothing calls it, so the test shows it the same way, for a fragment
  * that takes its result.
  */

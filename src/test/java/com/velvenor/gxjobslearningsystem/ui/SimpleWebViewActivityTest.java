@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K45: the web page view, opened from the developer options' slvWeb with a typed address. */
+/** The web page view, opened from the developer options' slvWeb with a typed address. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebViewActivityTest {
     private StubServer server;

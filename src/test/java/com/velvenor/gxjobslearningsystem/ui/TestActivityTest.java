@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K42: the developer options, opened from the login screen's tv_devOption in develop mode. */
+/** The developer options, opened from the login screen's tv_devOption in develop mode. */
 @RunWith(RobolectricTestRunner.class)
 public class TestActivityTest {
     private StubServer server;

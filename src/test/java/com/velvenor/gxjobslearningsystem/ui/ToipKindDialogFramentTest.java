@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K30: the topic kind picker (ToipKindDialogFrament), opened by the forum publish screen's tv_questtionType. */
+/** The topic kind picker (ToipKindDialogFrament), opened by the forum publish screen's tv_questtionType. */
 @RunWith(RobolectricTestRunner.class)
 public class ToipKindDialogFramentTest {
     static final String KINDS = "/ZTree/TreeNodeData/getProjectCodeTree.ht";

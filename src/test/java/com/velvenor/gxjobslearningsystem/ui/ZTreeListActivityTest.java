@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K31: the generic tree picker, opened as the agriculture topic publish screen opens it for the service type. */
+/** The generic tree picker, opened as the agriculture topic publish screen opens it for the service type. */
 @RunWith(RobolectricTestRunner.class)
 public class ZTreeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getCropTypeTree.ht";

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** K46: the dictionary picker dialog, opened from the developer options' slvDialog (purchase purposes). */
+/** The dictionary picker dialog, opened from the developer options' slvDialog (purchase purposes). */
 @RunWith(RobolectricTestRunner.class)
 public class ZTreeNodeDialogFragmentTest {
     static final String DICTIONARY = "/ZTree/TreeNodeData/getDictionaryTree.ht";
