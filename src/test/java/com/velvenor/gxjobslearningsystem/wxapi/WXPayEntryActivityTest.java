@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job I30: the WeChat pay result, the entry activity started by WeChat with its reply. */
+/** The WeChat pay result, the entry activity started by WeChat with its reply. */
 @RunWith(RobolectricTestRunner.class)
 public class WXPayEntryActivityTest {
     private static final String ACTION = "com.velveNor.managesystem.weijia.ACTION_SHOW_NOTIFICATION";
