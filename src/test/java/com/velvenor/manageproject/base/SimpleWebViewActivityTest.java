@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B14 and B13: the web page viewer opened by menu 2026, and the share link of menu 2045. */
+/** The web page viewer opened by menu 2026, and the share link of menu 2045. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleWebViewActivityTest {
     private static final String FIRST = "/platform/mobile/mobileUserInfo/getFirstElements_v180628.ht";

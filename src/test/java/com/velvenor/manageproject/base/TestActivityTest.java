@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B15 to B18: developer options, reached from the login screen in develop mode, and its tools. */
+/** Developer options, reached from the login screen in develop mode, and its tools. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class TestActivityTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B11: the settings screen's update check, the update dialog and the download handed to the installer. */
+/** The settings screen's update check, the update dialog and the download handed to the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateDialogFragmentTest {
     private static final String LATEST = "/appUI/orgAndAuthority/standard/MobileManager/mobileVersionManager/getLatestVersionDesc.ht";

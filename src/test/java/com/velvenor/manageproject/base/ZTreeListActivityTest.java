@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B19: picking a node of a server tree, here the project kind picker of the developer options. */
+/** Picking a node of a server tree, here the project kind picker of the developer options. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class ZTreeListActivityTest {
