@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C18: the project type tree, tab 1 of the enterprise home screen (main-page flag 4). */
+/** The project type tree, tab 1 of the enterprise home screen (main-page flag 4). */
 @RunWith(RobolectricTestRunner.class)
 public class EPHomeActivityTest {
     static final String TYPES = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";
@@ -75,7 +75,7 @@ public class EPHomeActivityTest {
         assertEquals("/1/2", CurrentUser.newInstance(HomeSupport.app()).getProjectType());
     }
 
-    /** Job C19: tab 2 lists the risk-task-plan records. */
+    /** Tab 2 lists the risk-task-plan records. */
     @Test
     public void riskTaskPlanTabListsItsRecords() throws Exception {
         server.reply(RECORDS, "{\"result\":1,\"rows\":[{\"id\":\"R1\",\"businessName\":\"高处作业计划\",\"dictFlag\":\"wisdomFXZYJH\"}]}");
@@ -91,7 +91,7 @@ public class EPHomeActivityTest {
         assertEquals(list.getHeaderViewsCount() + list.getFooterViewsCount() + 1, list.getAdapter().getCount());
     }
 
-    /** Job C9 from the enterprise home: ll_live_video shows the monitor unit tree, whose unit opens its devices. */
+    /** From the enterprise home: ll_live_video shows the monitor unit tree, whose unit opens its devices. */
     @Test
     public void liveVideoShowsTheUnitTreeAndAUnitOpensItsDevices() throws Exception {
         server.reply(MONITOR_TREE, "{\"result\":1,\"rows\":[{\"id\":\"1\",\"pid\":\"\",\"name\":\"示例建设公司\",\"customAttrs\":\"D01\"}]}");

@@ -22,8 +22,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job C20: the history search by project type, from the enterprise home's ll_history; and job
- * C12: the accepted-project list it opens, whose rows open the record tabs (C13).
+ * The history search by project type, from the enterprise home's ll_history; and
+ * the accepted-project list it opens, whose rows open the record tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EPNewHistoryListActivityTest {

@@ -33,7 +33,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C10: the project map of the enterprise home's ll_navigation: markers by status, a name filter, navigation. */
+/** The project map of the enterprise home's ll_navigation: markers by status, a name filter, navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class EPProjectMapActivityTest {
     static final String MAP = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getListForMobileMap.ht";
