@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C16: the project kind picked from the kind tree that the project form (C15) opens. */
+/** The project kind picked from the kind tree that the project form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NmAddCheckProjectActivityTest {
     static final String KINDS = "/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getByDictFlagAndMainId.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C15: a project added from menu 2074, or edited from the basic-info screen's 'alter' (C14). */
+/** A project added from menu 2074, or edited from the basic-info screen's 'alter'. */
 @RunWith(RobolectricTestRunner.class)
 public class NmAddProjectActivityTest {
     static final String DICTIONARY = "/ZTree/TreeNodeData/getDictionaryTreeMobile.ht";

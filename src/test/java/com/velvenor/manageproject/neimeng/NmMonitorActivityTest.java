@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C21: the monitor devices of a unit, grouped by department, opened from a unit of the monitor tree (C9). */
+/** The monitor devices of a unit, grouped by department, opened from a unit of the monitor tree. */
 @RunWith(RobolectricTestRunner.class)
 public class NmMonitorActivityTest {
     static final String DEVICES = "/velvenorUI/projectManagement/standard/nvr/rNvrIfo/getList.ht";

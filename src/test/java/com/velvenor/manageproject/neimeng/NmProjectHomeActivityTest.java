@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C8: the project checklist, tab 1 of the neimeng home screen (main-page flag 3). */
+/** The project checklist, tab 1 of the neimeng home screen (main-page flag 3). */
 @RunWith(RobolectricTestRunner.class)
 public class NmProjectHomeActivityTest {
     static final String CHECKLIST = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";
@@ -81,7 +81,7 @@ public class NmProjectHomeActivityTest {
         assertEquals("/1/2", params.getRemark());
     }
 
-    /** Job C9: tab 2 shows the unit tree of video monitoring; a unit opens its devices. */
+    /** Tab 2 shows the unit tree of video monitoring; a unit opens its devices. */
     @Test
     public void monitorTabShowsTheUnitTreeAndAUnitOpensItsDevices() throws Exception {
         server.reply(MONITOR_TREE, "{\"result\":1,\"rows\":["

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C14: a project's basic info, from menu 2062 (editable) or the record tabs' "more" (C13, read-only). */
+/** A project's basic info, from menu 2062 (editable) or the record tabs' "more" (read-only). */
 @RunWith(RobolectricTestRunner.class)
 public class NmProjectInfoDetailActivityTest {
     static final String PROJECT = "/velvenorUI/projectManagement/standard/project/rProjectListMain/appGetById.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C13: one project's records by category, opened from a row of the accepted-project list (C12). */
+/** One project's records by category, opened from a row of the accepted-project list. */
 @RunWith(RobolectricTestRunner.class)
 public class NmProjectRecordTabActivityTest {
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C11: choosing a unit filters the tabs of the neimeng home screen. */
+/** Choosing a unit filters the tabs of the neimeng home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class NmProjectSelectActivityTest {
     static final String UNITS = "/ZTree/TreeNodeData/getMemberGroupTree.ht";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C17: the responsible person picked from the staff tree that the project form (C15) opens. */
+/** The responsible person picked from the staff tree that the project form opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NmSelectZtreeActivityTest {
     static final String STAFF = "/ZTree/TreeNodeData/getSubOrgStaffCheckedTree.ht";
