@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** Job D1: a video picked in an attachment form goes to Aliyun VOD and its video id is saved with the record. */
+/** A video picked in an attachment form goes to Aliyun VOD and its video id is saved with the record. */
 @RunWith(RobolectricTestRunner.class)
 public class ALiYunVideoUploadDialogFragmentTest {
     private StubServer server;

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job D6: a new chat group, named and given members, is created over the chat socket from the chat
+ * A new chat group, named and given members, is created over the chat socket from the chat
  * pager's groups tab, which lists it on return.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +71,7 @@ public class AddChatGroupActivityTest {
         return (SingleLineViewNew) activity.findViewById(id);
     }
 
-    /** The members field's picker, answered with these staff as the picker returns them (D7). */
+    /** The members field's picker, answered with these staff as the picker returns them. */
     private static void pickMembers(AddChatGroupActivity activity, SummaryStaff... staff) {
         LearningTestSupport.tap(field(activity, R.id.tv_roomUsers).getIvLogo());
         Intent picker = shadowOf(activity).getNextStartedActivity();

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D26 (unreached): the registration form's region field walks the district tree and takes a city. */
+/** Unreached: the registration form's region field walks the district tree and takes a city. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressTreeListActivityTest {
     static final String DISTRICTS = "/velvenorUI/intelligentFarmbyWJ/standard/deviceMaintenanceManager/bookOrderInfo/getDistrict.ht";

@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D2: tapping an uploaded video in an attachment gallery plays it full screen by its vid. */
+/** Tapping an uploaded video in an attachment gallery plays it full screen by its vid. */
 @RunWith(RobolectricTestRunner.class)
 public class AliYunPlayerActivityTest {
     private StubServer server;

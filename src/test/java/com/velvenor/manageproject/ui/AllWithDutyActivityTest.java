@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E19 (unreached: nothing starts it): the duty people of the current project, as Android starts the screen; a row opens the duty checks. */
+/** Unreached (nothing starts it): the duty people of the current project, as Android starts the screen; a row opens the duty checks. */
 @RunWith(RobolectricTestRunner.class)
 public class AllWithDutyActivityTest {
     static final String DUTY = "/velvenorUI/projectManagement/standard/wisdomSite/rProjectDutyPersonMain/getAllWithDuty.ht";

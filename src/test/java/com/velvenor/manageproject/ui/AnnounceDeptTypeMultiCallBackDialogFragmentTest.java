@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D27: the receiving departments of an announcement being edited are picked from the grouped list. */
+/** The receiving departments of an announcement being edited are picked from the grouped list. */
 @RunWith(RobolectricTestRunner.class)
 public class AnnounceDeptTypeMultiCallBackDialogFragmentTest {
     static final String GROUPS = "/ZTree/TreeNodeData/getMemeberGroupTree.ht";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D11: the photo taken on the sign-in screen (menu 2004) opens large. */
+/** The photo taken on the sign-in screen (menu 2004) opens large. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceDetailBigPhotoActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D12: a person's 'path' in the day's sign summary shows that day's check-ins as a track on the map. */
+/** A person's 'path' in the day's sign summary shows that day's check-ins as a track on the map. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceMapActivityTest {
     static final String COLLECT = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/getList_andriodProject.ht";

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D13: offline clock-ins are recorded with the GPS position and, when logged in, uploaded in one batch. */
+/** Offline clock-ins are recorded with the GPS position and, when logged in, uploaded in one batch. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AttendanceOutlineActivityTest.GpsStatusLocationManager.class)
 public class AttendanceOutlineActivityTest {

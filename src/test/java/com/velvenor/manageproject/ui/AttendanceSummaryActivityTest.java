@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D14: menu 2027 shows the attendance summary of the current project; a person opens their sign list. */
+/** Menu 2027 shows the attendance summary of the current project; a person opens their sign list. */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceSummaryActivityTest {
     static final String GATHER = "/exampleUI/hrManagement/standard/attendanceManage/attendanceCheck/getProjectAttendGather.ht";

@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D28: the fault list's filter (E10) picks a substation, searched by name, and filters by it. */
+/** The fault list's filter picks a substation, searched by name, and filters by it. */
 @RunWith(RobolectricTestRunner.class)
 public class BdzSelectActivityTest {
     static final String FAULTS = "/velvenorUI/projectManagement/standard/faultManage/rFaultMain/getList.ht";

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs D18 and D19: a record opened from the list (D17) shows its configured fields; the list's add button saves a new one. */
+/** A record opened from the list shows its configured fields; the list's add button saves a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRecordDetailActivityTest {
     static final String CONFIG = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigSub/getEditListForApp.ht";

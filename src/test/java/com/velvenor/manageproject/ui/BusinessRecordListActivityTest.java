@@ -14,7 +14,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D17: menu 2005 opens the business record list of the current project; a row opens the record (D18). */
+/** Menu 2005 opens the business record list of the current project; a row opens the record. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRecordListActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/getList.ht";

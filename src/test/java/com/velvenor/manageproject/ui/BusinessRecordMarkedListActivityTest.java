@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D21: menu 2031 lists the highlighted records, searches them by project and opens one (D18). */
+/** Menu 2031 lists the highlighted records, searches them by project and opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRecordMarkedListActivityTest {
     static final String MARKED = "/exampleUI/projectManagement/standard/wisdomSite/sBusinessConfigRecord/appGetGCLD.ht";

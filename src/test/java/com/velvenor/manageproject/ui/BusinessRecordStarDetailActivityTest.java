@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D20: the star of a record in the list (D17) sets a star recommendation with its reason. */
+/** The star of a record in the list sets a star recommendation with its reason. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRecordStarDetailActivityTest {
     static final String ONE = "/exampleUI/projectManagement/standard/wisdomSite/rBusinessStar/appGetOne.ht";

@@ -18,7 +18,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D16: menu 2008 opens the business record type tree; a leaf opens its record list (D17). */
+/** Menu 2008 opens the business record type tree; a leaf opens its record list. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessRecordTypeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getsbusinessconfigmain.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D22: a to-do task (menu 2030) is handed to another person with a reason. */
+/** A to-do task (menu 2030) is handed to another person with a reason. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeHandleActivityTest {
     static final String ASSIGN = "/platform/bpm/bpmTaskExe/assignSave.ht";

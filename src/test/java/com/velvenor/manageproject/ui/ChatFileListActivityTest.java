@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job D8: a chat group's files, opened from the group's info (F5, a long press in the chat pager's
+ * A chat group's files, opened from the group's info (a long press in the chat pager's
  * groups tab), are listed, downloaded, uploaded and deleted over the chat socket.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,7 @@ public class ChatFileListActivityTest {
         server.stop();
     }
 
-    /** The files of group G1, as its info screen's menu opens them from the groups tab (F5): two files listed. */
+    /** The files of group G1, as its info screen's menu opens them from the groups tab: two files listed. */
     private ChatFileListActivity open() throws Exception {
         ChatSupport.answer(relay, ChatMsg.MessageType.GET_RESOURCE, ChatSupport.reply(ChatMsg.MessageType.GET_RESOURCE_RES,
                 "[{\"id\":\"F1\",\"fileName\":\"施工方案.pdf\"},{\"id\":\"F2\",\"fileName\":\"进度计划.xlsx\"}]"));

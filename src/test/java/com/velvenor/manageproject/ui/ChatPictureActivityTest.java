@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job D10 (unreached): a chat picture shown full screen; a tap closes it. */
+/** Unreached: a chat picture shown full screen; a tap closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatPictureActivityTest {
     private StubServer server;

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D7: the chat group editor's members field (D6, from the chat pager's groups tab) picks several people of the company. */
+/** The chat group editor's members field (from the chat pager's groups tab) picks several people of the company. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = RecordSupport.PHONE)
 public class ChatSearchPersonMultipleActicityTest {

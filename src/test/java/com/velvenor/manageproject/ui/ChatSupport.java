@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The chat screens' set-up (D6-D9, F5, H35): the chat address pointed at the relay stand-in, the
+ * The chat screens' set-up: the chat address pointed at the relay stand-in, the
  * token request answered late (once the screen that asked is up, so its views are made before the
  * chat logs in), and the chat server answering the login with LOGINRES and then the user's groups
  * (GETGROUPSRES: the protocol has no request for them). The chat pager, started as Android starts
@@ -159,7 +159,7 @@ public final class ChatSupport {
     /** Long enough for a long press to fire. */
     static final long LONG = ViewConfiguration.getTapTimeout() + 2L * ViewConfiguration.getLongPressTimeout();
 
-    /** The group's info screen, as a long press on its row in the groups tab opens it (F5). */
+    /** The group's info screen, as a long press on its row in the groups tab opens it. */
     static GroupUsersActivity groupInfo(WebsoketPagerAcyivity pager, String group) throws Exception {
         longPress(LearningTestSupport.findText(groupsTab(pager), group));
         Intent intent = shadowOf(pager).getNextStartedActivity();

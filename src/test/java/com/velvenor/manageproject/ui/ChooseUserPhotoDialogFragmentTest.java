@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D4: the photo screen's chooser takes a gallery picture through the crop, and the saved photo is uploaded. */
+/** The photo screen's chooser takes a gallery picture through the crop, and the saved photo is uploaded. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseUserPhotoDialogFragmentTest {
     static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";

@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E20: menu 2024 opens its second-level menus with their hint counts; a row opens that menu. */
+/** Menu 2024 opens its second-level menus with their hint counts; a row opens that menu. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectSecondActivityTest {
     static final String MENUS = "/platform/mobile/mobileUserInfo/getSecondElements.ht";

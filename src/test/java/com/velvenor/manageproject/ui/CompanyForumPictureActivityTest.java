@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D15: a sign record's photo in the sign list opens full screen, fetched from the download path. */
+/** A sign record's photo in the sign list opens full screen, fetched from the download path. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyForumPictureActivityTest {
     static final String SIGNS = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/getList_andriod.ht";

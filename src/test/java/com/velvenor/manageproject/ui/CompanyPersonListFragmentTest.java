@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job D9: the chat pager's people tab shows who is online and how many messages each has left
+ * The chat pager's people tab shows who is online and how many messages each has left
  * unread, as the chat server answers at login; a person opens a one-to-one chat.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E9: the alter form of a governance record (E8 menu 'alter') saves the changed record under its id. */
+/** The alter form of a governance record (the record detail's menu 'alter') saves the changed record under its id. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerGovernAlterActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E8: a row of the governance records (E6) shows the record read-only; its menu deletes it or opens the alter form (E9). */
+/** A row of the governance records shows the record read-only; its menu deletes it or opens the alter form. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerGovernListDetailsActivityTest {
     static final String DELETE = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appDel.ht";

@@ -22,7 +22,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E6: page 2 of the danger pager (opened by a row of the list to govern, E2 type 2) lists the governance records. */
+/** Page 2 of the danger pager (opened by a row of the list to govern, type 2) lists the governance records. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerGovernListFragmentTest {
     static final String RECORDS = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appGetList.ht";

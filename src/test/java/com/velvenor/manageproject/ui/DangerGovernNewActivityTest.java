@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E7: the add button of the governance records (E6, type 2) opens the form that saves a governance record. */
+/** The add button of the governance records (type 2) opens the form that saves a governance record. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerGovernNewActivityTest {
     static final String SAVE = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E2: the hidden-danger menu's three list entries (mine, to govern, to review) and where a row leads. */
+/** The hidden-danger menu's three list entries (mine, to govern, to review) and where a row leads. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerListActivityTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E5: the hidden-danger menu's export entry queries dangers, exports them to Excel and offers the file; a row opens the danger. */
+/** The hidden-danger menu's export entry queries dangers, exports them to Excel and offers the file; a row opens the danger. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerListExportActivityTest {
     static final String EXPORT = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/exportExcel.ht";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E1: the hidden-danger menu's report entry opens the new-danger form, which saves and then submits it. */
+/** The hidden-danger menu's report entry opens the new-danger form, which saves and then submits it. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerReportActivityTest {
     static final String SAVE = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/appSave.ht";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E3: a danger draft opened from the list of my dangers (E2 type 1): edit and submit it, or delete it. */
+/** A danger draft opened from the list of my dangers (type 1): edit and submit it, or delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerReportAddActivityTest {
     static final String DELETE = "/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListMain/appDelete.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E4: a reported danger opened from the list to review (E2 type 3) is published to a governor or sent back. */
+/** A reported danger opened from the list to review (type 3) is published to a governor or sent back. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerReportBacklogActivityTest {
     private StubServer server;

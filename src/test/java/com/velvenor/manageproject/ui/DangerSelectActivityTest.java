@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D29: the danger report (E1) takes its danger type from the dictionary picker. */
+/** The danger report takes its danger type from the dictionary picker. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerSelectActivityTest {
     static final String DICT = "/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getByDictFlagAndMemCodeApp.ht";

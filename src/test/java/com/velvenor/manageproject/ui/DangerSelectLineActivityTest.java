@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D30 (joined at the danger report's line field): cable lines are picked and named on the report. */
+/** Joined at the danger report's line field: cable lines are picked and named on the report. */
 @RunWith(RobolectricTestRunner.class)
 public class DangerSelectLineActivityTest {
     static final String LINES = "/velvenorUI/inspectionManagement/standard/cableManage/rCableLineMain/getLineMenuForMobile.ht";

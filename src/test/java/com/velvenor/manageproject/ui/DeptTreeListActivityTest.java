@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D25: a record form's department field (D19) picks a department from the project's tree. */
+/** A record form's department field picks a department from the project's tree. */
 @RunWith(RobolectricTestRunner.class)
 public class DeptTreeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getProjectMemberOrgStaffCheckedTree.ht";

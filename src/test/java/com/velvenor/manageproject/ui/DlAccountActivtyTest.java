@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D31: the line list's grid filter (D30) picks a mesh by name and reloads the lines of that mesh. */
+/** The line list's grid filter picks a mesh by name and reloads the lines of that mesh. */
 @RunWith(RobolectricTestRunner.class)
 public class DlAccountActivtyTest {
     static final String MESHES = "/velvenorUI/inspectionManagement/standard/cableManage/rCableLineMain/getMeshMenuForMobile.ht";

@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job E21: menu 2028 lists the current project's warnings and reminders, grouped and expanded. */
+/** Menu 2028 lists the current project's warnings and reminders, grouped and expanded. */
 @RunWith(RobolectricTestRunner.class)
 public class EarlyWarningListActivityTest {
     static final String WARNINGS = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/getProjectWarnInfo.ht";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E10: the fault list, as Tj2SelectType 2049 (tj2 flavour) opens it: filter by station, add a fault, open a fault. */
+/** The fault list, as Tj2SelectType 2049 (tj2 flavour) opens it: filter by station, add a fault, open a fault. */
 @RunWith(RobolectricTestRunner.class)
 public class EmergencyDisposalActivityTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** Job E18: the worker's photo, opened from the worker detail (E17), loads the full-size file (the thumbnail's name without "_small"). */
+/** The worker's photo, opened from the worker detail, loads the full-size file (the thumbnail's name without "_small"). */
 @RunWith(RobolectricTestRunner.class)
 public class EpibolyBigPhotoActivityTest {
     static final String FILE = "/Util/FileDownUploadController/fileDown.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E17: a row of the worker directory (E16) shows the worker's ID, exam scores, insurance, health and contacts. */
+/** A row of the worker directory shows the worker's ID, exam scores, insurance, health and contacts. */
 @RunWith(RobolectricTestRunner.class)
 public class EpibolyDetailActivityTest {
     static final String INFO = "/velvenorUI/hrManagement/standard/baseManage/rEmployApplicationDocSub/getAppUserInfoList.ht";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E16: the worker directory, as Tj2SelectType 2055 (tj2 flavour) opens it, on the workers' server setting. */
+/** The worker directory, as Tj2SelectType 2055 (tj2 flavour) opens it, on the workers' server setting. */
 @RunWith(RobolectricTestRunner.class)
 public class EpobolyRersonActivityTest {
     static final String WORKERS = "/platform/system/sysOrg/getTJSafetyUserOrg.ht";

@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D24: the approval history of a submitted record (D18 menu) and of a to-do task (third page). */
+/** The approval history of a submitted record (the record's menu) and of a to-do task (third page). */
 @RunWith(RobolectricTestRunner.class)
 public class ExamineHistoryActivityTest {
     static final String HISTORY = "/platform/mobile/mobileTask/getMobileFlowOptionsByTaskId.ht";

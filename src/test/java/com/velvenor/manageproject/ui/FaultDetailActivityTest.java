@@ -32,7 +32,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E11: a fault is added from the fault list's button (E10), viewed from its row, altered or deleted. */
+/** A fault is added from the fault list's button, viewed from its row, altered or deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultDetailActivityTest {
     static final String SAVE = "/velvenorUI/projectManagement/standard/faultManage/rFaultMain/saveOrModifyByOne.ht";

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E14: a row of the fault's handling records (E12) shows it; its menu 'alter' reopens it editable (type 3) to save; delete removes it. */
+/** A row of the fault's handling records shows it; its menu 'alter' reopens it editable (type 3) to save; delete removes it. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultGovernListDetailsActivityTest {
     static final String SAVE = "/appUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht";

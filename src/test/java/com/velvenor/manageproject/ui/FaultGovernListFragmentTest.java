@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E12: page 2 of the fault pager (a row of the fault list, E10) lists the fault's handling records. */
+/** Page 2 of the fault pager (a row of the fault list) lists the fault's handling records. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultGovernListFragmentTest {
     private StubServer server;

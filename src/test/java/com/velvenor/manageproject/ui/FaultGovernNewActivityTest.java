@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E13: the add button of the fault's handling records (E12) opens the form that saves a handling record. */
+/** The add button of the fault's handling records opens the form that saves a handling record. */
 @RunWith(RobolectricTestRunner.class)
 public class FaultGovernNewActivityTest {
     private StubServer server;

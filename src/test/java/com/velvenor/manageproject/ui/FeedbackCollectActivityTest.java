@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job E22: menu 2020 shows the feedback summary of the current project under the project's name. */
+/** Menu 2020 shows the feedback summary of the current project under the project's name. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackCollectActivityTest {
     static final String FEEDBACK = "/velvenorUI/projectManagement/standard/projectInfoShare/rProjectFeedback/getListNoPaging.ht";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D5: settings' file manager lists the app's saved files and deletes one after confirming. */
+/** Settings' file manager lists the app's saved files and deletes one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class FileManageListActivityTest {
     private StubServer server;

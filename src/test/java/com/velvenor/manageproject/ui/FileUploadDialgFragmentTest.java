@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
-/** Job D3: a photo taken or picked in an attachment form is uploaded to fileUpload.ht and the server path saved. */
+/** A photo taken or picked in an attachment form is uploaded to fileUpload.ht and the server path saved. */
 @RunWith(RobolectricTestRunner.class)
 public class FileUploadDialgFragmentTest {
     static final String UPLOAD = "/Util/FileDownUploadController/fileUpload.ht";

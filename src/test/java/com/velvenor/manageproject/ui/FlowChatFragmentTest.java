@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job D23: the second page of a to-do task shows the task's workflow chart. */
+/** The second page of a to-do task shows the task's workflow chart. */
 @RunWith(RobolectricTestRunner.class)
 public class FlowChatFragmentTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B20: tapping a task's flow chart opens it full screen. */
+/** Tapping a task's flow chart opens it full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FullScreenActivityTest {
     private StubServer server;

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F1: the 'check' button of the project detail opens today's duty check items; ticking, grading and saving them. */
+/** The 'check' button of the project detail opens today's duty check items; ticking, grading and saving them. */
 @RunWith(RobolectricTestRunner.class)
 public class GetAllWithDutyActivityTest {
     static final String ITEMS = "/velvenorUI/projectManagement/standard/wisdomSite/rProjectDutyPersonSub/getAllWithDutySub.ht";

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F5: a chat group's info, as a long press on its row in the chat pager's groups tab opens it
+ * A chat group's info, as a long press on its row in the chat pager's groups tab opens it
  * (the groups are those the server sent at login): its members come over the chat websocket (the
  * relay stand-in); the creator edits or deletes the group; its files.
  */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B4: the single project's home menu, opened by the login when the user has one project. */
+/** The single project's home menu, opened by the login when the user has one project. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideMenuNewActivityTest {
     static final String FIRST = "/platform/mobile/mobileUserInfo/getFirstElements_v180628.ht";

@@ -22,7 +22,7 @@ import static com.velvenor.manageproject.ui.GuideMenuNewActivityTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B5: a menu entry whose alias begins with '1' opens its second-level grid. */
+/** A menu entry whose alias begins with '1' opens its second-level grid. */
 @RunWith(RobolectricTestRunner.class)
 public class GuideSecondListActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F3 and F4: a past duty check opened from the history, read-only; a row's image icon shows its evaluation. */
+/** A past duty check opened from the history, read-only; a row's image icon shows its evaluation. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryGetAllDutyActivityTest {
     private StubServer server;

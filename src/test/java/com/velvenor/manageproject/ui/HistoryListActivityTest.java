@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F7: the accepted projects of a type, searched by name; a project opens its menu screen. */
+/** The accepted projects of a type, searched by name; a project opens its menu screen. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryListActivityTest {
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F6: menu 2046 shows the project-type tree of accepted projects; a type opens its projects (F7). */
+/** Menu 2046 shows the project-type tree of accepted projects; a type opens its projects. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryProjectActivityTest {
     static final String TYPES = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";

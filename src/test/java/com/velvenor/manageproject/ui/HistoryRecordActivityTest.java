@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F2: the duty check's history menu lists the past checks of the project; a row opens one (F3). */
+/** The duty check's history menu lists the past checks of the project; a row opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryRecordActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/wisdomSite/rProjectDutyPersonMain/getList.ht";

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F9: an unread announcement opened from the list is fetched, marked read, and gets a read receipt. */
+/** An unread announcement opened from the list is fetched, marked read, and gets a read receipt. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestAnnounceMentDetailActivityTest {
     static final String CONTENT = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/mobilePublicNoticeContent_v290.ht";

@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F8: menu 2002 lists the announcements (pager tab 1), searched by keyword; a row opens one (F9). */
+/** Menu 2002 lists the announcements (pager tab 1), searched by keyword; a row opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class LatestAnnounceMentListActivityTest {
     static final String LIST = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/mobilePublicNoticeList_v290.ht";

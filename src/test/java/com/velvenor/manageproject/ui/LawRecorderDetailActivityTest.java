@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F10: a 'lawMeter' row opens the recorder's live view, which logs its use; sound and talkback are switched. */
+/** A 'lawMeter' row opens the recorder's live view, which logs its use; sound and talkback are switched. */
 @RunWith(RobolectricTestRunner.class)
 public class LawRecorderDetailActivityTest {
     private StubServer server;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F11 (unreached: nothing starts it): the grid of snapshots in the pictures folder, as Android starts it; a tap shows one. */
+/** Unreached (nothing starts it): the grid of snapshots in the pictures folder, as Android starts it; a tap shows one. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPictureGridActivityTest {
 

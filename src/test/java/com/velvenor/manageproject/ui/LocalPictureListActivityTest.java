@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F12: the camera's local snapshots, as its 'local pictures' row opens them: view, upload, delete. */
+/** The camera's local snapshots, as its 'local pictures' row opens them: view, upload, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalPictureListActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/projectPic/rProjectPicSub/getList.ht";

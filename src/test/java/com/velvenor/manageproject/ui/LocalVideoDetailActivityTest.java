@@ -18,7 +18,7 @@ import java.io.File;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job F14: a local recording opened from the list plays through the camera SDK (a stand-in here, which cannot play). */
+/** A local recording opened from the list plays through the camera SDK (a stand-in here, which cannot play). */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoDetailActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F13: the camera's local recordings, as its 'local recordings' row opens them; 'view' opens the player (F14). */
+/** The camera's local recordings, as its 'local recordings' row opens them; 'view' opens the player. */
 @RunWith(RobolectricTestRunner.class)
 public class LocalVideoListActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job F15: the substation map, as the tj2 function 2054 opens it, loads the stations; the search needs a known name. */
+/** The substation map, as the tj2 function 2054 opens it, loads the stations; the search needs a known name. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationNavigationActivityTest {
     static final String STATIONS = "/velvenorUI/projectManagement/standard/substationManage/rSubstationMain/getList.ht";

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F16: the map picker, as a hazard report opens it with the known point, returns the address and coordinates. */
+/** The map picker, as a hazard report opens it with the known point, returns the address and coordinates. */
 @RunWith(RobolectricTestRunner.class)
 public class MapSelectionActivityTest {
 

@@ -14,7 +14,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job F17: tab 2 of the material supply pager (menu 2009) shows the project's material totals. */
+/** Tab 2 of the material supply pager (menu 2009) shows the project's material totals. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialCountListFragmentTest {
     static final String TOTALS = "/velvenorUI/projectManagement/standard/projectMaterialManage/projectMaterial/collectMaterial.ht";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F24: a quality feedback written and saved, or deleted when the server allows it. */
+/** A quality feedback written and saved, or deleted when the server allows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialQualityFeedbackDetailActivityTest {
     static final String BASE = "/velvenorUI/projectMaterialManage/standard/projectMaterialManage/rMaterialFeedback/";

@@ -25,8 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F23: menu 2025 lists the quality feedback; the add button opens a new one (F24); a row opens
- * the pager with the feedback (F24) and its replies (F25).
+ * Menu 2025 lists the quality feedback; the add button opens a new one; a row opens
+ * the pager with the feedback and its replies.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialQualityFeedbackListActivityTest {
@@ -78,7 +78,7 @@ public class MaterialQualityFeedbackListActivityTest {
         assertEquals(2, RecordSupport.rows(replies[0]));
         assertEquals("f1", server.last(REPLIES).field("mainId"));
 
-        // F25: a reply row opens it read-only.
+        // a reply row opens it read-only.
         shadowOf(replies[0]).performItemClick(replies[0].getHeaderViewsCount() + 1);
         Intent reply = shadowOf(pager).getNextStartedActivity();
         assertEquals(MaterialQualityReplyDetailActivity.class.getName(), reply.getComponent().getClassName());

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F26: a reply added from the replies tab's button (F25) and saved; an empty reply is refused; a reply deleted. */
+/** A reply added from the replies tab's button and saved; an empty reply is refused; a reply deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialQualityReplyDetailActivityTest {
     static final String BASE = "/velvenorUI/projectManagement/standard/projectMaterialManage/rMaterialFeedbacksub/";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F22 (unreached: nothing starts it): the products of a material kind, as Android starts it with the kind; a row is handed back. */
+/** Unreached (nothing starts it): the products of a material kind, as Android starts it with the kind; a row is handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSubDetailActivityTest {
     static final String PRODUCTS = "/velvenorUI/customerRelationship/standard/products/rProductsListMain/getListForMobile.ht";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F19: an arrival record added, deleted or rated; the material (F20) and model (F21) pickers
+ * An arrival record added, deleted or rated; the material and model pickers
  * fill its fields.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -79,7 +79,7 @@ public class MaterialSupplyDeatailActivityTest {
         server.reply(MODELS, "{\"result\":1,\"rows\":[{\"id\":\"t1\",\"typeName\":\"P.O52.5\"}]}");
         MaterialSupplyDeatailActivity activity = open(record(""), 1, 2);
 
-        // F20: the material picker, chosen row handed back.
+        // the material picker, chosen row handed back.
         row(activity, R.id.slv_materialName).getViewContent().performClick();
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(MaterialListActivity.class.getName(), pick.getComponent().getClassName());
@@ -92,7 +92,7 @@ public class MaterialSupplyDeatailActivityTest {
         assertEquals("水泥", row(activity, R.id.slv_materialName).getTextContent());
         assertEquals("袋", row(activity, R.id.slv_munit).getTextContent());
 
-        // F21: the model picker of the chosen material.
+        // the model picker of the chosen material.
         row(activity, R.id.slv_mtype).getViewContent().performClick();
         Intent model = shadowOf(activity).getNextStartedActivity();
         assertEquals(MaterialTypeListActivty.class.getName(), model.getComponent().getClassName());

@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F18: a plan row of the material supply pager lists its arrival records; the add button and rows open a record (F19). */
+/** A plan row of the material supply pager lists its arrival records; the add button and rows open a record. */
 @RunWith(RobolectricTestRunner.class)
 public class MaterialSupplyListAcyivityTest {
     static final String RECORDS = "/velvenorUI/projectManagement/standard/projectMaterialManage/projectMaterial/getList.ht";

@@ -20,7 +20,7 @@ import static com.velvenor.manageproject.ui.GuideMenuNewActivityTest.menu;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B7: searching the menu functions, opened from the home menu's search item. */
+/** Searching the menu functions, opened from the home menu's search item. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuSearchActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F30: a received message opened from the inbox is marked read and answered; an answered one is not answered twice. */
+/** A received message opened from the inbox is marked read and answered; an answered one is not answered twice. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailActivityTest {
     static final String READ = "/platform/system/messageRead/readMsg.ht";

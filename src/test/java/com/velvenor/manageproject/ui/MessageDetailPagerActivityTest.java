@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job F31: a sent message opened from the outbox shows its text and, on the second tab, its replies. */
+/** A sent message opened from the outbox shows its text and, on the second tab, its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailPagerActivityTest {
     private StubServer server;

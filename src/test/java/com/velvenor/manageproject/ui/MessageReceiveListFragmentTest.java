@@ -18,7 +18,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F27: the inbox tab of menu 2003; a message opens its detail (F30) and comes back read. */
+/** The inbox tab of menu 2003; a message opens its detail and comes back read. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageReceiveListFragmentTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F29: the compose tab of menu 2003: receivers picked, a message sent, the outbox shown again. */
+/** The compose tab of menu 2003: receivers picked, a message sent, the outbox shown again. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSendFragmentTest {
     static final String SEND = "/platform/system/messageSend/sendMsg.ht";

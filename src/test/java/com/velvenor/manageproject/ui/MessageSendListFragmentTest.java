@@ -17,7 +17,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F28: the outbox tab of menu 2003; a sent message opens with its replies (F31). */
+/** The outbox tab of menu 2003; a sent message opens with its replies. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSendListFragmentTest {
     private StubServer server;

@@ -23,8 +23,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F34: the live view of a VMS camera, as its F32 row opens it through the init dialog's walk of the
- * platform's resources; its rows lead to the local pictures (F12) and recordings (F13). The camera
+ * The live view of a VMS camera, as its camera list row opens it through the init dialog's walk of the
+ * platform's resources; its rows lead to the local pictures and recordings. The camera
  * platform is a stand-in whose live view is a blank picture and whose captures write nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F35: an ISC camera's live view asks the server for its preview and talk addresses; the pan buttons send commands. */
+/** An ISC camera's live view asks the server for its preview and talk addresses; the pan buttons send commands. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitorDetailNewActivityTest {
     static final String PREVIEW = "/Util/hikvisionhg/getCameraPreViewUrl.ht";

@@ -32,8 +32,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job F32: menu 2021 lists the cameras by department; a tapped camera's status is queried and its
- * type opens its screen (F10, F34, F35). Job F33: in 'dx' mode a camera is renamed. The camera platform's
+ * Menu 2021 lists the cameras by department; a tapped camera's status is queried and its
+ * type opens its screen. In 'dx' mode a camera is renamed. The camera platform's
  * stand-in holds no resources until a test puts the row's camera in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs F36 and F37: menu 2048 lists this year's negative evaluations; a tick is saved; a row shows one. */
+/** Menu 2048 lists this year's negative evaluations; a tick is saved; a row shows one. */
 @RunWith(RobolectricTestRunner.class)
 public class NegativeEvaluationListActivityTest {
     static final String BASE = "/velvenorUI/projectManagement/standard/wisdomSite/rProjectDutyPersonSub/";

@@ -25,7 +25,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job F38: tab 2 of the person picker groups the staff of other units by initial; picked people are handed back. */
+/** Tab 2 of the person picker groups the staff of other units by initial; picked people are handed back. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherPersonSelectListFragmentTest {
     static final String OTHERS = "/ZTree/TreeNodeData/getOtherStaffTreeByMobile.ht";

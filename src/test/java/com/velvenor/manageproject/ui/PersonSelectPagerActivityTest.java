@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G32: picking persons from the own unit tree, one (from 0, the danger list) or several (from 2, the danger report). */
+/** Picking persons from the own unit tree, one (from 0, the danger list) or several (from 2, the danger report). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSelectPagerActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G30: the staff directory tree (menu 2040): fold a unit, open a person's work info. */
+/** The staff directory tree (menu 2040): fold a unit, open a person's work info. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTreeActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getStaffTreeByMobile.ht";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs C7 and G31: a staff member's business categories (second tab) and login records (fourth tab) on their work info (a G30 person). */
+/** A staff member's business categories (second tab) and login records (fourth tab) on their work info (a person of the staff directory tree). */
 @RunWith(RobolectricTestRunner.class)
 public class PersonWorkInfoActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getUserBusinessCategoryTree.ht";
@@ -63,7 +63,7 @@ public class PersonWorkInfoActivityTest {
         assertTrue(PartGSupport.rowText(list, list.getHeaderViewsCount()).contains("王五     2020-05-01 08:00打开了应用"));
     }
 
-    /** Job C7: a staff member's business categories, the second tab, for a user node of the staff tree (menu 2040). */
+    /** A staff member's business categories, the second tab, for a user node of the staff tree (menu 2040). */
     @Test
     public void categoriesOfTheStaffMemberOpenTheirRecords() throws Exception {
         server.reply(TREE, "{\"result\":1,\"rows\":["

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G29: the personnel records (menu 2037): search by name, open a record read-only. */
+/** The personnel records (menu 2037): search by name, open a record read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonalRecordListActivityTest {
     private StubServer server;

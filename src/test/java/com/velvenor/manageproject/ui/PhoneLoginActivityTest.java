@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B1: logging in with a phone number and the SMS code, entered from the login screen. */
+/** Logging in with a phone number and the SMS code, entered from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginActivityTest {
     private static final String CODE = "/servlet/loginValidPhoneCode";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job E15: menu 2001 opens the company address book, grouped A-Z by name; a contact offers call and message. */
+/** Menu 2001 opens the company address book, grouped A-Z by name; a contact offers call and message. */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneNumberActivityTest {
     static final String STAFF = "/platform/system/sysOrg/getUserOrgOld.ht";

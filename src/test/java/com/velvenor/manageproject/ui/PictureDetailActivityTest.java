@@ -23,7 +23,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G36: one picture, as the local picture lists open it: a server path is downloaded, a local file shown, a tap closes. */
+/** One picture, as the local picture lists open it: a server path is downloaded, a local file shown, a tap closes. */
 @RunWith(RobolectricTestRunner.class)
 public class PictureDetailActivityTest {
     static final String DOWNLOAD = "/Util/FileDownUploadController/fileDown.ht";

@@ -20,7 +20,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G37: swiping through pictures, as the attachment galleries open it (paths and the tapped position). */
+/** Swiping through pictures, as the attachment galleries open it (paths and the tapped position). */
 @RunWith(RobolectricTestRunner.class)
 public class PicturePagerActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 
-/** Job G19 (reached only from G18): one material entry-plan record, read-only. */
+/** Reached only from a plan stage's planned materials tab: one material entry-plan record, read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanMaterialDetailActivityTest {
     private StubServer server;

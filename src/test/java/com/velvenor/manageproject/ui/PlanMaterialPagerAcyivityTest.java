@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G20: main-material arrival plans, pending and arrived (menu 2009, registration). */
+/** Main-material arrival plans, pending and arrived (menu 2009, registration). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanMaterialPagerAcyivityTest {
     static final String MATERIALS = PlanStagePagerActivityTest.MATERIALS;

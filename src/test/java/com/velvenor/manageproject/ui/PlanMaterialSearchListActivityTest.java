@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G21: picking a main material, as the quality-feedback and surplus screens start it (no params, for a result). */
+/** Picking a main material, as the quality-feedback and surplus screens start it (no params, for a result). */
 @RunWith(RobolectricTestRunner.class)
 public class PlanMaterialSearchListActivityTest {
     private StubServer server;

@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G16 (unreached: nothing starts it): plan stages level by level, as Android starts the screen. */
+/** Unreached (nothing starts it): plan stages level by level, as Android starts the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanStageListActivityTest {
     static final String STAGES = ProjectStageNewListFragmentTest.STAGES;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs G17 and G18 (reached only from G16): a plan stage's detail tab and its planned materials tab. */
+/** Reached only from the plan stage list: a plan stage's detail tab and its planned materials tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PlanStagePagerActivityTest {
     static final String MATERIALS = "/velvenorUI/projectManagement/standard/project/rMaterialAheadList/appGetList.ht";

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job G38: a camera's recording playback, as the live view's 'record' row opens it (F32 row, F34 live view): the
+ * A camera's recording playback, as the live view's 'record' row opens it (a camera list row, the VMS live view): the
  * server gives the playback address of the camera and times shown, and the Hikvision player, a plain stand-in with
  * a blank picture, plays it back for those times.
  */

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G39: the terms of service, as the settings screen's privacy link opens them. */
+/** The terms of service, as the settings screen's privacy link opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateDetailActivityTest {
     private StubServer server;

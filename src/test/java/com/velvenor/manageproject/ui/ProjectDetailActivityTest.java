@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G10: project info, as the TJ2 project info screens open it (no params): view, pick leader, participants and equipment, save, cancel. */
+/** Project info, as the TJ2 project info screens open it (no params): view, pick leader, participants and equipment, save, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectDetailActivityTest {
     static final String DETAIL = "/velvenorUI/projectManagement/standard/project/rProjectListMain/appGetById.ht";

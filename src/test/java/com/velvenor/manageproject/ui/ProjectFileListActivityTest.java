@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G11: the project files (menu 2042): list, open, delete. */
+/** The project files (menu 2042): list, open, delete. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectFileListActivityTest {
     static final String FILES = "/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/appGetList.ht";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G4: the projects under one alert, as a G3 row opens them. */
+/** The projects under one alert, as a row of the alert categories opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectHintListActivityTest {
     static final String HINTS = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigMain/getExceptionInfo.ht";

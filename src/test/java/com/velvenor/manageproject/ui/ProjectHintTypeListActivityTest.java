@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G3: the project-alert categories (menu 2035). */
+/** The project-alert categories (menu 2035). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectHintTypeListActivityTest {
     static final String HINTS = "/velvenorUI/projectManagement/standard/wisdomSite/sBusinessConfigMain/getExceptionInfo.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job G5 (unreached: nothing starts it): projects by kind or by delay, as Android starts the screen with its params. */
+/** Unreached (nothing starts it): projects by kind or by delay, as Android starts the screen with its params. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoListActivityTest {
     static final String MAP_LIST = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getListForMobileMap.ht";

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G12: the project share page (menu 2045 asks the server for the link): share it, save its QR code. */
+/** The project share page (menu 2045 asks the server for the link): share it, save its QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectInfoWebViewActivityTest {
     static final String LINK = "/platform/system/JWTAuthCenter/getProjectShareLink.ht";

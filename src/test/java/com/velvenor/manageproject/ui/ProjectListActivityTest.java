@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G2: the projects of one category, as a G1 row opens them. */
+/** The projects of one category, as a row of the categories tree opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectListActivityTest {
     private StubServer server;

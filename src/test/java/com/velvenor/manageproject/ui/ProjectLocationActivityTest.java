@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G8: one site on the map, navigation from the menu (a G7 row opens it). */
+/** One site on the map, navigation from the menu (a row of the site list opens it). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectLocationActivityTest {
     private StubServer server;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job G7: project sites for navigation (menu 2018). */
+/** Project sites for navigation (menu 2018). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectLocationlListActivityTest {
     static final String SITES = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getProjectPersonList.ht";

@@ -16,7 +16,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G6: the project distribution map (menu 2019), counts by status and the name filter. */
+/** The project distribution map (menu 2019), counts by status and the name filter. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectMapDetailActivityTest {
     private StubServer server;

@@ -16,7 +16,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G13: the real-time progress tab of the project progress pager (menu 2007). */
+/** The real-time progress tab of the project progress pager (menu 2007). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectNowProgressListFragmentTest {
     static final String NOW = "/velvenorUI/projectManagement/standard/project/projectStoreEvent/appGetListNow.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G23: the entry and exit batches (menu 2043, tabs 2 and 3): rows open a batch, the button registers one. */
+/** The entry and exit batches (menu 2043, tabs 2 and 3): rows open a batch, the button registers one. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonBatchListFragmentTest {
     static final String BATCHES = "/velvenorUI/projectManagement/standard/ruserInout/ruserInout/appGetList.ht";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G28: a staff member's detail: editable from the staff list (G22), read-only from the records (G29). */
+/** A staff member's detail: editable from the staff list, read-only from the records. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonDetailActivityTest {
     static final String DETAIL = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getCurrentPersonDetail.ht";

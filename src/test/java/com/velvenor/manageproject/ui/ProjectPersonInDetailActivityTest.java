@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G25: one entry person: added from a G24 batch (manual add), viewed and deleted from its row. */
+/** One entry person: added from an entry batch (manual add), viewed and deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonInDetailActivityTest {
     static final String SAVE = "/velvenorUI/projectManagement/standard/ruserInout/ruserInoutSub/appSave.ht";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G24: an entry batch: registered from the 'in' tab's button, viewed and deleted from its row. */
+/** An entry batch: registered from the 'in' tab's button, viewed and deleted from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonInListActivityTest {
     static final String MEMBERS = "/velvenorUI/orgAndAuthority/standard/OMembersManage/oMembers/appGetList.ht";

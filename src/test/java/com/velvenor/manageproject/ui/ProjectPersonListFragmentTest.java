@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G22: the current project's staff grouped by company (menu 2043, first tab). */
+/** The current project's staff grouped by company (menu 2043, first tab). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonListFragmentTest {
     static final String PERSONS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getCurrentPersonList.ht";

@@ -21,7 +21,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G26: an exit batch, as its 'out' row opens it; its persons open read-only. */
+/** An exit batch, as its 'out' row opens it; its persons open read-only. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonOutListActivityTest {
     private StubServer server;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G27: registering an exit batch, as the 'out' tab's button opens it: pick the leaving staff and submit. */
+/** Registering an exit batch, as the 'out' tab's button opens it: pick the leaving staff and submit. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectPersonOutUpdateListActivityTest {
     private StubServer server;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G15: registering the progress of one stage, as a G14 row opens it (from 1: registration). */
+/** Registering the progress of one stage, as a row of the stage tree opens it (from 1: registration). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectProgressRegistActivityTest {
     static final String RECORDS = "/velvenorUI/projectManagement/standard/project/projectStoreEvent/appGetList.ht";

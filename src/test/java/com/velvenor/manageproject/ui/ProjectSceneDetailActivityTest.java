@@ -24,7 +24,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job G9: the project map (menu 2044): site photos, saving the address. */
+/** The project map (menu 2044): site photos, saving the address. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSceneDetailActivityTest {
     static final String LOCALES = "/velvenorUI/projectManagement/standard/project/rProjectLocale/appGetList.ht";

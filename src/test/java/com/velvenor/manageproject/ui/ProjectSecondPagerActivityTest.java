@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B6: the 'more' tab of a project's second-level pager lists the menus under alias 2041. */
+/** The 'more' tab of a project's second-level pager lists the menus under alias 2041. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectSecondPagerActivityTest {
     private StubServer server;
@@ -65,7 +65,7 @@ public class ProjectSecondPagerActivityTest {
         assertTrue(next != null);
     }
 
-    /** The work-record tab (D17 records, D16 task types): the records show first, the task tab shows the types. */
+    /** The work-record tab (business records, task types): the records show first, the task tab shows the types. */
     @Test
     public void workRecordTabShowsTheRecordsAndTheTaskTabTheTypes() throws Exception {
         server.reply(BusinessRecordListActivityTest.LIST, "{\"result\":1,\"message\":\"\",\"rows\":["

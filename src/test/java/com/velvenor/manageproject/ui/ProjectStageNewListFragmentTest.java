@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G14: the stage tree of the progress pager (menu 3001, registration): expand, start, stop (the progress tab reloads), open a stage. */
+/** The stage tree of the progress pager (menu 3001, registration): expand, start, stop (the progress tab reloads), open a stage. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectStageNewListFragmentTest {
     static final String STAGES = "/velvenorUI/projectManagement/standard/project/ddProjectStageDefDate/appGetList.ht";
@@ -71,7 +71,7 @@ public class ProjectStageNewListFragmentTest {
         return ((View) LearningTestSupport.findText(list, name).getParent().getParent().getParent()).findViewById(id);
     }
 
-    /** As a manager, on the 未完成 tab: touching a stage's 开始 asks to start it, touching another's name opens G15. */
+    /** As a manager, on the 未完成 tab: touching a stage's 开始 asks to start it, touching another's name opens its progress registration. */
     @Test
     @Config(qualifiers = RecordSupport.PHONE)
     public void aChildStageIsShownStartedAndOpened() throws Exception {

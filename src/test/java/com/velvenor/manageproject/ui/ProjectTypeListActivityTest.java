@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job G1: the project categories tree, as the main page opens it (flag 0, no params). */
+/** The project categories tree, as the main page opens it (flag 0, no params). */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTypeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/appGetProjectTypeList.ht";

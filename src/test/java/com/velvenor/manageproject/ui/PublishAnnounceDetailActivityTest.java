@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G35: one announcement: added from G33's button (number, departments, kind, save), viewed and published. */
+/** One announcement: added from my announcements' button (number, departments, kind, save), viewed and published. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAnnounceDetailActivityTest {
     static final String NUMBER = "/exampleUI/oaManagement/standard/contractManage/rContractListMain/getContractCodeByRuleFlag.ht";

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G33: my announcements, the second tab of the announcements pager (menu 2002): list, add, view, publish, filter. */
+/** My announcements, the second tab of the announcements pager (menu 2002): list, add, view, publish, filter. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAnnounceListFragmentTest {
     static final String MINE = "/velvenorUI/oaManagement/standard/knowledgeManage/rDocKnowledgeMain/getListForMobile.ht";

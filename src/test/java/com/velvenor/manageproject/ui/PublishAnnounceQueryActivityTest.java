@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job G34: filtering my announcements, as the G33 'query' menu opens it: status, keywords, confirm. */
+/** Filtering my announcements, as the 'query' menu of my announcements opens it: status, keywords, confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishAnnounceQueryActivityTest {
     private StubServer server;

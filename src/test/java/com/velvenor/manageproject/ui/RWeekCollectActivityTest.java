@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H1: menus 2033 / 2034 list the weekly reports of this week for the first template; a row opens the report (H3). */
+/** Menus 2033 / 2034 list the weekly reports of this week for the first template; a row opens the report. */
 @RunWith(RobolectricTestRunner.class)
 public class RWeekCollectActivityTest {
     static final String TEMPLATES = "/velvenorUI/projectManagement/standard/project/oWeekpsetmain/appGetList.ht";

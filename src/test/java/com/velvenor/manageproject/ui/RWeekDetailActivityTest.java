@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H3: a weekly report row shows the report page; its registrant may delete it. */
+/** A weekly report row shows the report page; its registrant may delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class RWeekDetailActivityTest {
     static final String DELETE = "/velvenorUI/projectManagement/standard/project/rWeekList/appDel.ht";

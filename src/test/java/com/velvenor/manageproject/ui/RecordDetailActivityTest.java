@@ -16,7 +16,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H7: a recording plays on open; the play picker stops it. */
+/** A recording plays on open; the play picker stops it. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordDetailActivityTest {
     private StubServer server;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H6 and H7: a recorder's files of today, as its detail screen opens them; a row plays the file back. */
+/** A recorder's files of today, as its detail screen opens them; a row plays the file back. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordListActivityTest {
     static final String FILE = "DEV01-20200601-083000;2020;6;1;30600;32400;0;0;1048576;1;1;7";

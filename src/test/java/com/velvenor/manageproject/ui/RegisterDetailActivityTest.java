@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B2: registering a company, entered from the login screen. */
+/** Registering a company, entered from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterDetailActivityTest {
     private static final String REGISTER = "/platform/mobile/mobileUserInfo/registerEnterprise.ht";

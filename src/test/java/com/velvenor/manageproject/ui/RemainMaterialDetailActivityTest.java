@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H9: register a surplus material (pick the material and its type, then save); only its registrant may delete it. */
+/** Register a surplus material (pick the material and its type, then save); only its registrant may delete it. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainMaterialDetailActivityTest {
     static final String BASE = "/velvenorUI/projectManagement/standard/projectMaterialManage/";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H8: menu 2022 lists the surplus materials of the current project with an add button; 2023 only shows them. */
+/** Menu 2022 lists the surplus materials of the current project with an add button; 2023 only shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class RemainMaterialListActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/projectMaterialManage/surplusMaterial/getList.ht";

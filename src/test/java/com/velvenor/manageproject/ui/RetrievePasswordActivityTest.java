@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job B3: resetting the password by SMS code, entered from the login screen. */
+/** Resetting the password by SMS code, entered from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RetrievePasswordActivityTest {
     private static final String USER_INFO = "/platform/system/sysFile/v286_getUserInfo.ht";

@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H10: menu 2047 shows the rules categories of the unit; confirming one lists its documents. */
+/** Menu 2047 shows the rules categories of the unit; confirming one lists its documents. */
 @RunWith(RobolectricTestRunner.class)
 public class RulesTreeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getKnowledgeKindTree.ht";

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H11: a duty-check item's evaluation text and photos, handed back to the duty list on save. */
+/** A duty-check item's evaluation text and photos, handed back to the duty list on save. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeImageActivityTest {
     private StubServer server;

@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H13: menu 2061 lists the safety-check categories of the management unit; a row opens its records (H14). */
+/** Menu 2061 lists the safety-check categories of the management unit; a row opens its records. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTestActivityTest {
     static final String CATEGORIES = "/velvenorUI/orgAndAuthority/standard/DictManager/dDictionary/getByDictFlagAndMemCodeApp.ht";

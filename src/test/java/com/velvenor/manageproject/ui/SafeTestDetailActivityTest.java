@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H15: one safety record, deleted after a confirmation; 'alter' opens it for editing (H16). */
+/** One safety record, deleted after a confirmation; 'alter' opens it for editing. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTestDetailActivityTest {
     static final String DELETE = "/velvenorUI/RRrojectSafeMark/standard/rRrojectSafeMark/rProjectSafeMark/deleteInfo.ht";

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job H16: add a safety record to a category (the list's add button) or edit one. */
+/** Add a safety record to a category (the list's add button) or edit one. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTestDetailAddActivityTest {
     static final String SAVE = "/velvenorUI/RRrojectSafeMark/standard/rRrojectSafeMark/rProjectSafeMark/saveInfo.ht";

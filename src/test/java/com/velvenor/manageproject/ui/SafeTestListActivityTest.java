@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H14: the safety target records of one category in the current project; a row opens one (H15), the button adds one (H16). */
+/** The safety target records of one category in the current project; a row opens one, the button adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class SafeTestListActivityTest {
     static final String LIST = "/velvenorUI/RRrojectSafeMark/standard/rRrojectSafeMark/rProjectSafeMark/getList.ht";

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H17: the one-person picker lists the unit's staff grouped A-Z; a tap hands the person back. */
+/** The one-person picker lists the unit's staff grouped A-Z; a tap hands the person back. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPersonActivityTest {
     static final String STAFF = "/platform/system/sysOrg/getUserOrgOld.ht";

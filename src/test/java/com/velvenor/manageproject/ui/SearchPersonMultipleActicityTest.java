@@ -16,7 +16,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H18: the several-persons picker keeps the caller's choice, selects all, and hands back comma lists. */
+/** The several-persons picker keeps the caller's choice, selects all, and hands back comma lists. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchPersonMultipleActicityTest {
     private StubServer server;

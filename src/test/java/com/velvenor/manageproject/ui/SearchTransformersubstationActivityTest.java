@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H19: the substation picker opens a region and hands back the substation tapped. */
+/** The substation picker opens a region and hands back the substation tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTransformersubstationActivityTest {
     static final String PLACES = "/ZTree/TreeNodeData/getProjectPlaceTree.ht";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs B8 to B10: the settings screen (menu 2079), its password dialog and the photo screen. */
+/** The settings screen (menu 2079), its password dialog and the photo screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
     private static final String MODIFY = "/platform/system/sysUser/modifyPassword.ht";

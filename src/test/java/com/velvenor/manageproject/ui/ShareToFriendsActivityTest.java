@@ -14,7 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H20: the settings' share line shows the app's QR code; its button sends the download link. */
+/** The settings' share line shows the app's QR code; its button sends the download link. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToFriendsActivityTest {
     private StubServer server;

@@ -13,7 +13,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job H22: one project's sign records of a date, grouped per person. */
+/** One project's sign records of a date, grouped per person. */
 @RunWith(RobolectricTestRunner.class)
 public class SignCollectListActivityTest {
     static final String SIGNS = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/getList_andriodProject.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H21: menu 2017 lists today's sign-in count per project; a row opens that project's sign records (H22). */
+/** Menu 2017 lists today's sign-in count per project; a row opens that project's sign records. */
 @RunWith(RobolectricTestRunner.class)
 public class SignCollectProjectListActivityTest {
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H23: menu 2004 signs in at the current project with the position found; a refused sign shows the server's message; keep contact
+/** Menu 2004 signs in at the current project with the position found; a refused sign shows the server's message; keep contact
  * signs again from its alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class SignDetailActivityTest {

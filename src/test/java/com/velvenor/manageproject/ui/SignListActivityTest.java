@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H24: the user's sign records (the sign screen's record link), filtered by type, a row deleted after confirming. */
+/** The user's sign records (the sign screen's record link), filtered by type, a row deleted after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class SignListActivityTest {
     static final String LIST = "/velvenorUI/hrManagement/standard/attendanceManage/attendanceCheck/getList_andriod.ht";

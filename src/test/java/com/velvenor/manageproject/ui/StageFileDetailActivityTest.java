@@ -18,7 +18,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H26: a stage property (the progress screen's file tab): a new text property saved; an existing one deleted. */
+/** A stage property (the progress screen's file tab): a new text property saved; an existing one deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class StageFileDetailActivityTest {
     static final String SAVE = "/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/save.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H25 (unreached): a stage's attachment list; a row opens one (H26), 'add' a new one of kind attachment. */
+/** Unreached: a stage's attachment list; a row opens one, 'add' a new one of kind attachment. */
 @RunWith(RobolectricTestRunner.class)
 public class StageFileListActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/project/ddProjectSdefpropData/getList.ht";

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H27 (unreached): a stage's progress records; a row opens one (H28), the button registers a new one. */
+/** Unreached: a stage's progress records; a row opens one, the button registers a new one. */
 @RunWith(RobolectricTestRunner.class)
 public class StageRecordActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/project/projectStoreEvent/appGetList.ht";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H28: register a progress record of a stage (the progress screen's record tab); evaluate one (from 2). */
+/** Register a progress record of a stage (the progress screen's record tab); evaluate one (from 2). */
 @RunWith(RobolectricTestRunner.class)
 public class StageRecordDetailActivityTest {
     static final String BASE = "/velvenorUI/projectManagement/standard/project/projectStoreEvent/";

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H29 (unreached): a stage's actual work amounts; a row opens one (H30), the button adds one. */
+/** Unreached: a stage's actual work amounts; a row opens one, the button adds one. */
 @RunWith(RobolectricTestRunner.class)
 public class StageWorkActListActivityTest {
     static final String LIST = "/velvenorUI/projectManagement/standard/wisdomSite/rWorkDoneSub/appGetList.ht";

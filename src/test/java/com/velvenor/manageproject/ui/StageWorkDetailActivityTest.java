@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs H30 and H31: a new work amount (the progress screen's work tab) picks its planned row, then saves. */
+/** A new work amount (the progress screen's work tab) picks its planned row, then saves. */
 @RunWith(RobolectricTestRunner.class)
 public class StageWorkDetailActivityTest {
     static final String PLAN = "/velvenorUI/projectManagement/standard/wisdomSite/rWorkDone/appGetList.ht";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C2: the main list of projects by type (main-page flag 2), by time tab. */
+/** The main list of projects by type (main-page flag 2), by time tab. */
 @RunWith(RobolectricTestRunner.class)
 public class TJ2MainListActivityTest {
     static final String BY_KIND = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getAllListByKindAndProject.ht";

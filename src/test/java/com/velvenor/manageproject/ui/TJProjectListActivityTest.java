@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C1: browsing, searching and picking a project in the project list. */
+/** Browsing, searching and picking a project in the project list. */
 @RunWith(RobolectricTestRunner.class)
 public class TJProjectListActivityTest {
     private StubServer server;

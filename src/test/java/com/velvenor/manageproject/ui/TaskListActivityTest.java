@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H32: menu 2030 lists the pending tasks; a row opens the task (H33). */
+/** Menu 2030 lists the pending tasks; a row opens the task. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskListActivityTest {
     static final String TASKS = "/platform/mobile/mobileTask/pendingMatters.ht";

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H33: a pending task shows its record's form; 'send' completes it with a note. */
+/** A pending task shows its record's form; 'send' completes it with a note. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskPagerActivityTest {
     static final String COMPLETE = "/platform/bpm/task/complete.ht";

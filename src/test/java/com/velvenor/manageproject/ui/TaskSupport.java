@@ -8,7 +8,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The to-do task of the workflow screens (D22-D24), opened as menu 2030 lists it and a row opens it. */
+/** The to-do task of the workflow screens, opened as menu 2030 lists it and a row opens it. */
 final class TaskSupport {
     static final String TASKS = "/platform/mobile/mobileTask/pendingMatters.ht";
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H34 (developer options): the district tree, opened to all levels; a tap folds a district. */
+/** Developer options: the district tree, opened to all levels; a tap folds a district. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
 public class TestTreeActivityTest {

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs C5 and C6: a business record opened from a node of the task-type tree (C4): viewed with its
+ * A business record opened from a node of the task-type tree: viewed with its
  * actions (type 1), or added (type 2).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C4: the task-type tree of the current project, from the project info screen's tv_manager_task (C3). */
+/** The task-type tree of the current project, from the project info screen's tv_manager_task. */
 @RunWith(RobolectricTestRunner.class)
 public class Tj2BusinessRecordTypeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/getManagerSbusinessconfigMain.ht";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job C3: a project's info and work state, opened from the accepted-project list when the main-page flag is 2. */
+/** A project's info and work state, opened from the accepted-project list when the main-page flag is 2. */
 @RunWith(RobolectricTestRunner.class)
 public class Tj2ProjectInfoActivityTest {
     static final String PROJECTS = "/velvenorUI/projectManagement/standard/project/rProjectListMain/getList.ht";
@@ -51,7 +51,7 @@ public class Tj2ProjectInfoActivityTest {
         server.stop();
     }
 
-    /** The row of the accepted-project list (C12) opens the info screen; returns it, set up. */
+    /** The row of the accepted-project list opens the info screen; returns it, set up. */
     private Tj2ProjectInfoActivity open(String kindCode, String ifAcceptance) throws Exception {
         server.reply(PROJECTS, "{\"result\":1,\"rows\":[{\"id\":\"20001\",\"projectName\":\"示例工程\",\"projectKindCode\":\""
                 + kindCode + "\",\"ifAcceptance\":\"" + ifAcceptance + "\",\"beginWorkDate\":\"2020-07-01\",\"finishDate\":\"2020-12-31\"}]}");

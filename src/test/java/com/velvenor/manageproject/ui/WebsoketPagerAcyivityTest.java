@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job H35 (unreached): the company group chat (tab 1 of the chat pager) and a one-to-one chat
+ * Unreached: the company group chat (tab 1 of the chat pager) and a one-to-one chat
  * (ChatSingleActivity) over the chat server's websocket, here the relay stand-in. Each screen starts
  * as Android starts it; the chat fetches its token (answered late) and logs in by itself, and the
  * chat shown takes the socket then, so that colleagues' messages show before the user sends.

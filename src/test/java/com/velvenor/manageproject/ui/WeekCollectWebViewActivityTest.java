@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H4: the weekly summary page, opened from the weekly list's toolbar item for its template and week. */
+/** The weekly summary page, opened from the weekly list's toolbar item for its template and week. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekCollectWebViewActivityTest {
     private StubServer server;

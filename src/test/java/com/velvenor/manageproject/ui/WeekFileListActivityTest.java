@@ -19,7 +19,7 @@ import stubs.server.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H5 (unreached): a weekly report's attachments, editable only when opened for adding. */
+/** Unreached: a weekly report's attachments, editable only when opened for adding. */
 @RunWith(RobolectricTestRunner.class)
 public class WeekFileListActivityTest {
     private StubServer server;

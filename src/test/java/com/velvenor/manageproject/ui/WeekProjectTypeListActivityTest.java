@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job H2: the weekly report list's add button picks a project node, which opens a new report (H3, type 2). */
+/** The weekly report list's add button picks a project node, which opens a new report (type 2). */
 @RunWith(RobolectricTestRunner.class)
 public class WeekProjectTypeListActivityTest {
     static final String TREE = "/ZTree/TreeNodeData/appWeekGetProjectTypeList.ht";
