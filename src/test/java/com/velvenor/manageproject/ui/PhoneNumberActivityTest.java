@@ -64,8 +64,8 @@ public class PhoneNumberActivityTest {
 
         CompanyContactAdapter adapter = (CompanyContactAdapter) list.getExpandableListAdapter();
         assertEquals(3, adapter.getGroupCount());
-        assertEquals("李四", ((SummaryStaff) adapter.getChild(0, 0)).getName());
-        assertEquals("张三", ((SummaryStaff) adapter.getChild(2, 0)).getName());
+        assertEquals("李四", adapter.getChild(0, 0).getName());
+        assertEquals("张三", adapter.getChild(2, 0).getName());
 
         shadowOf(list).performItemClick(list.getHeaderViewsCount() + 1);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();

@@ -70,7 +70,7 @@ public class PlayBackActivityTest {
         // The user moves the start to yesterday and plays again.
         ((SingleLineViewNew) activity.findViewById(R.id.slv_backStartTime)).getViewContent().performClick();
         AlertDialog dialog = StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() instanceof AlertDialog
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing() ? (AlertDialog) ShadowAlertDialog.getLatestAlertDialog() : null);
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing() ? ShadowAlertDialog.getLatestAlertDialog() : null);
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         ((DatePicker) dialog.findViewById(R.id.dp_date_chooseYMDTimeDialogFragment)).updateDate(

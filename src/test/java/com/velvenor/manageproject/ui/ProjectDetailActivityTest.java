@@ -99,7 +99,7 @@ public class ProjectDetailActivityTest {
         server.reply(SAVE, "{\"result\":0,\"message\":\"无权修改\"}");
         ProjectDetailActivity activity = open();
         activity.findViewById(R.id.tv_pd_dis).performClick();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartSupport.await(() -> PartGSupport.toasted("任务取消成功"));
         assertEquals("cancel", server.last(SUBMIT).field("dataStatus"));

@@ -41,7 +41,7 @@ public class RecordDetailActivityTest {
 
         activity.findViewById(R.id.slv_play).findViewById(R.id.tv_content).performClick();
         StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertTrue(HSupport.shows(activity.getWindow().getDecorView(), "关闭"));
     }
 }

@@ -54,7 +54,7 @@ public class TaskPagerActivityTest {
     static void send(TaskPagerActivity activity, String note) throws Exception {
         shadowOf(activity).clickMenuItem(1);
         StartSupport.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         EditText text = (EditText) shadowOf(dialog).getView();
         text.setText(note);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
