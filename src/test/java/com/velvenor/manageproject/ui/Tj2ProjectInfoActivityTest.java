@@ -118,7 +118,7 @@ public class Tj2ProjectInfoActivityTest {
         activity.findViewById(R.id.tv_cancel).performClick();
         confirm();
         HomeSupport.await(() -> "更新项目信息失败".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, shadowOf(activity).getResultCode());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(activity).getResultCode());
 
         server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
         activity.findViewById(R.id.tv_cancel).performClick();
