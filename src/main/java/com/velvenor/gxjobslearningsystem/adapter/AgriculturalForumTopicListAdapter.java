@@ -53,7 +53,7 @@ public class AgriculturalForumTopicListAdapter extends BaseButterKnifeAdapter {
    * Binds one row. obj must be a CompanyForumTopic.actualObject, or the cast throws
    * ClassCastException.
    */
-  @Override protected void initView(Object obj, BaseViewHolder holder, int arg0) {
+  @Override protected void initView(Object obj, BaseViewHolder holder, int position) {
     ViewHolder viewHolder = (ViewHolder) holder;
     CompanyForumTopic.actualObject object = (CompanyForumTopic.actualObject) obj;
 
