@@ -66,7 +66,7 @@ public class WrongQuestionDocumentAdapter extends BaseButterKnifeAdapter<MyWrong
      * position is final because the click listener captures it.
      */
     protected void bindDocument(MyWrongDeatil.ExQuestionListNewBean.QuestionDocument bean, BaseViewHolder holder, final int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String imagePath = bean.getDocumentPath();
         // Rows with an empty path get no image, index label or click handler.
         if (!TextUtils.isEmpty(imagePath)) {
@@ -80,19 +80,19 @@ public class WrongQuestionDocumentAdapter extends BaseButterKnifeAdapter<MyWrong
             // The index label appears only when more than one path was collected. It is 1-based:
             // position 0 shows "1.".
             if (documentPaths != null && documentPaths.size() > 1) {
-                holder1.tvPicIndex.setVisibility(View.VISIBLE);
-                holder1.tvPicIndex.setText(String.format("%s.", String.valueOf(position + 1)));
+                viewHolder.tvPicIndex.setVisibility(View.VISIBLE);
+                viewHolder.tvPicIndex.setText(String.format("%s.", String.valueOf(position + 1)));
             } else {
                 // INVISIBLE rather than GONE keeps the label's space, so single-image rows keep
                 // the same layout.
-                holder1.tvPicIndex.setVisibility(View.INVISIBLE);
+                viewHolder.tvPicIndex.setVisibility(View.INVISIBLE);
             }
             ImageLoader.ImageListener imageListener = ImageLoader.getImageListener
-                (holder1.ivQuestion, R.mipmap.learn_no_pictures
+                (viewHolder.ivQuestion, R.mipmap.learn_no_pictures
                     , R.mipmap.learn_no_pictures);
             imageLoader.get(url, imageListener);
             final int pagerPosition = documentPaths.indexOf(bean.getDocumentPath());
-            holder1.ivQuestion.setOnClickListener(new View.OnClickListener() {
+            viewHolder.ivQuestion.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Intent intent = new Intent(context, PicturePagerActivity.class);

@@ -45,25 +45,25 @@ public class XueFenDetailAdapter extends BaseButterKnifeAdapter<StudyDetailRespo
     }
 
     protected void bindBean(StudyDetailResponse.DataBean bean, BaseViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         String icoPath = bean.getBOOK_PICTURE();
         // The placeholder is set as the background on every bind, so a recycled row without a
         // picture still shows it. The loaded image is drawn over it.
-        holder1.civIcon.setBackgroundResource(R.mipmap.learn_no_pictures);
+        viewHolder.civIcon.setBackgroundResource(R.mipmap.learn_no_pictures);
         if (!TextUtils.isEmpty(icoPath)) {
              // The picture path is passed as the selcurFile parameter without trimming.
              String url= ApiConst.buildUrl("/Util/FileDownUploadController/showImg.ht?selcurFile=" + icoPath);
                 ImageLoader.ImageListener imageListener = ImageLoader.getImageListener
-                        (holder1.civIcon, R.mipmap.learn_no_pictures
+                        (viewHolder.civIcon, R.mipmap.learn_no_pictures
                                 , R.mipmap.learn_no_pictures);
                 imageLoader.get(url, imageListener);
             }
         // An empty title falls back to a fixed placeholder text.
-        holder1.tvName.setText(TextUtils.isEmpty(bean.getBOOK_TITLE())?"暂无数据":bean.getBOOK_TITLE());
+        viewHolder.tvName.setText(TextUtils.isEmpty(bean.getBOOK_TITLE())?"暂无数据":bean.getBOOK_TITLE());
         // String.valueOf keeps a numeric value away from setText(int), which would treat it as a
         // string resource id.
-        holder1.tvFz.setText(String.valueOf(bean.getStudyTime()));
-        holder1.tvXf.setText(String.valueOf(bean.getTOTALCREDIT()));
+        viewHolder.tvFz.setText(String.valueOf(bean.getStudyTime()));
+        viewHolder.tvXf.setText(String.valueOf(bean.getTOTALCREDIT()));
     }
 
     @Override
