@@ -209,15 +209,15 @@ public class SearchPersonAdapter extends BaseExpandableListAdapter {
         if (groups == null) {
             return staffMap;
         }
-        for (ArrayList<SummaryStaff> item1 : groups) {
-            if (item1 == null) {
+        for (ArrayList<SummaryStaff> group : groups) {
+            if (group == null) {
                 continue;
             }
-            for (SummaryStaff item2 : item1) {
-                if (item2 == null) {
+            for (SummaryStaff staff : group) {
+                if (staff == null) {
                     continue;
                 }
-                staffMap.put(item2, true);
+                staffMap.put(staff, true);
             }
         }
         return staffMap;
@@ -240,11 +240,11 @@ public class SearchPersonAdapter extends BaseExpandableListAdapter {
         final CheckBox  checkBox;
         final ImageLoader.ImageListener imageListener;
 
-        private ViewHolder(LinearLayout layout, TextView text1, TextView text2, ImageView imageView, CheckBox box,
+        private ViewHolder(LinearLayout layout, TextView nameText, TextView departmentText, ImageView imageView, CheckBox box,
                 ImageLoader.ImageListener l) {
             root = layout;
-            nameView = text1;
-            departmentView = text2;
+            nameView = nameText;
+            departmentView = departmentText;
             logoView = imageView;
             checkBox = box;
             imageListener = l;
