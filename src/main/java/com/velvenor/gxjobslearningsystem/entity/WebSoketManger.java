@@ -93,12 +93,12 @@ public class WebSoketManger {
                 builder.setCType(ChatMsg.ClientType.ANDROID);
                 builder.setMsgType(ChatMsg.MessageType.LOGIN);
                 ChatMsg.ChatMessage chatMessage=builder.build();
-                byte[] data1=chatMessage.toByteArray();
-                int length=data1.length;
+                byte[] data=chatMessage.toByteArray();
+                int length=data.length;
                 // 4字节长度前缀 + 消息体
-                ByteBuffer buffer=ByteBuffer.allocate(data1.length+4);
+                ByteBuffer buffer=ByteBuffer.allocate(data.length+4);
                 buffer.putInt(length);
-                buffer.put(data1);
+                buffer.put(data);
                 buffer.flip();
                 webSocket.send(buffer.array());
                 webSocket.setClosedCallback(new CompletedCallback() {
@@ -153,11 +153,11 @@ public class WebSoketManger {
                             builder.setCType(ChatMsg.ClientType.ANDROID);
                             builder.setMsgType(ChatMsg.MessageType.LOGIN);
                             ChatMsg.ChatMessage chatMessage=builder.build();
-                            byte[] data1=chatMessage.toByteArray();
-                            int length=data1.length;
-                            ByteBuffer buffer=ByteBuffer.allocate(data1.length+4);
+                            byte[] data=chatMessage.toByteArray();
+                            int length=data.length;
+                            ByteBuffer buffer=ByteBuffer.allocate(data.length+4);
                             buffer.putInt(length);
-                            buffer.put(data1);
+                            buffer.put(data);
                             buffer.flip();
                             webSocket.send(buffer.array());
                             webSocket.setClosedCallback(new CompletedCallback() {
