@@ -82,7 +82,7 @@ public class AttendanceListAdapter extends ArraySwipeAdapter<AttendanceDetail>
 
     // checkType 0 is sign-in (blue), 1 is sign-out (pink), 2 is field time (yellow). Any other
     // value leaves the text and colour from the recycled row.
-    if (attendance.getCheckType() == 0) {
+    if (attendance.getCheckType() == AttendanceDetail.TYPE_IN) {
       viewHolder.signTime
           .setText(MyStringUtil.concatNonNull(
               new String[] {context.getString(R.string.learn_sign_in),
@@ -90,7 +90,7 @@ public class AttendanceListAdapter extends ArraySwipeAdapter<AttendanceDetail>
               }));
       viewHolder.signTime.setBackgroundColor(
           getContext().getResources().getColor(R.color.learn_blue_textColor));
-    } else if (attendance.getCheckType() == 1) {
+    } else if (attendance.getCheckType() == AttendanceDetail.TYPE_OUT) {
       viewHolder.signTime
           .setText(MyStringUtil.concatNonNull(
               new String[] {
@@ -99,7 +99,7 @@ public class AttendanceListAdapter extends ArraySwipeAdapter<AttendanceDetail>
               }));
       viewHolder.signTime.setBackgroundColor(
           getContext().getResources().getColor(R.color.learn_primary_pink));
-    } else if (attendance.getCheckType() == 2) {
+    } else if (attendance.getCheckType() == AttendanceDetail.TYPE_KEEP) {
       viewHolder.signTime
           .setText(MyStringUtil.concatNonNull(
               new String[] {context.getString(R.string.learn_sign_field_time),
