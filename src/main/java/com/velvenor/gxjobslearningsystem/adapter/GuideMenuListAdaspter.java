@@ -116,10 +116,10 @@ public class GuideMenuListAdaspter extends BaseButterKnifeAdapter<RowsBean> {
 
     @SuppressLint("SetTextI18n")
     protected void bindItem(RowsBean item, BaseViewHolder holder, int position) {
-        ViewHolder cversholder = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         // Keeps the click target in step with the row now shown, since holders are reused across
         // positions.
-        cversholder.setBean(item);//岗位学习下的跳转
+        viewHolder.setBean(item);//岗位学习下的跳转
         //图片
         String newsImage = item.getBookPicture();
         // A query string is cut off before the path goes into selcurFile. For example,
@@ -128,26 +128,26 @@ public class GuideMenuListAdaspter extends BaseButterKnifeAdapter<RowsBean> {
         if (!TextUtils.isEmpty(newsImage)) {
             newsImage = ApiConst.buildUrl("/Util/FileDownUploadController/showImg.ht" +
                     "?selcurFile=" + (MyStringUtil.containsSubstring(newsImage, "?") ? MyStringUtil.safeSubstring(newsImage, 0, newsImage.indexOf("?")) : newsImage));
-            ImageLoader.ImageListener listener = ImageLoader.getImageListener(cversholder.ivFristlistPicture, R.mipmap.learn_no_pictures, R.mipmap.learn_no_pictures);
+            ImageLoader.ImageListener listener = ImageLoader.getImageListener(viewHolder.ivFristlistPicture, R.mipmap.learn_no_pictures, R.mipmap.learn_no_pictures);
             imageLoader.get(newsImage, listener);
         } else {
-            cversholder.ivFristlistPicture.setImageDrawable(null);
-            cversholder.ivFristlistPicture.setBackgroundResource(R.mipmap.learn_no_pictures);
+            viewHolder.ivFristlistPicture.setImageDrawable(null);
+            viewHolder.ivFristlistPicture.setBackgroundResource(R.mipmap.learn_no_pictures);
         }
         // 标题
         String bookTitle = item.getBookTitle();
-        Spanned content1Spanned;
+        Spanned titleSpanned;
         if (!TextUtils.isEmpty((bookTitle))) {
             // fromHtml reads a font tag's color attribute, so the red highlight written as an
             // inline style is rewritten into that form first.
-            String content1Html = bookTitle.replaceAll("<font style='color:red'>", "<font color='red'>");
-            content1Spanned = Html.fromHtml(content1Html);
-            cversholder.tvBookname.setText(content1Spanned);
+            String titleHtml = bookTitle.replaceAll("<font style='color:red'>", "<font color='red'>");
+            titleSpanned = Html.fromHtml(titleHtml);
+            viewHolder.tvBookname.setText(titleSpanned);
         } else {
-            cversholder.tvBookname.setText("");
+            viewHolder.tvBookname.setText("");
         }
         //岗位
-        cversholder.tvPost.setText("纬度：" + item.getBookIndexName());//维度
+        viewHolder.tvPost.setText("纬度：" + item.getBookIndexName());//维度
         //内容
         StringBuilder contentBuilder = new StringBuilder();
         ArrayList<String> highlightList = item.getHighlightList();
@@ -162,77 +162,77 @@ public class GuideMenuListAdaspter extends BaseButterKnifeAdapter<RowsBean> {
             contentBuilder = new StringBuilder(MyStringUtil.defaultIfEmpty(item.getBookContent(), ""));
         }
         String content = contentBuilder.toString();
-        String content2Html = content.replaceAll("<font style='color:red'>", "<font color='red'>");
-        Spanned content2Spanned = Html.fromHtml(new StringBuilder(content2Html).toString());
-        cversholder.tvContent.setText(content2Spanned);
+        String contentHtml = content.replaceAll("<font style='color:red'>", "<font color='red'>");
+        Spanned contentSpanned = Html.fromHtml(new StringBuilder(contentHtml).toString());
+        viewHolder.tvContent.setText(contentSpanned);
 
         // The content is parsed on every bind, even when mode hides it.
         if (mode == 1) {
-            cversholder.tvContent.setVisibility(View.VISIBLE);
+            viewHolder.tvContent.setVisibility(View.VISIBLE);
         } else {
-            cversholder.tvContent.setVisibility(View.GONE);
+            viewHolder.tvContent.setVisibility(View.GONE);
         }
         //评分,满分十分，五颗星
         double score = item.getBookLevel() / 10.0;
         if (score > 0 && score < 2) {
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.tvScore.setText("" + score);
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.tvScore.setText("" + score);
 
         } else if (score >= 2 && score < 4) {
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.tvScore.setText("" + score);
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.tvScore.setText("" + score);
 
         } else if (score >= 4 && score < 6) {
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.tvScore.setText("" + score);
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.tvScore.setText("" + score);
 
         } else if (score >= 6 && score < 8) {
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.tvScore.setText("" + score);
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.tvScore.setText("" + score);
 
         } else if (score >= 8 && score <= 10) {
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_light);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_light);
-            cversholder.tvScore.setText("" + score);
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_light);
+            viewHolder.tvScore.setText("" + score);
         } else {
-            cversholder.tvScore.setText("0.0");
-            cversholder.ivStarinfo1.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo2.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
-            cversholder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.tvScore.setText("0.0");
+            viewHolder.ivStarinfo1.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo2.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo3.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo4.setImageResource(R.mipmap.learn_star_dark);
+            viewHolder.ivStarinfo5.setImageResource(R.mipmap.learn_star_dark);
         }
         //专业
-        cversholder.tvLong.setText("专业:" + item.getBookTypeName());
+        viewHolder.tvLong.setText("专业:" + item.getBookTypeName());
         //类型
         String type = item.getBookForm();
         // Only "doc", "images" and "video" set a badge; the match is case-sensitive, and any other
         // form sets no background here.
         if ("doc".equals(type)) {
-            cversholder.ivType.setBackgroundResource(R.drawable.learn_corner_file);
+            viewHolder.ivType.setBackgroundResource(R.drawable.learn_corner_file);
         } else if ("images".equals(type)) {
-            cversholder.ivType.setBackgroundResource(R.drawable.learn_corner_picture);
+            viewHolder.ivType.setBackgroundResource(R.drawable.learn_corner_picture);
         } else if ("video".equals(type)) {
-            cversholder.ivType.setBackgroundResource(R.drawable.learn_corner_video);
+            viewHolder.ivType.setBackgroundResource(R.drawable.learn_corner_video);
         }
     }
 
