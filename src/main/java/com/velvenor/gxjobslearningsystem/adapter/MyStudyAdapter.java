@@ -58,10 +58,10 @@ public class MyStudyAdapter extends BaseButterKnifeAdapter {
         // The remark is split at "-" as year, then month. For example, "X-Y" shows "Y月" and "/X".
         // If the remark has no "-" or is empty, only the placeholder month shows and the year is
         // hidden.
-        String str = entity.getRemark();
-        if (!TextUtils.isEmpty(str)) {
-            if (str.contains("-")) {
-                String[] split = str.split("-", -1);
+        String remark = entity.getRemark();
+        if (!TextUtils.isEmpty(remark)) {
+            if (remark.contains("-")) {
+                String[] split = remark.split("-", -1);
                 if (!TextUtils.isEmpty(split[1])) {
                     holder.tvMonth.setText(String.format("%s月", split[1]));
                 } else {
