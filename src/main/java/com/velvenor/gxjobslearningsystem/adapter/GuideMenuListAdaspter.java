@@ -163,7 +163,7 @@ public class GuideMenuListAdaspter extends BaseButterKnifeAdapter<RowsBean> {
         }
         String content = contentBuilder.toString();
         String contentHtml = content.replaceAll("<font style='color:red'>", "<font color='red'>");
-        Spanned contentSpanned = Html.fromHtml(new StringBuilder(contentHtml).toString());
+        Spanned contentSpanned = Html.fromHtml(contentHtml);
         viewHolder.tvContent.setText(contentSpanned);
 
         // The content is parsed on every bind, even when mode hides it.
