@@ -44,10 +44,10 @@ public class MyCjbAdapter extends BaseButterKnifeAdapter {
      * Fills one score row. For an exam start date like "2019-03-15 08:00", tvMonth shows "15" and
      * tvYear shows "2019.03".
      */
-    protected void bindItemView(Myperformance mFileList, BaseViewHolder holder,
+    protected void bindItemView(Myperformance performance, BaseViewHolder holder,
                                 int position) {
         ItemViewHolder myHolder = (ItemViewHolder) holder;
-        String date = mFileList.getExamStartDate();
+        String date = performance.getExamStartDate();
         if (!TextUtils.isEmpty(date)) {
             // Keeps the "yyyy-MM-dd" prefix. A non-empty date must be at least 10 characters long,
             // or substring throws.
@@ -78,11 +78,11 @@ public class MyCjbAdapter extends BaseButterKnifeAdapter {
             myHolder.tvMonth.setText("暂无数据");
             myHolder.tvYear.setVisibility(View.GONE);
         }
-        myHolder.tvTitle.setText(TextUtils.isEmpty(mFileList.getExamTitle()) ? "" : mFileList.getExamTitle());
+        myHolder.tvTitle.setText(TextUtils.isEmpty(performance.getExamTitle()) ? "" : performance.getExamTitle());
         // Scores are shown with two decimals, so 85.5 becomes "85.50". These getters must return a
         // floating-point value for %.2f to accept it.
-        myHolder.tvPjf.setText(String.format("%.2f", mFileList.getAvgScore()));
-        myHolder.tvKf.setText(String.format("%.2f", mFileList.getExamScore()));
+        myHolder.tvPjf.setText(String.format("%.2f", performance.getAvgScore()));
+        myHolder.tvKf.setText(String.format("%.2f", performance.getExamScore()));
     }
 
     /**

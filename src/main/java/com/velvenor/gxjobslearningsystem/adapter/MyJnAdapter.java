@@ -37,13 +37,13 @@ public class MyJnAdapter extends BaseButterKnifeAdapter {
         return new ViewHolder(root);
     }
 
-    protected void bindItemView(SelectJnResponse.RowsBean.BookTypeBean mFileList, BaseViewHolder holder,
+    protected void bindItemView(SelectJnResponse.RowsBean.BookTypeBean bookType, BaseViewHolder holder,
                                 int position) {
         ViewHolder mHolder = (ViewHolder) holder;
         // The holder stores the bean it currently shows. It is replaced on every bind, so after
         // reuse it matches the title.
-        mHolder.setBean(mFileList);
-        mHolder.tvTitle.setText(mFileList.getName());
+        mHolder.setBean(bookType);
+        mHolder.tvTitle.setText(bookType.getName());
     }
 
     class ViewHolder extends BaseViewHolder {
