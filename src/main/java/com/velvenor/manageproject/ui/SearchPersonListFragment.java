@@ -55,7 +55,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTitleCustom((int) R.string.selectPerson);
+        setTitleCustom(R.string.selectPerson);
         // form decides the URL, the parameters and the response format. A null form falls through
         // to the attendance user list.
         this.form = getArguments().getString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM");
@@ -166,7 +166,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         // COMMON responses are a bare JSON array of staff. Every other form wraps the list in
         // AttendanceSummaryStaffDialog.
         if (this.form == null || !this.form.equals("com.velvenor.manageproject.ui.SearchPersonListFragment.COMMON")) {
-            staff = ((AttendanceSummaryStaffDialog) new Gson().fromJson(str, AttendanceSummaryStaffDialog.class)).getDataList();
+            staff = new Gson().fromJson(str, AttendanceSummaryStaffDialog.class).getDataList();
         } else {
             staff = (ArrayList) new Gson().fromJson(str, new TypeToken<ArrayList<SummaryStaff>>() {
             }.getType());
@@ -317,7 +317,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
 
         @Override
         protected void onPostExecute(Void voidR) {
-            onSearchFinished((Void) voidR);
+            onSearchFinished(voidR);
         }
 
         protected Void filter(CharSequence... charSequenceArr) {

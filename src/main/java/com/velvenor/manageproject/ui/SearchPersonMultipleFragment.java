@@ -49,7 +49,7 @@ public class SearchPersonMultipleFragment extends SearchPersonListFragment {
         this.job = getArguments().getString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_JOB");
         // Inside a pager the title is left to the host.
         if (!((Boolean) getArguments().getSerializable("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_ISPAGER")).booleanValue()) {
-            setTitleCustom((int) R.string.selectPerson);
+            setTitleCustom(R.string.selectPerson);
         }
     }
 
