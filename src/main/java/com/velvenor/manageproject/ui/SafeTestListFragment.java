@@ -39,7 +39,7 @@ public class SafeTestListFragment extends BaseListFragment {
     public void resolveResponse(String str) {
         // The rows replace the list's contents in place rather than swapping the list, because the
         // adapter keeps a reference to this same object.
-        ArrayList<RProjectSafeMark> tempList = (ArrayList<RProjectSafeMark>) new Gson().fromJson(str, RProjectSafeMarkOriginal.class).getRows();
+        ArrayList<RProjectSafeMark> tempList = new Gson().fromJson(str, RProjectSafeMarkOriginal.class).getRows();
         marks.clear();
         marks.addAll(tempList);
         // The adapter is built on the first response only. Later responses just notify it.

@@ -167,7 +167,7 @@ public class UserPhotoFragment extends BaseFragment implements View.OnClickListe
             // Decoded only for display; the upload reads the file from newPhotoPath.
             Bitmap bmp = BitmapFactory.decodeByteArray(byteArray, 0, byteArray.length);
             // 获取到新图像地址
-            newPhotoPath = (String) data.getStringExtra("com.velvenor.manageproject.ui.EXTRA_PATH");
+            newPhotoPath = data.getStringExtra("com.velvenor.manageproject.ui.EXTRA_PATH");
             LogUtil.logWarn(newPhotoPath);
             photoView.setImageBitmap(bmp);
         }
