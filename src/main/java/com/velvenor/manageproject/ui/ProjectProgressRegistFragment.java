@@ -488,14 +488,14 @@ public class ProjectProgressRegistFragment extends BaseListFragment implements S
         }
 
         if(tabStageRecord == currentTab) {
-            StageRecord record = (StageRecord) recordAdapter.getItem(position - listView.getHeaderViewsCount());
+            StageRecord record = recordAdapter.getItem(position - listView.getHeaderViewsCount());
 
             StageRecordDetailActivity.newInstance(this, StageRecordDetailActivity.class,
                     new BaseParams().setItem(record).setType(1).setFrom(from), 1);
         }
 
         if(tabWorkDone == currentTab) {
-            RWorkDoneSub subData = (RWorkDoneSub) workActAdapter.getItem(position - listView.getHeaderViewsCount());
+            RWorkDoneSub subData = workActAdapter.getItem(position - listView.getHeaderViewsCount());
 
             StageWorkDetailActivity.newInstance(this, StageWorkDetailActivity.class,
                     new BaseParams().setItem(subData).setType(1).setFrom(from), 1);

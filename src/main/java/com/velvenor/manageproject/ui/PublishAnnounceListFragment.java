@@ -150,7 +150,7 @@ public class PublishAnnounceListFragment extends BaseListFragment implements Pub
     public void onListItemClick(ListView l, View v, int position, long id) {
         // The adapter index is one less than the list position. Type 1 opens the detail screen for
         // viewing.
-        AnnounceMentDetail item = (AnnounceMentDetail) adapter.getItem(position - 1);
+        AnnounceMentDetail item = adapter.getItem(position - 1);
         BaseVolleyActivity.newInstance(this, PublishAnnounceDetailActivity.class, new BaseParams().setItem(item).setType(1), addRequestCode);
     }
 

@@ -237,7 +237,7 @@ public class SignListFragment extends BaseListFragment
                 // The ll_swipe tag must hold the row position as an Integer. A null tag fails the
                 // unboxing and any other type fails the cast.
                 int position = (int) v.getTag();
-                showDeleteDialog((AttendanceDetail) adapter.getItem(position));
+                showDeleteDialog(adapter.getItem(position));
                 break;
             case R.id.iv_photo:
                 // The iv_photo tag must hold the photo string, which is passed on as the picture

@@ -126,7 +126,7 @@ public class StageRecordRegistListFragment extends BaseListFragment implements S
         // Header rows are not records. Positions are shifted by the header count to index the
         // adapter.
         if (position < l.getHeaderViewsCount()) return;
-        StageRecord record = (StageRecord) adapter.getItem(position - l.getHeaderViewsCount());
+        StageRecord record = adapter.getItem(position - l.getHeaderViewsCount());
         StageRecordDetailActivity.newInstance(this, StageRecordDetailActivity.class,
                 new BaseParams().setItem(record).setType(1).setFrom(type),1);
     }

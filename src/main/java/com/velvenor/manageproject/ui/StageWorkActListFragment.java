@@ -108,7 +108,7 @@ public class StageWorkActListFragment extends BaseListFragment {
             return;
         }
 
-        RWorkDoneSub workDoneSub=(RWorkDoneSub)adapter.getItem(position-l.getHeaderViewsCount());
+        RWorkDoneSub workDoneSub=adapter.getItem(position-l.getHeaderViewsCount());
         // Type 1 opens the record read-only with alter and delete. Request code 1 reloads the list
         // on RESULT_OK.
         BaseParams params=new BaseParams().setItem(workDoneSub).setType(1).setFrom(from);

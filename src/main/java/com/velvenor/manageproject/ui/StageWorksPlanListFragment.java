@@ -83,7 +83,7 @@ public class StageWorksPlanListFragment extends BaseListFragment {
         if(position<l.getHeaderViewsCount()){
             return;
         }
-        rWorkDone workDone=(rWorkDone)adapter.getItem(position-l.getHeaderViewsCount());
+        rWorkDone workDone=adapter.getItem(position-l.getHeaderViewsCount());
         Intent intent=new Intent();
         // The caller reads this back with getSerializableExtra under the same key.
         intent.putExtra(BaseFragment.EXTRA_PARAMS,workDone);

@@ -82,7 +82,7 @@ public class TaskListFragment extends BaseListFragment {
     @Override
     public void onListItemClick(ListView l, View v, int position, long id) {
         // List positions run one ahead of adapter indices, so position 3 maps to task index 2.
-        Task task = (Task) ((TaskListAdapter)getListAdapter()).getItem(position - 1);
+        Task task = ((TaskListAdapter)getListAdapter()).getItem(position - 1);
         Intent i = new Intent(getActivity(), TaskPagerActivity.class);
         i.putExtra("com.velvenor.manageproject.Activity.TASK_CONTENT", task);
         startActivityForResult(i, 0);
