@@ -83,34 +83,34 @@ public class ProjectNowProgressAdapter extends BaseButterKnifeAdapter<StageRecor
         viewHolder.tvRegInfo.setText(MyStringUtil.concatAll(stageRecord.getRegStaffName(), "  ", stageRecord.getRegDate()));
         viewHolder.tvAddress.setText(stageRecord.getWorkAddress());
         // The address is always hidden (8 is View.GONE), even though its text is set above.
-        viewHolder.tvAddress.setVisibility(8);
+        viewHolder.tvAddress.setVisibility(View.GONE);
         MyViewUtil.renderAttachments(this.context, stageRecord.getImageList(), viewHolder.llGallery);
         // The stop label shows only when the stage status is neither empty nor the null literal.
         if (MyStringUtil.isEmptyOrNullLiteral(stageRecord.getStageStatus())) {
-            viewHolder.tvStop.setVisibility(8);
+            viewHolder.tvStop.setVisibility(View.GONE);
         } else {
-            viewHolder.tvStop.setVisibility(0);
+            viewHolder.tvStop.setVisibility(View.VISIBLE);
         }
         // A record without an id is a placeholder: show the message instead of the stage details
         boolean isEmptyOrNullLiteral = MyStringUtil.isEmptyOrNullLiteral(stageRecord.getId());
         if (!isEmptyOrNullLiteral) {
-            viewHolder.tvMessage.setVisibility(8);
-            viewHolder.llProjectNow.setVisibility(0);
+            viewHolder.tvMessage.setVisibility(View.GONE);
+            viewHolder.llProjectNow.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.tvMessage.setVisibility(0);
-            viewHolder.llProjectNow.setVisibility(8);
+            viewHolder.tvMessage.setVisibility(View.VISIBLE);
+            viewHolder.llProjectNow.setVisibility(View.GONE);
         }
         String formatWorkDone = formatWorkDone(stageRecord.getWorkDoneList());
         viewHolder.tvStageWork.setText(formatWorkDone);
         // A null or empty work text, such as from an empty work list, shows the "no work" label in
         // place of the work text.
         if (MyStringUtil.isEmptyOrNullLiteral(formatWorkDone)) {
-            viewHolder.tvNoWork.setVisibility(0);
-            viewHolder.tvStageWork.setVisibility(8);
+            viewHolder.tvNoWork.setVisibility(View.VISIBLE);
+            viewHolder.tvStageWork.setVisibility(View.GONE);
             return;
         }
-        viewHolder.tvStageWork.setVisibility(0);
-        viewHolder.tvNoWork.setVisibility(8);
+        viewHolder.tvStageWork.setVisibility(View.VISIBLE);
+        viewHolder.tvNoWork.setVisibility(View.GONE);
     }
 
     // One line per work item with total, done amount and completion percentage

@@ -45,7 +45,7 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
         // The button opens a new entry with request code 2. Row taps open an existing record with
         // code 1.
         FloatingActionButton famButton = getFamButton();
-        famButton.setVisibility(0);
+        famButton.setVisibility(View.VISIBLE);
         famButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view2) {
