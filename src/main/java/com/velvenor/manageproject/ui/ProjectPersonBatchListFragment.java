@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -104,12 +105,12 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         // Only RESULT_OK (-1) triggers a reload, for either request code.
-        if (i2 != -1) {
+        if (i2 != Activity.RESULT_OK) {
             return;
         }
         // The hosting activity also reports RESULT_OK, so whatever started it learns that the list
         // changed.
-        this.mActivity.setResult(-1);
+        this.mActivity.setResult(Activity.RESULT_OK);
         volleyPost();
         this.callbacks.onPersonListChanged();
     }

@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -245,7 +246,7 @@ public class ProjectPersonDetailFragment extends BaseFragment {
                 }
                 ToastUtil.showToastResource(R.string.success_operation);
                 // -1 is Activity.RESULT_OK, telling the caller to refresh.
-                mActivity.setResult(-1);
+                mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }
 

@@ -1,6 +1,7 @@
 package com.velvenor.manageproject.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -230,7 +231,7 @@ public class RegisterFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, so a cancelled pick leaves the region unchanged.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         if (requestCode == 1) {
@@ -469,7 +470,7 @@ public class RegisterFragment extends BaseFragment {
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_USERNAME, mEtUsername.getTextContent());
                 intent.putExtra(EXTRA_PASSWORD, mEtPassword.getTextContent());
-                mActivity.setResult(-1, intent);
+                mActivity.setResult(Activity.RESULT_OK, intent);
             }
             SimpleDialogParams params = new SimpleDialogParams();
             params.setMessage(base.getMessage());

@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -116,7 +117,7 @@ public class SafeImageFragment extends BaseFragment{
         if(item != null) item.setImageList(images);
         i.putExtra("image",item);
 
-        mActivity.setResult(-1,i);
+        mActivity.setResult(Activity.RESULT_OK,i);
     }
 
 

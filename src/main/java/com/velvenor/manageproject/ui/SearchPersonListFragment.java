@@ -1,6 +1,7 @@
 package com.velvenor.manageproject.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -99,7 +100,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_JOB", staff.getJobNo());
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_NAME", staff.getName());
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_DEPCODE", staff.getDeptCode());
-                SearchPersonListFragment.this.getActivity().setResult(-1, intent);
+                SearchPersonListFragment.this.getActivity().setResult(Activity.RESULT_OK, intent);
                 SearchPersonListFragment.this.getActivity().finish();
                 return true;
             }

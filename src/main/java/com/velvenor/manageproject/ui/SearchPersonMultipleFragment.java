@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -140,7 +141,7 @@ public class SearchPersonMultipleFragment extends SearchPersonListFragment {
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_DEPCODE", MyStringUtil.substringSafe(unitBuffer.toString(), 0, unitBuffer.length() - 1));
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_USERID", MyStringUtil.substringSafe(userid.toString(), 0, userid.length()-1));
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_DEPTNAMES", MyStringUtil.substringSafe(deptNames.toString(), 0, deptNames.length()-1));
-                getActivity().setResult(-1, intent);
+                getActivity().setResult(Activity.RESULT_OK, intent);
                 getActivity().finish();
                 return true;
             default:
