@@ -60,8 +60,8 @@ public class ProjectLocationlListFragment extends BaseExpandableListFragment {
 
 
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
-                RProjectListMain project = shownProjects.get(i);
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
+                RProjectListMain project = shownProjects.get(groupPosition);
                 if (project == null) {
                     return true;
                 }
@@ -83,8 +83,8 @@ public class ProjectLocationlListFragment extends BaseExpandableListFragment {
         });
         listView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
-                RProjectChild item = shownProjects.get(i).getChild().get(i1);
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+                RProjectChild item = shownProjects.get(groupPosition).getChild().get(childPosition);
                 if (item == null) {
                     return true;
                 }

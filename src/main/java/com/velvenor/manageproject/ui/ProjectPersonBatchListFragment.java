@@ -49,7 +49,7 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
         famButton.setVisibility(View.VISIBLE);
         famButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 // The remark decides whether the in screen or the out-update screen opens.
                 if (RuserInout.isIn(ProjectPersonBatchListFragment.this.mBaseParams.getRemark())) {
                     BaseVolleyActivity.newInstance(ProjectPersonBatchListFragment.this, ProjectPersonInListActivity.class, ProjectPersonInListActivity.createParams(null, 2), 2);
@@ -86,26 +86,26 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // Taps on header rows are ignored. Other positions are shifted by the header count to
         // index records.
-        if (i < listView.getHeaderViewsCount()) {
+        if (position < listView.getHeaderViewsCount()) {
             return;
         }
-        RuserInout ruserInout = this.records.get(i - listView.getHeaderViewsCount());
+        RuserInout ruserInout = this.records.get(position - listView.getHeaderViewsCount());
         if (RuserInout.isIn(this.mBaseParams.getRemark())) {
             BaseVolleyActivity.newInstance(this, ProjectPersonInListActivity.class, ProjectPersonInListActivity.createParams(ruserInout, 1), 1);
         } else {
             BaseVolleyActivity.newInstance(this, ProjectPersonOutListActivity.class, ProjectPersonOutListActivity.buildParams(ruserInout, 1), 1);
         }
-        super.onListItemClick(listView, view, i, j);
+        super.onListItemClick(listView, view, position, id);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) triggers a reload, for either request code.
-        if (i2 != Activity.RESULT_OK) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // The hosting activity also reports RESULT_OK, so whatever started it learns that the list
