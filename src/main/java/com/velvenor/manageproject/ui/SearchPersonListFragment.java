@@ -69,9 +69,9 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         this.searchFields = new String[]{"name", "memberName"};
     }
 
-    public static Fragment newInstance(String str, boolean isRoleTypeFlag, boolean isProject) {
+    public static Fragment newInstance(String form, boolean isRoleTypeFlag, boolean isProject) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM", str);
+        bundle.putString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM", form);
         bundle.putBoolean("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_IS_PROJECT", isProject);
         bundle.putBoolean("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_ROLE_TYPE_FLAG", isRoleTypeFlag);
         Fragment fragment = new SearchPersonListFragment();
@@ -281,7 +281,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
             searchView.setQueryHint("——请输入人名或公司名——");
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextSubmit(String str) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
 
@@ -317,8 +317,8 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         }
 
         @Override
-        protected void onPostExecute(Void voidR) {
-            onSearchFinished(voidR);
+        protected void onPostExecute(Void result) {
+            onSearchFinished(result);
         }
 
         protected Void filter(CharSequence... charSequenceArr) {
@@ -330,7 +330,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
             return null;
         }
 
-        protected void onSearchFinished(Void voidR) {
+        protected void onSearchFinished(Void result) {
             SearchPersonListFragment.this.showLoading(false);
             SearchPersonListFragment.this.refreshList();
         }

@@ -608,7 +608,7 @@ public class SignDetailFragment extends BaseFragment {
                 .setTitle("提示")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
-                    public void onClick(DialogInterface arg0, int arg1) {
+                    public void onClick(DialogInterface dialog, int which) {
                     }
                 }).create().show();
     }

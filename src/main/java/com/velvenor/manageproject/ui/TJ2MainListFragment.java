@@ -205,7 +205,7 @@ public class TJ2MainListFragment extends BaseExpandableListFragment
         mIvIfAcceptance.setOnClickListener(new View.OnClickListener()
         {
             @Override
-            public void onClick(View arg0)
+            public void onClick(View v)
             {
                 // The acceptance popup only works on the today tab, matching getparameters, which
                 // sends ifAcceptance for today only.

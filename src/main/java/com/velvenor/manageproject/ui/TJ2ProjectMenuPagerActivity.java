@@ -56,7 +56,7 @@ public class TJ2ProjectMenuPagerActivity extends BasePagerActivity
 	}
 
 	@Override
-	protected void setFixedTitle(boolean checked, String str1, String str2)
+	protected void setFixedTitle(boolean checked, String title, String subTitle)
 	{
 		// Ignores the passed arguments. It always shows the current project's name and "begin ~
 		// finish" dates, so the list must set CurrentProject before opening this screen.

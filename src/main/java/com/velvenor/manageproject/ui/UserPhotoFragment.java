@@ -196,8 +196,8 @@ public class UserPhotoFragment extends BaseFragment implements View.OnClickListe
 
         // 上传失败回调函数
         @Override
-        public void onFailure(int arg0, Header[] arg1, byte[] arg2,
-                              Throwable arg3)
+        public void onFailure(int statusCode, Header[] headers, byte[] responseBody,
+                              Throwable error)
         {
             // The loading indicator is dismissed before either outcome is shown.
             MyUtils.dismissProgress();
@@ -206,15 +206,15 @@ public class UserPhotoFragment extends BaseFragment implements View.OnClickListe
 
         // 上传成功回调函数
         @Override
-        public void onSuccess(int arg0, Header[] arg1, byte[] arg2)
+        public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
         {
             MyUtils.dismissProgress();
-            LogUtil.logWarn("arg2==" + new String(arg2));
+            LogUtil.logWarn("arg2==" + new String(responseBody));
             SuccessMessage successMessage;
             try
             {
                 Gson gson = new Gson();
-                successMessage = gson.fromJson(new String(arg2), SuccessMessage.class);
+                successMessage = gson.fromJson(new String(responseBody), SuccessMessage.class);
                 // Only a result of "1" counts as success; a missing reply, a missing result or any
                 // other value shows failure and keeps the screen open.
                 if (successMessage == null || successMessage.getResult() == null || !successMessage.getResult()
