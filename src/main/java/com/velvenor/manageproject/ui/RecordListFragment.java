@@ -117,8 +117,7 @@ public class RecordListFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view=inflater.inflate(R.layout.fragment_record_list,container,false);
-        return view;
+        return inflater.inflate(R.layout.fragment_record_list,container,false);
     }
 
     @Override

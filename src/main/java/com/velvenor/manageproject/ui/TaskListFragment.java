@@ -42,8 +42,7 @@ public class TaskListFragment extends BaseListFragment {
      */
     @Override
     public HashMap<String, String> getparameters() {
-        HashMap<String, String> params = new HashMap<>();
-        return params;
+        return new HashMap<>();
     }
 
     @Override

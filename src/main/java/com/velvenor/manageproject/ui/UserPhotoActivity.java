@@ -12,7 +12,6 @@ public class UserPhotoActivity extends SingleFragmentActivity{
     protected Fragment createFragment() {
         // This extra key must match the argument key UserPhotoFragment reads in onCreate.
         path=(String) getIntent().getSerializableExtra("com.velvenor.manageproject.ui.EXTRA_PATH");
-        UserPhotoFragment fragment = UserPhotoFragment.newInstance(path);
-        return fragment;
+        return UserPhotoFragment.newInstance(path);
     }
 }
