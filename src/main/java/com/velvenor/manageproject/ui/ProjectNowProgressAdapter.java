@@ -124,11 +124,11 @@ public class ProjectNowProgressAdapter extends BaseButterKnifeAdapter<StageRecor
         Iterator<rWorkDone> it = arrayList.iterator();
         while (it.hasNext()) {
             rWorkDone next = it.next();
-            double parseDouble = Double.parseDouble(MyStringUtil.orZeroAmount(next.getMakedWorkAmount()));
-            double parseDouble2 = Double.parseDouble(MyStringUtil.orZeroAmount(next.getWorkAmount()));
+            double doneAmount = Double.parseDouble(MyStringUtil.orZeroAmount(next.getMakedWorkAmount()));
+            double totalAmount = Double.parseDouble(MyStringUtil.orZeroAmount(next.getWorkAmount()));
             // The completion ratio is done over total. For example, 30 done of 120 gives 0.25,
             // shown as "25.00" after the multiply by 100.
-            double d = parseDouble / parseDouble2;
+            double d = doneAmount / totalAmount;
             String format = new DecimalFormat("0.00").format(d * 100.0d);
             sb.append(MyStringUtil.concatAll(next.getSubentryName(), "  总量:", next.getWorkAmount(), next.getMunit(), ",已完成", next.getMakedWorkAmount(), next.getMunit(), ",完成度", format, "%"));
             sb.append("\n");
