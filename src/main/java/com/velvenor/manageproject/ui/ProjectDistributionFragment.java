@@ -77,13 +77,13 @@ public class ProjectDistributionFragment extends BaseFragment
     {
         // Hides every mapped fragment and shows the chosen one in a single transaction, so two
         // fragments are never visible together.
-        FragmentTransaction ft2 = getChildFragmentManager().beginTransaction();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment f : fragmentMap.values())
         {
-            ft2.hide(f);
+            transaction.hide(f);
         }
-        ft2.show(showFt);
-        ft2.commit();
+        transaction.show(showFt);
+        transaction.commit();
     }
 
     @Override

@@ -252,23 +252,23 @@ public class RemainMaterialDetailFragment extends BaseFragment {
      * Replaces the held record as well as filling the views. A null record leaves everything
      * unchanged.
      */
-    private void showMaterial(SurplusMaterial surplusMaterial2) {
-        if (surplusMaterial2 == null) {
+    private void showMaterial(SurplusMaterial material) {
+        if (material == null) {
             return;
         }
-        this.surplusMaterial = surplusMaterial2;
-        mSlvMaterialName.setTextContent(surplusMaterial2.getMaterialName());
-        mSlvMtype.setTextContent(surplusMaterial2.getExt2());
-        mSlvUnitName.setTextContent(surplusMaterial2.getUnitName());
+        this.surplusMaterial = material;
+        mSlvMaterialName.setTextContent(material.getMaterialName());
+        mSlvMtype.setTextContent(material.getExt2());
+        mSlvUnitName.setTextContent(material.getUnitName());
         // A null count displays as "0". Otherwise the value's string form is shown.
-        mSlvTotalReach.setTextContent(surplusMaterial2.getTotalReach() == null ? "0" : "" + surplusMaterial2.getTotalReach());
-        mSlvRegStaffName.setTextContent(surplusMaterial2.getRegStaffName());
-        mSlvRegAddress.setTextContent(surplusMaterial2.getExt1());
-        mSlvDealDesc.setTextContent(surplusMaterial2.getDealDesc());
-        mSlvRemainMaterial.setTextContent(surplusMaterial2.getRemainMaterial() == null ? "0" : "" + surplusMaterial2.getRemainMaterial());
-        mSlvRegDate.setTextContent(surplusMaterial2.getRegDate());
+        mSlvTotalReach.setTextContent(material.getTotalReach() == null ? "0" : "" + material.getTotalReach());
+        mSlvRegStaffName.setTextContent(material.getRegStaffName());
+        mSlvRegAddress.setTextContent(material.getExt1());
+        mSlvDealDesc.setTextContent(material.getDealDesc());
+        mSlvRemainMaterial.setTextContent(material.getRemainMaterial() == null ? "0" : "" + material.getRemainMaterial());
+        mSlvRegDate.setTextContent(material.getRegDate());
         // Images can be edited in every mode except type 1.
-        MyViewUtil.renderAttachments(mActivity, surplusMaterial2.getImageList(), mLlGallery, 1 != mBaseParams.getType());
+        MyViewUtil.renderAttachments(mActivity, material.getImageList(), mLlGallery, 1 != mBaseParams.getType());
     }
 
     /**
