@@ -192,11 +192,10 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 						// The extension comes from the stored path, not from the typed name. For
 						// example, "plan" with extension "pdf" is saved as sdefpropValue
 						// "plan.pdf" and sdefpropName "plan".
-						String relationId = data.getSdefpropPath();
-						String suffix = FileUtil.getExtension(relationId);
+						String filePath = data.getSdefpropPath();
+						String suffix = FileUtil.getExtension(filePath);
 						String name = result + "." + suffix;
-						String sdefpropValue = result;
-						saveFileInfo(data.getId(), relationId, name, sdefpropValue);
+						saveFileInfo(data.getId(), filePath, name, result);
 					}
 				})), "");
 	}
@@ -275,11 +274,11 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 	private void saveFile(String id, String filePath)
 	{
 		String fileName = FileUtil.getFileName(filePath);
-		String type = FileUtil.getFileNameWithoutExtension(filePath);
-		saveFileInfo(id, filePath, fileName, type);
+		String nameWithoutExtension = FileUtil.getFileNameWithoutExtension(filePath);
+		saveFileInfo(id, filePath, fileName, nameWithoutExtension);
 	}
 
-	private void saveFileInfo(String id, String filePath, String fileName, String type)
+	private void saveFileInfo(String id, String filePath, String fileName, String nameWithoutExtension)
 	{
 		// Only null is rejected here; an empty path still goes on to the save request.
 		if (filePath == null)
@@ -302,7 +301,7 @@ public class ProjectFileListFragment extends BaseListFragment implements Project
 		// This flag must match the one given to FileUploadDialgFragment in showUploadDialog.
 		params.put("sdefpropFlag", "project.r_project_list_main");
 		params.put("sdefpropValue", fileName);
-		params.put("sdefpropName", type);
+		params.put("sdefpropName", nameWithoutExtension);
 
 		VolleyResponse response = new VolleyResponse()
 		{
