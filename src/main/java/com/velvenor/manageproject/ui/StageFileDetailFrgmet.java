@@ -170,8 +170,7 @@ public class StageFileDetailFrgmet extends BaseFragment {
                             // Clears any earlier attachment path so it is not saved next to a date
                             // value.
                             property.setSdefpropPath("");
-                            String s = MyDateUtil.formatDateSafe(date, "yyyy-MM-dd");
-                            mEtPropertyValue.setTextContent(s);
+                            mEtPropertyValue.setTextContent(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd"));
                         }
                     }));
                 }
