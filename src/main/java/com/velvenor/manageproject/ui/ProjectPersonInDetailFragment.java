@@ -234,8 +234,8 @@ public class ProjectPersonInDetailFragment extends BaseFragment{
         if(requestCode == 5 && data!=null){
             // The tree picker returns its params under EXTRA_PARAMS. The name is shown, but the
             // node's custom attrs are what gets saved as workType.
-            SimpleTreeListParams params1 = (SimpleTreeListParams) data.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
-            ZTreeNode node = (ZTreeNode) params1.getItem();
+            SimpleTreeListParams params = (SimpleTreeListParams) data.getSerializableExtra(BaseFragment.EXTRA_PARAMS);
+            ZTreeNode node = (ZTreeNode) params.getItem();
             mSlvWorkTypeName.setTextContent(node.getName());
             personInfo.setWorkType(node.getCustomAttrs());
         }

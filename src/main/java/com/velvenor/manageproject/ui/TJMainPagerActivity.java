@@ -180,21 +180,21 @@ public class TJMainPagerActivity extends BasePagerActivity {
                 // menus untouched.
                 if (original != null) {
                     if (!MyStringUtil.equalsTrimmed("0", original.getResult())) {
-                        ArrayList<GuideMenu> menus1 = original.getRows();
-                        if (menus1.size() > 0) {
+                        ArrayList<GuideMenu> rows = original.getRows();
+                        if (rows.size() > 0) {
                             // The role type flag is read from the first row only and stored both
                             // statically and on the current user.
-                            String roleTypeFlag = menus1.get(0).getRoleTypeFlag();
+                            String roleTypeFlag = rows.get(0).getRoleTypeFlag();
                             BaseVolleyActivity.setRoleTypeFlag(roleTypeFlag);
                             CurrentUser.newInstance(mActivity).setRoleTypeFlag(roleTypeFlag);
                         }
                         // Show at most five menu entries
-                        if (menus1.size() > 5) {
-                            menus1.subList(5, menus1.size()).clear();
+                        if (rows.size() > 5) {
+                            rows.subList(5, rows.size()).clear();
                         }
                         // The field list is refilled rather than replaced.
                         menus.clear();
-                        menus.addAll(menus1);
+                        menus.addAll(rows);
                         adapter = new GuideCommonAdapter(TJMainPagerActivity.this, menus);
                         // One column per entry keeps all entries in a single row, e.g. 5 entries
                         // give 5 columns.
