@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -45,10 +46,10 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
         // The button opens a new entry with request code 2. Row taps open an existing record with
         // code 1.
         FloatingActionButton famButton = getFamButton();
-        famButton.setVisibility(0);
+        famButton.setVisibility(View.VISIBLE);
         famButton.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View view2) {
+            public void onClick(View v) {
                 // The remark decides whether the in screen or the out-update screen opens.
                 if (RuserInout.isIn(ProjectPersonBatchListFragment.this.mBaseParams.getRemark())) {
                     BaseVolleyActivity.newInstance(ProjectPersonBatchListFragment.this, ProjectPersonInListActivity.class, ProjectPersonInListActivity.createParams(null, 2), 2);
@@ -85,31 +86,31 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
     }
 
     @Override
-    public void onListItemClick(ListView listView, View view, int i, long j) {
+    public void onListItemClick(ListView listView, View view, int position, long id) {
         // Taps on header rows are ignored. Other positions are shifted by the header count to
         // index records.
-        if (i < listView.getHeaderViewsCount()) {
+        if (position < listView.getHeaderViewsCount()) {
             return;
         }
-        RuserInout ruserInout = this.records.get(i - listView.getHeaderViewsCount());
+        RuserInout ruserInout = this.records.get(position - listView.getHeaderViewsCount());
         if (RuserInout.isIn(this.mBaseParams.getRemark())) {
             BaseVolleyActivity.newInstance(this, ProjectPersonInListActivity.class, ProjectPersonInListActivity.createParams(ruserInout, 1), 1);
         } else {
             BaseVolleyActivity.newInstance(this, ProjectPersonOutListActivity.class, ProjectPersonOutListActivity.buildParams(ruserInout, 1), 1);
         }
-        super.onListItemClick(listView, view, i, j);
+        super.onListItemClick(listView, view, position, id);
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) triggers a reload, for either request code.
-        if (i2 != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             return;
         }
         // The hosting activity also reports RESULT_OK, so whatever started it learns that the list
         // changed.
-        this.mActivity.setResult(-1);
+        this.mActivity.setResult(Activity.RESULT_OK);
         volleyPost();
         this.callbacks.onPersonListChanged();
     }

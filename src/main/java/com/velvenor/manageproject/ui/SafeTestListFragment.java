@@ -1,5 +1,6 @@
 package com.velvenor.manageproject.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,7 +40,7 @@ public class SafeTestListFragment extends BaseListFragment {
     public void resolveResponse(String str) {
         // The rows replace the list's contents in place rather than swapping the list, because the
         // adapter keeps a reference to this same object.
-        ArrayList<RProjectSafeMark> tempList = (ArrayList<RProjectSafeMark>) new Gson().fromJson(str, RProjectSafeMarkOriginal.class).getRows();
+        ArrayList<RProjectSafeMark> tempList = new Gson().fromJson(str, RProjectSafeMarkOriginal.class).getRows();
         marks.clear();
         marks.addAll(tempList);
         // The adapter is built on the first response only. Later responses just notify it.
@@ -91,7 +92,7 @@ public class SafeTestListFragment extends BaseListFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK. Whatever the request code, a successful result reloads from the top.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             refreshFromTop();
         }
     }

@@ -1,6 +1,7 @@
 package com.velvenor.manageproject.ui;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setTitleCustom((int) R.string.selectPerson);
+        setTitleCustom(R.string.selectPerson);
         // form decides the URL, the parameters and the response format. A null form falls through
         // to the attendance user list.
         this.form = getArguments().getString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM");
@@ -68,9 +69,9 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         this.searchFields = new String[]{"name", "memberName"};
     }
 
-    public static Fragment newInstance(String str, boolean isRoleTypeFlag, boolean isProject) {
+    public static Fragment newInstance(String form, boolean isRoleTypeFlag, boolean isProject) {
         Bundle bundle = new Bundle();
-        bundle.putString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM", str);
+        bundle.putString("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_FORM", form);
         bundle.putBoolean("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_IS_PROJECT", isProject);
         bundle.putBoolean("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_ROLE_TYPE_FLAG", isRoleTypeFlag);
         Fragment fragment = new SearchPersonListFragment();
@@ -99,7 +100,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_JOB", staff.getJobNo());
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_NAME", staff.getName());
                 intent.putExtra("com.velvenor.manageproject.ui.SearchPersonListFragment.EXTRA_DEPCODE", staff.getDeptCode());
-                SearchPersonListFragment.this.getActivity().setResult(-1, intent);
+                SearchPersonListFragment.this.getActivity().setResult(Activity.RESULT_OK, intent);
                 SearchPersonListFragment.this.getActivity().finish();
                 return true;
             }
@@ -166,7 +167,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         // COMMON responses are a bare JSON array of staff. Every other form wraps the list in
         // AttendanceSummaryStaffDialog.
         if (this.form == null || !this.form.equals("com.velvenor.manageproject.ui.SearchPersonListFragment.COMMON")) {
-            staff = ((AttendanceSummaryStaffDialog) new Gson().fromJson(str, AttendanceSummaryStaffDialog.class)).getDataList();
+            staff = new Gson().fromJson(str, AttendanceSummaryStaffDialog.class).getDataList();
         } else {
             staff = (ArrayList) new Gson().fromJson(str, new TypeToken<ArrayList<SummaryStaff>>() {
             }.getType());
@@ -280,7 +281,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
             searchView.setQueryHint("——请输入人名或公司名——");
             searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean onQueryTextSubmit(String str) {
+                public boolean onQueryTextSubmit(String query) {
                     return false;
                 }
 
@@ -316,8 +317,8 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
         }
 
         @Override
-        protected void onPostExecute(Void voidR) {
-            onSearchFinished((Void) voidR);
+        protected void onPostExecute(Void result) {
+            onSearchFinished(result);
         }
 
         protected Void filter(CharSequence... charSequenceArr) {
@@ -329,7 +330,7 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
             return null;
         }
 
-        protected void onSearchFinished(Void voidR) {
+        protected void onSearchFinished(Void result) {
             SearchPersonListFragment.this.showLoading(false);
             SearchPersonListFragment.this.refreshList();
         }
