@@ -301,7 +301,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
         // Swipe delete: the row's tag holds its adapter position.
         if (v.getId() == R.id.ll_swipe) {
             int position = (int) v.getTag();
-            AttendanceDetail item = (AttendanceDetail) adapter.getItem(position);
+            AttendanceDetail item = adapter.getItem(position);
             adapter.remove(item);
             adapter.notifyDataSetChanged();
         }

@@ -211,8 +211,8 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
             }
             // The picker node's custom attribute is sent as the assignee id, and its name is shown
             // and sent as the assignee name.
-            assigneeId = ((ZTreeNode) node).getCustomAttrs();
-            assigneeName = ((ZTreeNode) node).getName();
+            assigneeId = node.getCustomAttrs();
+            assigneeName = node.getName();
             recipientView.setText(assigneeName);
         }
         super.onActivityResult(requestCode, resultCode, data);

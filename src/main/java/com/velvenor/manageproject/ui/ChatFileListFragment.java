@@ -146,7 +146,7 @@ public class ChatFileListFragment extends WebsoketChatBaseFragment
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id)
             {
-                ChatFileItem fileItem = (ChatFileItem) adapter.getItem(position);
+                ChatFileItem fileItem = adapter.getItem(position);
                 if (fileItem == null)
                 {
                     return;

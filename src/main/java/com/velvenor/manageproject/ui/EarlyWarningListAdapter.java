@@ -84,7 +84,7 @@ public class EarlyWarningListAdapter extends BaseExpandableListAdapter {
         if(convertView==null) {
             convertView=inflater.inflate(R.layout.item_warning_child,parent,false);
         }
-        EarlyWarning.ChildRowsBean childRowsBean= (EarlyWarning.ChildRowsBean) warnings
+        EarlyWarning.ChildRowsBean childRowsBean= warnings
                 .get(groupPosition).getChildRows().get(childPosition);
         TextView tv_warningInfo = (TextView) convertView.findViewById(R.id.tv_warningInfo);
 
