@@ -9,7 +9,7 @@ public class ChangeHandleActivity extends SingleFragmentActivity {
 	@Override
 	protected Fragment createFragment() {
 		// The task id comes from this intent extra key; with no extra, null is passed.
-		return ChangeHandleFragment.newInstance17(getIntent().getStringExtra("com.velvenor.managesystem.ui.ChangeHandleFragment.EXTRA_TASK_ID"));
+		return ChangeHandleFragment.newInstance(getIntent().getStringExtra("com.velvenor.managesystem.ui.ChangeHandleFragment.EXTRA_TASK_ID"));
 	}
 	
 

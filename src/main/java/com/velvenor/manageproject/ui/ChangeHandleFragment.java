@@ -54,7 +54,7 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
      * Stores the task id in the fragment arguments under the key that onCreate reads from the host
      * activity's intent.
      */
-    public static ChangeHandleFragment newInstance17(String taskId)
+    public static ChangeHandleFragment newInstance(String taskId)
     {
         Bundle args = new Bundle();
         args.putString("com.velvenor.managesystem.ui.ChangeHandleFragment.EXTRA_TASK_ID", taskId);
