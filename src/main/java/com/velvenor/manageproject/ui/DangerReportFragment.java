@@ -830,19 +830,19 @@ public class DangerReportFragment extends BaseFragment {
             orgCode = removeDuplicateItems(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgCode));
         }
 
-        if (requestCode == 1001 && resultCode == Activity.RESULT_OK && data != null) {//隐患类型
+        if (requestCode == requestCodeDangerType && resultCode == Activity.RESULT_OK && data != null) {//隐患类型
             DangerLevel dangerLevel = (DangerLevel) data.getSerializableExtra(DangerSelectFragment.EXTRA_ITEM);
             dangerTypeName = dangerLevel.getRecordText();
             dangerTypeCode = dangerLevel.getRecordCode();
             spinnerDangerType.setText(dangerTypeName);
         }
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {//专业分类
+        if (requestCode == requestCodeMajor && resultCode == Activity.RESULT_OK && data != null) {//专业分类
             DangerLevel dangerLevel = (DangerLevel) data.getSerializableExtra(DangerSelectFragment.EXTRA_ITEM);
             majorName = dangerLevel.getRecordText();
             majorCode = dangerLevel.getRecordCode();
             mSpinnerMajor.setText(majorName);
         }
-        if (requestCode == 1003 && resultCode == Activity.RESULT_OK && data != null) {//变电站
+        if (requestCode == requestCodeSubstation && resultCode == Activity.RESULT_OK && data != null) {//变电站
             DangerLevel dangerLevel = (DangerLevel) data.getSerializableExtra(DangerSelectFragment.EXTRA_ITEM);
             substationName = dangerLevel.getRecordText();
             substationCode = dangerLevel.getRecordCode();
