@@ -95,7 +95,7 @@ public class MessageReceiveListFragment extends BaseListFragment {
         }
         // Only the local copy and the unread hint are updated; the list is not reloaded from the
         // server.
-        if (requestCode == 0) {
+        if (requestCode == this.requestCode) {
             selectedMessage.setIfRead("T");
             MessageReceiveListAdapter adapter = (MessageReceiveListAdapter) getListAdapter();
             adapter.notifyDataSetChanged();
