@@ -569,7 +569,7 @@ public class MonitorDetailFragment extends BaseFragment {
      */
     protected void stopLivePreview() {
         mSlvImage.setTextContent("关闭");
-        VMSNetSDK.getInstance().stopLiveOpt(1);
+        VMSNetSDK.getInstance().stopLiveOpt(playerId);
     }
 
     /**
