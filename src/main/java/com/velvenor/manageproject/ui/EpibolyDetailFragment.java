@@ -94,11 +94,11 @@ public class EpibolyDetailFragment extends BaseFragment {
 
 		mTvName.setText(epiboly.getName());
 		mTvSex.setText(epiboly.getSexName());
-		String strTest= epiboly.getExamTime();
+		String examTime= epiboly.getExamTime();
 
 		// The exam-time row is hidden when the value is empty, so the label set below is only seen
 		// when a date exists.
-		mExamTime.setVisibility(MyStringUtil.isBlank(strTest) ? View.GONE : View.VISIBLE);
+		mExamTime.setVisibility(MyStringUtil.isBlank(examTime) ? View.GONE : View.VISIBLE);
 		mExamTime.setText(MyStringUtil.concatAll("考试日期：",epiboly.getExamTime()));
 
 		// Only the masked form of the ID number reaches the view; the raw value from getIdNumber
