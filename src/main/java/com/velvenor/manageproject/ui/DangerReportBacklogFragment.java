@@ -614,13 +614,13 @@ public class DangerReportBacklogFragment extends BaseFragment {
             public void onVolleyResponse(String data) throws JSONException {
                 MyUtils.dismissProgress();
                 try {
-                    SuccessMessage sM = new Gson().fromJson(data, SuccessMessage.class);
-                    if ("1".equals(sM.getResult())) { // success
-                        ToastUtil.showToast(sM.getMessage());
+                    SuccessMessage successMessage = new Gson().fromJson(data, SuccessMessage.class);
+                    if ("1".equals(successMessage.getResult())) { // success
+                        ToastUtil.showToast(successMessage.getMessage());
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     } else {
-                        ToastUtil.showToast(sM.getMessage());
+                        ToastUtil.showToast(successMessage.getMessage());
                     }
                 } catch (Exception e) {
                     LogUtil.logException("error", e);
