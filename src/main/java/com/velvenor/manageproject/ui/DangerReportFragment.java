@@ -259,14 +259,14 @@ public class DangerReportFragment extends BaseFragment {
         // plan stands in so the getter call cannot fail on a wrong or null item. Types 1012 and
         // 1015 load nothing, and all other types use the user's own department.
         if (mBaseParams.getType() == 1009) {
-            RPatrolPlanMain rpl;
+            RPatrolPlanMain plan;
             if (!(mBaseParams.getItem() instanceof RPatrolPlanMain)) {
-                rpl = new RPatrolPlanMain();
+                plan = new RPatrolPlanMain();
             } else {
-                rpl = (RPatrolPlanMain) mBaseParams.getItem();
+                plan = (RPatrolPlanMain) mBaseParams.getItem();
             }
             ParamsNotEmpty paramsNotEmpty = new ParamsNotEmpty();
-            paramsNotEmpty.put("deptCode", rpl.getPatrolDeptCode());
+            paramsNotEmpty.put("deptCode", plan.getPatrolDeptCode());
             loadStaffTree(paramsNotEmpty);
         }
         else if(mBaseParams.getType()!=1012&&mBaseParams.getType()!=1015){
