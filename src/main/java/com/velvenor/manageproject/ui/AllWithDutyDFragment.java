@@ -57,10 +57,10 @@ public class AllWithDutyDFragment extends BaseListFragment {
         mListview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String id1 = items.get(position - mListview.getHeaderViewsCount()).getId();
+                String itemId = items.get(position - mListview.getHeaderViewsCount()).getId();
                 // Opened with request code 0.
                 BaseVolleyActivity.newInstance(AllWithDutyDFragment.this, GetAllWithDutyActivity.class,
-                        new BaseParams().setId(id1), 0);
+                        new BaseParams().setId(itemId), 0);
             }
         });
     }
