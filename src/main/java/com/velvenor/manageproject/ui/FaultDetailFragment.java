@@ -271,10 +271,10 @@ public class FaultDetailFragment extends BaseFragment {
                         // 10:00:00.000 against a now of 10:00:00.750 gives a difference of 0 and
                         // is accepted.
                         Date date2 = format.parse(MyDateUtil.formatDateSafe(new Date(), "yyyy-MM-dd HH:mm:ss"));
-                        long loax = date.getTime() - date2.getTime();
+                        long diffMillis = date.getTime() - date2.getTime();
 
                         // A find time later than now is rejected
-                        if (loax <= 0) {
+                        if (diffMillis <= 0) {
                             editDangerTime.setText(MyDateUtil.formatDateSafe(date, "yyyy-MM-dd HH:mm:ss"));
 
                         } else {
