@@ -137,23 +137,23 @@ public class DangerSelectFragment extends BaseListFragment implements Dangersele
    * stands only there: A (id 1) and B (id 2, pid 1), both passing, give A, B.
    */
   private ArrayList<DangerLevel> buildTree(ArrayList<DangerLevel> levels) {
-    ArrayList<DangerLevel> levelss = new ArrayList<>();
+    ArrayList<DangerLevel> ordered = new ArrayList<>();
     for (DangerLevel level : levels) {
       if (MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(level.getPid(), ""))
-          && !MyStringUtil.equalsTrimmed(level.getId(), "0") || levelss.contains(level)) {
+          && !MyStringUtil.equalsTrimmed(level.getId(), "0") || ordered.contains(level)) {
         continue;
       }
-      levelss.add(level);
+      ordered.add(level);
       ArrayList<DangerLevel> temps = new ArrayList<>();
       for (DangerLevel danger : levels) {
         if (MyStringUtil.equalsTrimmed(level.getId(), danger.getPid())) {
-          levelss.remove(danger);
+          ordered.remove(danger);
           temps.add(danger);
         }
       }
-      levelss.addAll(temps);
+      ordered.addAll(temps);
     }
-    return levelss;
+    return ordered;
   }
 
 }
