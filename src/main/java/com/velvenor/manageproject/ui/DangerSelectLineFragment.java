@@ -165,8 +165,8 @@ public class DangerSelectLineFragment extends BaseListFragment {
     LayoutInflater inflater = getLayoutInflater(savedInstanceState);
     // The header is inflated with the list as layout parent but is not attached. It is bound to
     // this fragment before addHeaderView, so every header field is null until this point.
-    View hander = inflater.inflate(R.layout.hander_dl_line_menu, mListview, false);
-    ButterKnife.bind(this, hander);
+    View headerView = inflater.inflate(R.layout.hander_dl_line_menu, mListview, false);
+    ButterKnife.bind(this, headerView);
     mEbGroub.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         // 910 is both the parameter and the request code, and the answer arrives in the 910 branch
@@ -181,7 +181,7 @@ public class DangerSelectLineFragment extends BaseListFragment {
         refreshFromTop();
       }
     });
-    mListview.addHeaderView(hander);
+    mListview.addHeaderView(headerView);
   }
 
   private void showVoltageDialog() {
