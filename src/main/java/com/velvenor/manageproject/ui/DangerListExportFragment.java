@@ -520,7 +520,7 @@ public class DangerListExportFragment extends BaseListFragment{
 		});
 		mSpinnerSelectRank.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> pArent, View view, int position, long id) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 				// Position 0 (all) and the trailing placeholder both mean no filter, so the code
 				// is sent empty.
@@ -534,12 +534,12 @@ public class DangerListExportFragment extends BaseListFragment{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> pArent) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		mSpinnerStatus.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> pArent, View view, int position, long id) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 				// Position 0 (all) and the trailing "请选择治理状态" entry both clear the status code.
 				if (statusLevels.get(position).getRecordText().equals("请选择治理状态") || position == 0) {
@@ -552,12 +552,12 @@ public class DangerListExportFragment extends BaseListFragment{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> pArent) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 		mSpinnerSelectType.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
 			@Override
-			public void onItemSelected(AdapterView<?> pArent, View view, int position, long id) {
+			public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
 				// Position 0 (all) and the trailing "请选择隐患类型" entry both clear the type code.
 				if (typeLevels.get(position).getRecordText().equals("请选择隐患类型") || position == 0) {
@@ -570,7 +570,7 @@ public class DangerListExportFragment extends BaseListFragment{
 			}
 
 			@Override
-			public void onNothingSelected(AdapterView<?> pArent) {
+			public void onNothingSelected(AdapterView<?> parent) {
 			}
 		});
 
