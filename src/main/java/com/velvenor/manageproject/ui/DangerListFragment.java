@@ -272,7 +272,7 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
         // Header rows take the first list positions. Clicks on them are ignored, and the rest are
         // shifted by the header count into dangerItems, e.g. position 1 with one header gives item
         // 0.
-        mListview.setOnItemClickListener((parent, view12, position, id) -> {
+        mListview.setOnItemClickListener((parent, v, position, id) -> {
             if (position < mListview.getHeaderViewsCount())
                 return;
             final DangerList list = dangerItems.get(position - mListview.getHeaderViewsCount());

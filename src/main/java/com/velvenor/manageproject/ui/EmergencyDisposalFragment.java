@@ -108,8 +108,8 @@ public class EmergencyDisposalFragment extends BaseListFragment {
             mSearchEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mSearchEndEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
-        mDangerListSearch.setOnClickListener(view12 -> showSearchPanel());
-        mLineSearchTime.setOnClickListener(view1 -> showDialog(BaseYMDTimeDialogFragment.newInstance(new Date())
+        mDangerListSearch.setOnClickListener(v -> showSearchPanel());
+        mLineSearchTime.setOnClickListener(v -> showDialog(BaseYMDTimeDialogFragment.newInstance(new Date())
                 .setCallBack(date -> {
                     try {
                         // When an end date is already set, the start may not be after it. The same
@@ -178,7 +178,7 @@ public class EmergencyDisposalFragment extends BaseListFragment {
             }
         });
         // The picked station comes back through onActivityResult under requestCode.
-        mLlbdz.setOnClickListener(view13 ->
+        mLlbdz.setOnClickListener(v ->
                 BaseVolleyActivity.newInstance(this, BdzSelectActivity.class,
                         BdzSelectActivity.newParams("projectHidStation", "选择变电站"), requestCode));
         // Query closes the panel and reloads from page 1 with the current filters.
