@@ -204,7 +204,7 @@ public class ChooseUserPhotoDialogFragment extends DialogFragment {
         intent.setDataAndType(uri, "image/*");
         intent.putExtra("crop", "true");
         // From API 24 the crop app needs a read grant for the passed uri.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         // 1:1 aspect ratio with 300x300 output.

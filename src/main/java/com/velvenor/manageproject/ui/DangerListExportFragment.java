@@ -323,7 +323,7 @@ public class DangerListExportFragment extends BaseListFragment{
 		listType = mBaseParams.getType();
 
 		// setTextAlignment only exists from API 17, so older devices keep the default alignment.
-		if (Build.VERSION.SDK_INT >= 17) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
 			mSearchEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
 			mInsPlanEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
 			mSearchEndEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);

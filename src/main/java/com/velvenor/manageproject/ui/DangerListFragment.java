@@ -254,7 +254,7 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
         // Read from the launch params. getparameters and the item click handler both branch on it.
         pageType = mBaseParams.getType();
         // setTextAlignment exists only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mSearchEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mInsPlanEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mSearchEndEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);

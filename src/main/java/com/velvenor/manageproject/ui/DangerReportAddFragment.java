@@ -211,7 +211,7 @@ public class DangerReportAddFragment extends BaseFragment {
         String dateString = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
         editDangerTime.setText(dateString);
         // setTextAlignment and TEXT_ALIGNMENT_VIEW_END exist only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mLineName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);

@@ -235,7 +235,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
         loadDangerLevels();
         loadMajorTypes();
         loadStations();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mLineName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);

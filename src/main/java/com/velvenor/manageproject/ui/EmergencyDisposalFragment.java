@@ -104,7 +104,7 @@ public class EmergencyDisposalFragment extends BaseListFragment {
         mFabBtn.setVisibility(View.VISIBLE);
         // setTextAlignment exists only from API 17, so older devices keep the alignment set in the
         // layout.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mSearchEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mSearchEndEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }

@@ -121,7 +121,7 @@ public class FaultGovernNewFragment extends BaseFragment {
         docList.addAll(disposalEntity.getDocList());
         mTextTitle.setText("故障对象");
         mTextFinder.setText("发现人");
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 
         }
         // Order matters: setupSpinner creates spinnerAdapter, which fillView then notifies.

@@ -96,7 +96,7 @@ public class MessageSendFragment extends Fragment {
         }
         // The host must be a BaseVolleyActivity, since all requests are posted through it.
         activity = (BaseVolleyActivity) getActivity();
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             // Up navigation is turned on only when a parent activity is declared.
             if (NavUtils.getParentActivityName(getActivity()) != null) {
                 ((BaseVolleyActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
