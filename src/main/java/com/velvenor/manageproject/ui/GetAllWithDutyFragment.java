@@ -304,9 +304,9 @@ public class GetAllWithDutyFragment extends BaseListFragment {
             GetAllDuty.ItemListBean mainId=itemList.get(position);
             int remark = MyStringUtil.toInt(mainId.getRemark(), 0);
             if (isAdd) {
-                int remark1 = MyStringUtil.toInt(mainId.getResultScore(), 0);
+                int resultScore = MyStringUtil.toInt(mainId.getResultScore(), 0);
                 totalremark += remark;
-                totalScore += remark1;
+                totalScore += resultScore;
             } else {
                 totalremark -= remark;
                 totalScore -= score;
