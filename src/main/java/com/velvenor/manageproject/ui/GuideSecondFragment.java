@@ -94,8 +94,8 @@ public class GuideSecondFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes menuList, the same list backing the adapter.
-                GuideMenu menu1 = menuList.get(position);
-                ConfigUtil.openMenu(mActivity, menu1);
+                GuideMenu clickedMenu = menuList.get(position);
+                ConfigUtil.openMenu(mActivity, clickedMenu);
             }
         });
 
