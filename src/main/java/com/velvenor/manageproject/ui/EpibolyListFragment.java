@@ -145,15 +145,15 @@ public class EpibolyListFragment extends BaseExpandableListFragment {
         Type type = new TypeToken<ArrayList<Epiboly>>() {
         }.getType();
         Gson gson = new Gson();
-        ArrayList<Epiboly> epiboly1s = gson.fromJson(response, type);
+        ArrayList<Epiboly> epibolies = gson.fromJson(response, type);
         // An empty or null result keeps the earlier lists and only shows a toast.
-        if (epiboly1s == null || epiboly1s.size() == 0) {
+        if (epibolies == null || epibolies.size() == 0) {
             ToastUtil.showToastResource(R.string.that_is_all);
             return;
         }
         // Both fields refer to one list until a non-blank search replaces filteredList.
-        epibolyList = epiboly1s;
-        filteredList = epiboly1s;
+        epibolyList = epibolies;
+        filteredList = epibolies;
         showList();
 
     }
