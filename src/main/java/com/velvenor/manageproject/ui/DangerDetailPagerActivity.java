@@ -21,13 +21,13 @@ public class DangerDetailPagerActivity extends BasePagerActivity {
 
         // The second page gets its own params holding only remark, item, id and type. A null
         // remark becomes "". The item object itself is shared with the first page.
-        BaseParams mBaseParams2 = new BaseParams<>();
-        mBaseParams2.setRemark(mBaseParams.getRemark() == null ? "" : mBaseParams.getRemark());
-        mBaseParams2.setItem(mBaseParams.getItem());
-        mBaseParams2.setId(mBaseParams.getId());
-        mBaseParams2.setType(mBaseParams.getType());
+        BaseParams secondPageParams = new BaseParams<>();
+        secondPageParams.setRemark(mBaseParams.getRemark() == null ? "" : mBaseParams.getRemark());
+        secondPageParams.setItem(mBaseParams.getItem());
+        secondPageParams.setId(mBaseParams.getId());
+        secondPageParams.setType(mBaseParams.getType());
 
-        return DangerGovernListFragment.newInstance(mBaseParams2, new DangerGovernListFragment());
+        return DangerGovernListFragment.newInstance(secondPageParams, new DangerGovernListFragment());
     }
 
     @Override
