@@ -808,10 +808,8 @@ public class DangerReportAddFragment extends BaseFragment {
             String jobNames = data.getStringExtra(PersonSelectPagerActivity.extraNames);
             spinnerDangerPeople.setText(jobNames);
             staffId = data.getStringExtra(PersonSelectPagerActivity.extraJobNos);
-            String deptCodes1 = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgName));
-            editDangerDept.setText(deptCodes1);
-            String deptCodes2 = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgCode));
-            deptCode = deptCodes2;
+            editDangerDept.setText(removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgName)));
+            deptCode = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgCode));
         }
 
         // Kind, major and station results all arrive as DangerLevel under
