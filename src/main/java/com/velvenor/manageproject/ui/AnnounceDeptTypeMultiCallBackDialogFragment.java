@@ -159,9 +159,9 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
                     ToastUtil.showToastResource(R.string.empty_data);
                     return;
                 }
-                ArrayList<ZTreeNode> nodeList1 = groupTree(nodeList);
+                ArrayList<ZTreeNode> groupedNodes = groupTree(nodeList);
                 nodes.clear();
-                nodes.addAll(nodeList1);
+                nodes.addAll(groupedNodes);
                 nodeAdapter.notifyDataSetChanged();
                 selectDialog.show();
             }
@@ -180,36 +180,36 @@ public class AnnounceDeptTypeMultiCallBackDialogFragment extends BaseDialogFragm
      * the earlier group.
      */
     public ArrayList<ZTreeNode> groupTree(ArrayList<ZTreeNode> treeNodeList) {
-        ArrayList<ZTreeNode> treeNodeList2 = new ArrayList<>();
+        ArrayList<ZTreeNode> groupedNodes = new ArrayList<>();
         // Null or empty input gives a new empty list.
         if (treeNodeList == null || treeNodeList.size() == 0) {
-            return treeNodeList2;
+            return groupedNodes;
         }
         Map<String, ArrayList<ZTreeNode>> treeNodeMap = new LinkedHashMap<>();
         for (ZTreeNode node : treeNodeList) {
             if (MyStringUtil.isBlank(node.getPid())) {
-                ArrayList<ZTreeNode> treeNodeList1 = new ArrayList<>();
-                treeNodeList1.add(node);
-                treeNodeMap.put(node.getId(), treeNodeList1);
+                ArrayList<ZTreeNode> group = new ArrayList<>();
+                group.add(node);
+                treeNodeMap.put(node.getId(), group);
             }
         }
         for (ZTreeNode node : treeNodeList) {
             if (MyStringUtil.isBlank(node.getPid())) {
                 continue;
             }
-            ArrayList<ZTreeNode> treeNodeList1 = treeNodeMap.get(node.getPid());
-            if (treeNodeList1 == null) {
-                treeNodeList1 = new ArrayList<>();
-                treeNodeList1.add(node);
-                treeNodeMap.put(node.getPid(), treeNodeList1);
+            ArrayList<ZTreeNode> group = treeNodeMap.get(node.getPid());
+            if (group == null) {
+                group = new ArrayList<>();
+                group.add(node);
+                treeNodeMap.put(node.getPid(), group);
                 continue;
             }
-            treeNodeList1.add(node);
+            group.add(node);
         }
         for (String pid : treeNodeMap.keySet()) {
-            treeNodeList2.addAll(treeNodeMap.get(pid));
+            groupedNodes.addAll(treeNodeMap.get(pid));
         }
-        return treeNodeList2;
+        return groupedNodes;
     }
 
 }
