@@ -58,8 +58,7 @@ public class AttendanceMapFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_attendance_map, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_attendance_map, container, false);
     }
 
     @Override

@@ -862,8 +862,7 @@ public class DangerReportAddFragment extends BaseFragment {
         Bitmap zoomed = ImageTools.zoomBitmap(bitmap, width, height);
         // The source bitmap is released only after the scaled copy exists.
         bitmap.recycle();
-        File file = ImageTools.savePhotoToSDCard(zoomed, FileUtil.getPhotoDir(), "" + System.currentTimeMillis());
-        return file;
+        return ImageTools.savePhotoToSDCard(zoomed, FileUtil.getPhotoDir(), "" + System.currentTimeMillis());
     }
 
     /**

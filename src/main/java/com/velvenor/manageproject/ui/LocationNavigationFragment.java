@@ -97,8 +97,7 @@ public class LocationNavigationFragment extends BaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable
 			Bundle savedInstanceState) {
-		View v=inflater.inflate(R.layout.fragment_location_navigation,container,false);
-		return v;
+		return inflater.inflate(R.layout.fragment_location_navigation,container,false);
 	}
 
 	@Override

@@ -119,8 +119,7 @@ public class MapSelectionFragment extends BaseFragment implements AMap.OnCameraC
     }
 
     public static LatLonPoint toLatLonPoint(LatLng coord) {
-        LatLonPoint point = new LatLonPoint(coord.latitude, coord.longitude);
-        return point;
+        return new LatLonPoint(coord.latitude, coord.longitude);
     }
 
     @Override
