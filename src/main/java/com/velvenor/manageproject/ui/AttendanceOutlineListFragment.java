@@ -386,19 +386,19 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
     private ArrayList<AtttendanceOutline> buildOutlines(ArrayList<AttendanceDetail> detailList) {
         ArrayList<AtttendanceOutline> outlines = new ArrayList<>();
         for (int i = 0; i < detailList.size(); i++) {
-            AtttendanceOutline ot = new AtttendanceOutline();
-            ot.setLongitude(detailList.get(i).getLongitude());
-            ot.setLatitude(detailList.get(i).getLatitude());
+            AtttendanceOutline outline = new AtttendanceOutline();
+            outline.setLongitude(detailList.get(i).getLongitude());
+            outline.setLatitude(detailList.get(i).getLatitude());
             // Device id and Wi-Fi info are read at upload time, not when the entry was recorded.
-            ot.setAttendIdentifyNumber(MyUtils.getDeviceId3(getActivity()));
-            ot.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(getActivity())));
-            ot.setRemark(detailList.get(i).getRemark());
-            ot.setCheckType(checkTypeName(detailList.get(i).getCheckType()));
-            ot.setOutId(detailList.get(i).getOutId());
+            outline.setAttendIdentifyNumber(MyUtils.getDeviceId3(getActivity()));
+            outline.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(getActivity())));
+            outline.setRemark(detailList.get(i).getRemark());
+            outline.setCheckType(checkTypeName(detailList.get(i).getCheckType()));
+            outline.setOutId(detailList.get(i).getOutId());
             // Formatted in the device time zone as yyyy-MM-dd HH:mm:ss.
             String checkTime = DateFormat.format("yyyy-MM-dd HH:mm:ss", detailList.get(i).getCheckTime()).toString();
-            ot.setCheckTime(checkTime);
-            outlines.add(ot);
+            outline.setCheckTime(checkTime);
+            outlines.add(outline);
         }
         return outlines;
     }
