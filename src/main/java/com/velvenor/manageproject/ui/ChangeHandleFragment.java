@@ -54,7 +54,7 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
      * Stores the task id in the fragment arguments under the key that onCreate reads from the host
      * activity's intent.
      */
-    public static ChangeHandleFragment newInstance17(String taskId)
+    public static ChangeHandleFragment newInstance(String taskId)
     {
         Bundle args = new Bundle();
         args.putString("com.velvenor.managesystem.ui.ChangeHandleFragment.EXTRA_TASK_ID", taskId);
@@ -211,8 +211,8 @@ public class ChangeHandleFragment extends BaseFragment implements View.OnClickLi
             }
             // The picker node's custom attribute is sent as the assignee id, and its name is shown
             // and sent as the assignee name.
-            assigneeId = ((ZTreeNode) node).getCustomAttrs();
-            assigneeName = ((ZTreeNode) node).getName();
+            assigneeId = node.getCustomAttrs();
+            assigneeName = node.getName();
             recipientView.setText(assigneeName);
         }
         super.onActivityResult(requestCode, resultCode, data);

@@ -254,7 +254,7 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
         // Read from the launch params. getparameters and the item click handler both branch on it.
         pageType = mBaseParams.getType();
         // setTextAlignment exists only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mSearchEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mInsPlanEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             mSearchEndEdit.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
@@ -272,7 +272,7 @@ public class DangerListFragment extends BaseListFragment {// 隐患列表
         // Header rows take the first list positions. Clicks on them are ignored, and the rest are
         // shifted by the header count into dangerItems, e.g. position 1 with one header gives item
         // 0.
-        mListview.setOnItemClickListener((parent, view12, position, id) -> {
+        mListview.setOnItemClickListener((parent, v, position, id) -> {
             if (position < mListview.getHeaderViewsCount())
                 return;
             final DangerList list = dangerItems.get(position - mListview.getHeaderViewsCount());

@@ -211,7 +211,7 @@ public class DangerReportAddFragment extends BaseFragment {
         String dateString = MyDateUtil.formatDateSafe(new Date(System.currentTimeMillis()), "yyyy-MM-dd HH:mm:ss");
         editDangerTime.setText(dateString);
         // setTextAlignment and TEXT_ALIGNMENT_VIEW_END exist only from API 17.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mLineName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
@@ -808,10 +808,8 @@ public class DangerReportAddFragment extends BaseFragment {
             String jobNames = data.getStringExtra(PersonSelectPagerActivity.extraNames);
             spinnerDangerPeople.setText(jobNames);
             staffId = data.getStringExtra(PersonSelectPagerActivity.extraJobNos);
-            String deptCodes1 = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgName));
-            editDangerDept.setText(deptCodes1);
-            String deptCodes2 = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgCode));
-            deptCode = deptCodes2;
+            editDangerDept.setText(removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgName)));
+            deptCode = removeDuplicateIds(data.getStringExtra(PersonSelectPagerActivity.extraManageOrgCode));
         }
 
         // Kind, major and station results all arrive as DangerLevel under
@@ -864,8 +862,7 @@ public class DangerReportAddFragment extends BaseFragment {
         Bitmap zoomed = ImageTools.zoomBitmap(bitmap, width, height);
         // The source bitmap is released only after the scaled copy exists.
         bitmap.recycle();
-        File file = ImageTools.savePhotoToSDCard(zoomed, FileUtil.getPhotoDir(), "" + System.currentTimeMillis());
-        return file;
+        return ImageTools.savePhotoToSDCard(zoomed, FileUtil.getPhotoDir(), "" + System.currentTimeMillis());
     }
 
     /**

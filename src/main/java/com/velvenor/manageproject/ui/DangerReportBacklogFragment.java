@@ -235,7 +235,7 @@ public class DangerReportBacklogFragment extends BaseFragment {
         loadDangerLevels();
         loadMajorTypes();
         loadStations();
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             mLineName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerName.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
             editDangerTime.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
@@ -614,13 +614,13 @@ public class DangerReportBacklogFragment extends BaseFragment {
             public void onVolleyResponse(String data) throws JSONException {
                 MyUtils.dismissProgress();
                 try {
-                    SuccessMessage sM = new Gson().fromJson(data, SuccessMessage.class);
-                    if ("1".equals(sM.getResult())) { // success
-                        ToastUtil.showToast(sM.getMessage());
+                    SuccessMessage successMessage = new Gson().fromJson(data, SuccessMessage.class);
+                    if ("1".equals(successMessage.getResult())) { // success
+                        ToastUtil.showToast(successMessage.getMessage());
                         mActivity.setResult(Activity.RESULT_OK);
                         mActivity.finish();
                     } else {
-                        ToastUtil.showToast(sM.getMessage());
+                        ToastUtil.showToast(successMessage.getMessage());
                     }
                 } catch (Exception e) {
                     LogUtil.logException("error", e);
