@@ -238,7 +238,7 @@ public class AttendanceListFragment extends BaseListFragment implements Attendan
         if (id == R.id.ll_swipe) {
             // The swipe view's tag holds the row index into the adapter.
             int index = (Integer) v.getTag();
-            final AttendanceDetail attendance = (AttendanceDetail) adapter.getItem(index);
+            final AttendanceDetail attendance = adapter.getItem(index);
             confirmDelete(attendance);
         } else if (id == R.id.iv_photo) {
             final String url = (String) v.getTag();

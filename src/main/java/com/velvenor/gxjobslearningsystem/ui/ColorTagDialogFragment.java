@@ -85,7 +85,7 @@ public class ColorTagDialogFragment extends BaseDialogFragment {
         tagListDialog = new AlertDialog.Builder(mActivity).setTitle("标签").setAdapter(tagAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                ZTreeNode node = (ZTreeNode) tagAdapter.getItem(which);
+                ZTreeNode node = tagAdapter.getItem(which);
                 returnSelectedTag(node);
             }
         }).setPositiveButton(R.string.learn_createNewTag, new DialogInterface.OnClickListener() {

@@ -387,7 +387,7 @@ public class GuideMenuHeaderFragment extends BaseListFragment{
         }
         if(requestCode == REQUEST_QUERY){
             searchText.setText(MyStringUtil.defaultIfEmpty(data.getStringExtra("queryname"), ""));
-            queryType = (int) data.getIntExtra("querytype", 0);
+            queryType = data.getIntExtra("querytype", 0);
         }
 
     }

@@ -106,7 +106,7 @@ public class PersonHomeMycommentFragment extends BaseListFragment {
     public void onListItemClick(ListView l, View v, int position, long id) {
         // Subtracts one from position, so the adapter index assumes exactly one header row above
         // the items.
-        CompanyForumTopic.actualObject companyForumTopic = (CompanyForumTopic.actualObject) adapter.getItem(position - 1);
+        CompanyForumTopic.actualObject companyForumTopic = adapter.getItem(position - 1);
         Intent intent = new Intent(getActivity(),CompanyWeiboDetailActicity.class);
         // The extra key must match the one the detail screen reads, so keep the string exactly as
         // written.

@@ -49,7 +49,7 @@ public class PictureFragment extends BaseFragment {
         setTitleCustom(R.string.learn_pictureDetail);
         imageLoader=RequestManager.getImageLoader();
         // This key must match the one written in newInstance.
-        picturePath = (String)getArguments().getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE");
+        picturePath = getArguments().getString("com.velvenor.joblearningsystem.ui.EXTRA_PICTURE");
         if(mActivity.getSupportActionBar()!=null){
             mActivity.getSupportActionBar().hide();
         }

@@ -49,7 +49,7 @@ public class RefercenFragemnt extends BaseListFragment {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Subtracts one for a header row above the data, so list position 1 maps to
                 // refercens[0].
-                final Refercen refercen = (Refercen) refercens.get(position - 1);
+                final Refercen refercen = refercens.get(position - 1);
                 showOptionsDialog(refercen);
             }
         });

@@ -171,7 +171,7 @@ public class TestFragment extends BaseFragment {
                 String str = (String) arrayAdapter.getItem(i);
                 TestFragment.this.mCurrentUser.setName(str);
                 // The password is looked up by the chosen name, which is a key of the same map.
-                TestFragment.this.mCurrentUser.setPassword((String) accounts.get(str));
+                TestFragment.this.mCurrentUser.setPassword(accounts.get(str));
                 TestFragment.this.slvAccount.setTextContent(str);
             }
         });
