@@ -12,8 +12,8 @@ public class  AgriculturalForumListActivity extends SingleFragmentActivity {
 	@Override
 	protected Fragment createFragment() {
 		// Reads three extras: the forum type, the source marker and the job number. Any extra that
-		// is missing reaches newInstance3 as null.
-		return AgriculturalForumListFragment.newInstance3((CompanyForumType) getIntent().getSerializableExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE"),
+		// is missing reaches the three-argument newInstance as null.
+		return AgriculturalForumListFragment.newInstance((CompanyForumType) getIntent().getSerializableExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE"),
 				getIntent().getStringExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_FROM"),
 				getIntent().getStringExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_JOBNO"));
 	}

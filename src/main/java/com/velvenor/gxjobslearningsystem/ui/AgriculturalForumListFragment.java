@@ -71,19 +71,19 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
     private String mName;
 
     /**
-     * Same as newInstance2 with an empty name. The name is only used for the Expert that the ask
+     * Same as the four-argument newInstance with an empty name. The name is only used for the Expert that the ask
      * button passes on.
      */
-    public static AgriculturalForumListFragment newInstance3(CompanyForumType type, String from, String
+    public static AgriculturalForumListFragment newInstance(CompanyForumType type, String from, String
             jobno){
-        return newInstance2(type, from, jobno,"");
+        return newInstance(type, from, jobno,"");
     }
 
     /**
      * These argument keys must match the ones initData reads. The type goes in as Serializable, so
      * CompanyForumType must stay Serializable.
      */
-    public static AgriculturalForumListFragment newInstance2(CompanyForumType type, String from, String
+    public static AgriculturalForumListFragment newInstance(CompanyForumType type, String from, String
             jobno,String name){
         Bundle bundle = new Bundle();
         bundle.putSerializable("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_VALUE", type);

@@ -37,7 +37,7 @@ public class AgriculturalForumMyReplyListFragment extends BaseListFragment {
     private String mainId;
     private BaseVolleyActivity volleyActivity;
 
-    public static AgriculturalForumMyReplyListFragment newInstance4(String jobNo) {
+    public static AgriculturalForumMyReplyListFragment newInstance(String jobNo) {
         Bundle bundle = new Bundle();
         bundle.putString("com.velvenor.joblearningsystem.ui.AgriculturalForumMyReplyListFragment.EXTRA_JOBNO", jobNo);
 

@@ -8,7 +8,7 @@ public class AgriculturalMyExpertListActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
         // The key is read with the same spelling the list fragment uses.
-        return AgriculturalMyExpertListFragment.newInstance5((CompanyForumType)getIntent().getSerializableExtra
+        return AgriculturalMyExpertListFragment.newInstance((CompanyForumType)getIntent().getSerializableExtra
                 ("com.velvenor.joblearningsystem.ui.AgriculturalMyExpertListFragment.EXTAR_TYPE"));
     }
 }

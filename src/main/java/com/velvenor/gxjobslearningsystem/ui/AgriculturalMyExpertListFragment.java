@@ -46,7 +46,7 @@ public class AgriculturalMyExpertListFragment extends BaseListFragment implement
      * forumType may be null. Then the request falls back to the stored forum sub code and no
      * custom title is set.
      */
-    public static AgriculturalMyExpertListFragment newInstance5(CompanyForumType forumType){
+    public static AgriculturalMyExpertListFragment newInstance(CompanyForumType forumType){
         Bundle args = new Bundle();
         args.putSerializable(EXTAR_TYPE, forumType);
         AgriculturalMyExpertListFragment fragment = new AgriculturalMyExpertListFragment();
@@ -58,7 +58,7 @@ public class AgriculturalMyExpertListFragment extends BaseListFragment implement
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBack(true);
-        // Arguments exist only when the fragment was built through newInstance5; otherwise
+        // Arguments exist only when the fragment was built through newInstance; otherwise
         // getArguments() returns null and this line throws.
         forumType=(CompanyForumType)getArguments().getSerializable(EXTAR_TYPE);
         experts=new ArrayList<>();

@@ -29,13 +29,13 @@ public class AgriculturalMyExpertPagerActivity extends BasePagerActivity {
 
     @Override
     protected Fragment createFragmentOne() {  //我的发帖
-        return AgriculturalForumListFragment.newInstance2(forumType,fromSource,jobNo,expertName);
+        return AgriculturalForumListFragment.newInstance(forumType,fromSource,jobNo,expertName);
     }
 
     @Override
     protected Fragment createFragmentTwo() { //我的回帖
         // The reply page receives only the job number.
-        return AgriculturalForumMyReplyListFragment.newInstance4(jobNo);
+        return AgriculturalForumMyReplyListFragment.newInstance(jobNo);
     }
 
     @Override

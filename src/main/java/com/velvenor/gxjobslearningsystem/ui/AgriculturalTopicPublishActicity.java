@@ -14,6 +14,6 @@ public class AgriculturalTopicPublishActicity extends SingleFragmentActivity {
         CompanyForumType companyForumType=(CompanyForumType)getIntent().getSerializableExtra(AgriculturalTopicPublishFragment.extraForumType);
         String type=getIntent().getStringExtra(AgriculturalTopicPublishFragment.extraType);
         Expert expert=(Expert)getIntent().getSerializableExtra(AgriculturalTopicPublishFragment.extraFrom);
-        return AgriculturalTopicPublishFragment.newInstance6(companyForumType,expert,type);
+        return AgriculturalTopicPublishFragment.newInstance(companyForumType,expert,type);
     }
 }

@@ -159,7 +159,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
      * The expert is stored under extraFrom and the mobile-tip string under extraType. onCreate
      * reads them back under the same keys. A null expert leaves the visibility choice to the user.
      */
-    public static Fragment newInstance6(CompanyForumType type, Expert expert, String needMobileTip) {
+    public static Fragment newInstance(CompanyForumType type, Expert expert, String needMobileTip) {
         Bundle args = new Bundle();
         args.putSerializable(extraForumType, type);
         args.putSerializable(extraFrom, expert);
