@@ -10,7 +10,7 @@ public class CompanyWeiboCollectListActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
         // Opens the forum list in "collect" mode for the job number passed in the starting intent.
-        return CompanyWeiboForumListFrament.newInstance8("collect", getIntent()
+        return CompanyWeiboForumListFrament.newInstance("collect", getIntent()
                 .getStringExtra("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_JOBNO"));
     }
 }

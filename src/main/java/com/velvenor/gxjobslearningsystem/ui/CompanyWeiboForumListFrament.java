@@ -30,7 +30,7 @@ public class CompanyWeiboForumListFrament extends BaseListFragment{
 	 * Builds the fragment with `from` and `jobNo` stored under the same argument keys that
 	 * `initData` reads back, so the keys must stay identical in both places.
 	 */
-	public static CompanyWeiboForumListFrament newInstance8(String from, String jobNo) {
+	public static CompanyWeiboForumListFrament newInstance(String from, String jobNo) {
 		Bundle args = new Bundle();
 		args.putString("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_FROM", from);
 		args.putString("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_JOBNO", jobNo);
@@ -45,7 +45,7 @@ public class CompanyWeiboForumListFrament extends BaseListFragment{
 		super.initData();
 		super.setIsPaging(true);
 		// `getArguments()` is read without a null check, so the fragment must be created through
-		// `newInstance8`.
+		// `newInstance`.
 		from = getArguments().getString("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_FROM");
 		jobNo = getArguments().getString("com.velvenor.joblearningsystem.ui.AgriculturalForumListFragment.EXTRA_JOBNO");
 		topics = new ArrayList<CompanyForumTopic.actualObject>();

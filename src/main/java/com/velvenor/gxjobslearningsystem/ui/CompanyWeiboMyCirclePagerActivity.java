@@ -21,7 +21,7 @@ public class CompanyWeiboMyCirclePagerActivity extends BasePagerActivity {
     @Override
     protected Fragment createFragmentOne() {
         // The topic tab is created in CIRCLE mode for this circle's id.
-        return CompanyWeiboForumListFrament.newInstance8("CIRCLE", circle.getId());
+        return CompanyWeiboForumListFrament.newInstance("CIRCLE", circle.getId());
     }
 
     @Override

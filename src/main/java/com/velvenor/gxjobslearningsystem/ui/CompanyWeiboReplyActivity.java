@@ -15,6 +15,6 @@ public class CompanyWeiboReplyActivity extends SingleFragmentActivity{
         String topicId = intent.getStringExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM");
         CompanyForumAnswer.actualObject serializableExtra = (CompanyForumAnswer.actualObject)intent.getSerializableExtra("com.velvenor.joblearningsystem.ui.EXTRA_VALUE");
         String str = intent.getStringExtra("com.velvenor.joblearningsystem.ui.REQUEST_TYPE");
-        return CompanyWeiboReplyFragment.newInstance10(topicId,serializableExtra,str);
+        return CompanyWeiboReplyFragment.newInstance(topicId,serializableExtra,str);
     }
 }

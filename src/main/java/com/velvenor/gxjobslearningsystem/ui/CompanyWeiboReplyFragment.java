@@ -41,7 +41,7 @@ public class CompanyWeiboReplyFragment extends BaseFragment {
      * Stores the values under the same keys initData reads back. The answer object may be null,
      * and then parentId stays null.
      */
-    public static Fragment newInstance10(String topicId, CompanyForumAnswer.actualObject serializableExtra, String requestType) {
+    public static Fragment newInstance(String topicId, CompanyForumAnswer.actualObject serializableExtra, String requestType) {
         Bundle bundle = new Bundle();
         bundle.putString("com.velvenor.joblearningsystem.ui.EXTRA_ITEM", topicId);
         bundle.putSerializable("com.velvenor.joblearningsystem.ui.EXTRA_VALUE", serializableExtra);
