@@ -32,7 +32,7 @@ public class ChatPictureActivity extends SingleFragmentActivity {
     @Override
     protected Fragment createFragment() {
         String picture = getIntent().getStringExtra(ChatPictureFragment.EXTRA_PICTURE);
-        return ChatPictureFragment.newInstance7(picture);
+        return ChatPictureFragment.newInstance(picture);
     }
 
 }

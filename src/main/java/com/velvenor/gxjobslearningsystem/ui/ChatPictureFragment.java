@@ -25,7 +25,7 @@ public class ChatPictureFragment extends BaseFragment {
     private ImageLoader imageLoader;
 
     /**
-     * The image URL comes from the arguments that newInstance7 set.
+     * The image URL comes from the arguments that newInstance set.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -80,7 +80,7 @@ public class ChatPictureFragment extends BaseFragment {
      * The URL is stored with putSerializable and read back with getString; this works because the
      * value is a String.
      */
-    public static Fragment newInstance7(String picture) {
+    public static Fragment newInstance(String picture) {
         Bundle args = new Bundle();
         args.putSerializable(EXTRA_PICTURE, picture);
         Fragment fragment = new ChatPictureFragment();

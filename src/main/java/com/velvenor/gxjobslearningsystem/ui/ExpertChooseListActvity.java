@@ -8,6 +8,6 @@ public class ExpertChooseListActvity extends SingleFragmentActivity {
         // The expert kind arrives under the fragment's own key and goes straight into its
         // arguments; it is null if the extra is absent.
         String exportKind=getIntent().getStringExtra(ExpertChooseListFragment.EXTAR_VALUE);
-        return ExpertChooseListFragment.newInstance11(exportKind);
+        return ExpertChooseListFragment.newInstance(exportKind);
     }
 }

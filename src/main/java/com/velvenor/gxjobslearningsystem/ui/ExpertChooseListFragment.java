@@ -29,7 +29,7 @@ public class ExpertChooseListFragment extends BaseListFragment {
     /**
      * The kind is kept in the arguments bundle so it survives fragment recreation.
      */
-    public static ExpertChooseListFragment newInstance11(String exportKind){
+    public static ExpertChooseListFragment newInstance(String exportKind){
         Bundle args = new Bundle();
         args.putString(EXTAR_VALUE, exportKind);
         ExpertChooseListFragment fragment = new ExpertChooseListFragment();

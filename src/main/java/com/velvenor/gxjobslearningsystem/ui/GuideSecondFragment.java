@@ -70,7 +70,7 @@ public class GuideSecondFragment extends BaseFragment {
      * The item is stored in the arguments so it survives fragment recreation. loadMenus reads its
      * resource id, so a non-null item is expected.
      */
-    public static GuideSecondFragment newInstance12(GuideMenu item) {
+    public static GuideSecondFragment newInstance(GuideMenu item) {
         Bundle args = new Bundle();
         args.putSerializable(extraValueKey, item);
         GuideSecondFragment fragment = new GuideSecondFragment();

@@ -12,6 +12,6 @@ public class GuideSecondListActivity extends SingleFragmentActivity {
     protected Fragment createFragment() {
         // A missing extra yields a null item, which reaches the fragment as is.
         Serializable item = getIntent().getSerializableExtra(GuideSecondFragment.extraValueKey);
-        return GuideSecondFragment.newInstance12((GuideMenu) item);
+        return GuideSecondFragment.newInstance((GuideMenu) item);
     }
 }
