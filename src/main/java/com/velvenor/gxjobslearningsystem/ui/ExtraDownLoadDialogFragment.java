@@ -85,9 +85,9 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface di) {
-                Button b1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b2 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                b1.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FileNetWorkUtil fileNetWorkUtil = new FileNetWorkUtil(getActivity());
@@ -95,7 +95,7 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
                         alertDialog.dismiss();
                     }
                 });
-                b2.setOnClickListener(new View.OnClickListener() {
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         di.dismiss();
@@ -118,10 +118,10 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface di) {
-                Button b1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b2 = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
-                Button b3 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
-                b3.setOnClickListener(new View.OnClickListener() {
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button negativeButton = alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         boolean b;
@@ -133,14 +133,14 @@ public class ExtraDownLoadDialogFragment extends DialogFragment {
                         alertDialog.dismiss();
                     }
                 });
-                b1.setOnClickListener(new View.OnClickListener() {
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         FileUtil.openFile(new File(localPath), getActivity());
                         alertDialog.dismiss();
                     }
                 });
-                b2.setOnClickListener(new View.OnClickListener() {
+                negativeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         di.dismiss();

@@ -132,10 +132,10 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         alertDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(final DialogInterface dialog) {
-                Button b1 = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
-                Button b2 = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
+                Button positiveButton = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
+                Button neutralButton = alertDialog.getButton(AlertDialog.BUTTON_NEUTRAL);
 
-                b1.setOnClickListener(new View.OnClickListener() {
+                positiveButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (!TextUtils.isEmpty(filePath)) {
@@ -145,7 +145,7 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                     }
                 });
 
-                b2.setOnClickListener(new View.OnClickListener() {
+                neutralButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         notifyResult(VALUE_CLEAR, "");
@@ -220,15 +220,15 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
                                         getString(R.string.learn_chooseFileExplorer)), 2);
                             }
                         } else if (i == 3) {
-                            Intent i1 = new Intent();
-                            i1.setType("video/*");//图片、音频等也一样的方法，只是改变type的值
-                            i1.setAction(Intent.ACTION_GET_CONTENT);
-                            startActivityForResult(i1, 4);
+                            Intent videoIntent = new Intent();
+                            videoIntent.setType("video/*");//图片、音频等也一样的方法，只是改变type的值
+                            videoIntent.setAction(Intent.ACTION_GET_CONTENT);
+                            startActivityForResult(videoIntent, 4);
                         } else if (i == 4) {
-                            Intent i2 = new Intent(Intent.ACTION_GET_CONTENT);
-                            i2.setType("*/*");
-                            i2.addCategory(Intent.CATEGORY_OPENABLE);
-                            startActivityForResult(Intent.createChooser(i2, getString(R.string.learn_chooseFileExplorer)), 2);
+                            Intent fileIntent = new Intent(Intent.ACTION_GET_CONTENT);
+                            fileIntent.setType("*/*");
+                            fileIntent.addCategory(Intent.CATEGORY_OPENABLE);
+                            startActivityForResult(Intent.createChooser(fileIntent, getString(R.string.learn_chooseFileExplorer)), 2);
                         }
                     }
                 });
@@ -329,14 +329,14 @@ public class ExtraUpLoadDialogFragment extends DialogFragment {
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         int orientationDegree = readRotationDegrees(file.getAbsolutePath());
         bitmap = rotateBitmap(orientationDegree, bitmap);
-        File file1 = new File(FileUtil.getFileDir(getActivity()), System.currentTimeMillis() + ".jpg");
-        FileOutputStream fileOutputStream = new FileOutputStream(file1);
+        File rotatedFile = new File(FileUtil.getFileDir(getActivity()), System.currentTimeMillis() + ".jpg");
+        FileOutputStream fileOutputStream = new FileOutputStream(rotatedFile);
         bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
         fileOutputStream.flush();
         fileOutputStream.close();
         // The original goes only after the new file is written and closed.
         file.delete();
-        return file1;
+        return rotatedFile;
     }
 
     @Override
