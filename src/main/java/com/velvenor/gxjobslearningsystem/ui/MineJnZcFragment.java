@@ -509,10 +509,10 @@ public class MineJnZcFragment extends BaseListFragment{
                 // The capture is decoded, rotated using the angle from
                 // PictureUtil.readExifRotation, and re-encoded as JPEG quality 100 into
                 // faceImageFile. The original capture is then deleted.
-                Bitmap bitmap1=PictureUtil.rotateBitmap(PictureUtil.readExifRotation(captureFile.getAbsolutePath()),BitmapFactory.decodeFile(captureFile.getAbsolutePath()));
+                Bitmap rotatedBitmap=PictureUtil.rotateBitmap(PictureUtil.readExifRotation(captureFile.getAbsolutePath()),BitmapFactory.decodeFile(captureFile.getAbsolutePath()));
                 try {
                     FileOutputStream outputStream = new FileOutputStream(faceImageFile);
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
                     outputStream.flush();
                     outputStream.close();
                 } catch (FileNotFoundException e) {
@@ -521,8 +521,8 @@ public class MineJnZcFragment extends BaseListFragment{
                     e.printStackTrace();
                 }
 
-                if(!bitmap1.isRecycled()){
-                    bitmap1.recycle();
+                if(!rotatedBitmap.isRecycled()){
+                    rotatedBitmap.recycle();
                 }
                 //上传  异步操作
                 if(captureFile!=null&&captureFile.exists()){
@@ -548,10 +548,10 @@ public class MineJnZcFragment extends BaseListFragment{
                 if(faceImageFile.exists()){
                     faceImageFile.delete();
                 }
-                Bitmap bitmap1=PictureUtil.rotateBitmap(PictureUtil.readExifRotation(captureFile.getAbsolutePath()),BitmapFactory.decodeFile(captureFile.getAbsolutePath()));
+                Bitmap rotatedBitmap=PictureUtil.rotateBitmap(PictureUtil.readExifRotation(captureFile.getAbsolutePath()),BitmapFactory.decodeFile(captureFile.getAbsolutePath()));
                 try {
                     FileOutputStream outputStream = new FileOutputStream(faceImageFile);
-                    bitmap1.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG,100,outputStream);
                     outputStream.flush();
                     outputStream.close();
                 } catch (FileNotFoundException e) {
@@ -562,8 +562,8 @@ public class MineJnZcFragment extends BaseListFragment{
                 if(captureFile!=null&&captureFile.exists()){
                     captureFile.delete();
                 }
-                if(!bitmap1.isRecycled()){
-                    bitmap1.recycle();
+                if(!rotatedBitmap.isRecycled()){
+                    rotatedBitmap.recycle();
                 }
                 // Message 401 uploads this image as the user's profile photo, not for
                 // verification.
