@@ -198,12 +198,12 @@ public class MyTestFragment extends BaseListFragment {
                 // Example: with one header, position 3 maps to listItems[2].
                 selectedTest = listItems.get(position - mListview.getHeaderViewsCount());
 
-                String id1 = selectedTest.getId();
+                String examId = selectedTest.getId();
                 String trPaperStudent = selectedTest.getTrPaperStudent();
                 String url = ApiConst.buildUrl("/velvenorUI/DigitalTrainPlatform/standard/ExamManage/trTesttaskList/appGetExamDetailInfo.ht");// 获取考试详情
                 HashMap<String, String> map = new HashMap<>();
                 map.clear();
-                map.put("examId", id1);
+                map.put("examId", examId);
                 map.put("examStaffId", trPaperStudent);
                 map.put("jobno", mCurrentUser.getJobNumber());
                 mActivity.volleyPost(url, map, new VolleyResponse() {
