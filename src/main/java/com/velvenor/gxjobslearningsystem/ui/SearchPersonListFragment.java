@@ -232,22 +232,22 @@ public class SearchPersonListFragment extends BaseExpandableListFragment {
 		if (list == null || list.size() == 0) {
 			return newList;
 		}
-		ArrayList<SummaryStaff> list1 = new ArrayList<SummaryStaff>();
+		ArrayList<SummaryStaff> bucket = new ArrayList<SummaryStaff>();
 		String[] nicknames = {"A", "B", "C", "D", "E", "F", "G", "H", "I", "J", "K", "L", "M",
 				"N", "O", "P", "Q", "R", "S", "T", "U", "V", "W", "X", "Y", "Z"};
 		for (String nickname : nicknames) {
 			for (int j = 0; j < list.size(); j++) {
 				if ((list.get(j) != null) && !MyStringUtil.isBlank(list.get(j).getName()) && nickname
 						.equalsIgnoreCase(FirstLetterUtil.getFirstLetter((list.get(j).getName())))) {
-					list1.add(list.get(j));
+					bucket.add(list.get(j));
 				}
 			}
-			if (list1.size() > 0) {
-				newList.add(list1);
+			if (bucket.size() > 0) {
+				newList.add(bucket);
 			}
 			// A fresh list is needed for each letter because the previous one may now be held by
 			// newList.
-			list1 = new ArrayList<SummaryStaff>();
+			bucket = new ArrayList<SummaryStaff>();
 		}
 		return newList;
 	}
