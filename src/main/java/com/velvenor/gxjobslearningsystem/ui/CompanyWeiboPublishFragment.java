@@ -221,7 +221,7 @@ public class CompanyWeiboPublishFragment extends BaseFragment implements View.On
                     return;
                 // Each file gets its own id, which becomes the attachment data id.
                 final String fileUuid = UUID.randomUUID().toString();
-                FileUploadDialgFragment dialog1 = FileUploadDialgFragment.newInstance(path, fileUuid, "project.dd_project_sdefprop_data", true).setCallBack(new FileUploadDialgFragment.CallBack() {
+                FileUploadDialgFragment uploadDialog = FileUploadDialgFragment.newInstance(path, fileUuid, "project.dd_project_sdefprop_data", true).setCallBack(new FileUploadDialgFragment.CallBack() {
                     @Override
                     public void onUploaded(String url) {
                         if (MyStringUtil.isEmptyOrNullText(url))
@@ -241,7 +241,7 @@ public class CompanyWeiboPublishFragment extends BaseFragment implements View.On
                         MyViewUtil.saveAttachment(mActivity, data.getId(), uuid, url, "image", "project.dd_project_sdefprop_data");
                     }
                 });
-                DialogUtil.showDialog(mActivity, dialog1, "");
+                DialogUtil.showDialog(mActivity, uploadDialog, "");
 
             }
         });

@@ -44,9 +44,9 @@ public class CompanyWeiboReplyListFragment extends BaseListFragment {
 
     @Override
     public void resolveResponse(String response){
-        CompanyForumMyAnswer myAnswers1 = new Gson().fromJson(response,CompanyForumMyAnswer.class);
+        CompanyForumMyAnswer myAnswers = new Gson().fromJson(response,CompanyForumMyAnswer.class);
         // rows may be null; showAnswers treats that as an empty list.
-        List<CompanyForumMyAnswer.MyAnswerDetail> rows = myAnswers1.getRows();
+        List<CompanyForumMyAnswer.MyAnswerDetail> rows = myAnswers.getRows();
         showAnswers(rows);
     }
 

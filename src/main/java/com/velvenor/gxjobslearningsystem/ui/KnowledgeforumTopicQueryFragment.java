@@ -107,8 +107,8 @@ public class KnowledgeforumTopicQueryFragment extends Fragment implements View.O
                 showDatePicker(1, curdate);
 
             } else if (id == R.id.tv_endTime__topicQuery) {
-                Date curdate1 = new Date();
-                showDatePicker(2, curdate1);
+                Date curdate = new Date();
+                showDatePicker(2, curdate);
 
             }
         }
