@@ -270,10 +270,9 @@ public class TestFragment extends BaseFragment {
         // "#.jbd" function code below.
         boolean showBatchOver = SharedPreferencesUtil.getBoolean2(this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL", false);
         SingleLineView singleLineView = this.slvBatchOver;
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!showBatchOver) {
-            visibility = 8;
+            visibility = View.GONE;
         }
         singleLineView.setVisibility(visibility);
         this.slvBatchOver.setOnClickContentListener(new View.OnClickListener() {
@@ -399,7 +398,7 @@ public class TestFragment extends BaseFragment {
                         // Function codes are matched ignoring case. toggleBoolean returns the new
                         // value, so the row is shown exactly when the flag is now on.
                         if (MyStringUtil.isEqualIgnoreCase("#.jbd", str)) {
-                            TestFragment.this.slvBatchOver.setVisibility(SharedPreferencesUtil.toggleBoolean(TestFragment.this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL") ? 0 : 8);
+                            TestFragment.this.slvBatchOver.setVisibility(SharedPreferencesUtil.toggleBoolean(TestFragment.this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL") ? View.VISIBLE : View.GONE);
                             ToastUtil.showToast("自动生成加班单");
                             return;
                         }
