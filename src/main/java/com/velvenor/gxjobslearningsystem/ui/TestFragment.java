@@ -104,29 +104,29 @@ public class TestFragment extends BaseFragment {
      * onOptionsItemSelected gets when nothing has been stored, so in that case nothing is saved or
      * started.
      */
-    private void startLastFunction(int i, String str) {
-        if (i == 0) {
+    private void startLastFunction(int code, String name) {
+        if (code == 0) {
             return;
         }
         // The name and code are stored before starting, so the pinned menu item and the launch row
         // show this function the next time the screen is built.
-        SharedPreferencesUtil.putString(this.mActivity, "learn_KEY_LAUNCH_NAME", str);
-        SharedPreferencesUtil.putInt(this.mActivity, "learn_KEY_LAUNCH_CODE", i);
-        ConfigUtil.startFunction(this.mActivity, i, null);
+        SharedPreferencesUtil.putString(this.mActivity, "learn_KEY_LAUNCH_NAME", name);
+        SharedPreferencesUtil.putInt(this.mActivity, "learn_KEY_LAUNCH_CODE", code);
+        ConfigUtil.startFunction(this.mActivity, code, null);
         this.mActivity.finish();
     }
 
     /**
      * Blank or null text returns at once.
      */
-    private void searchCustomer(String str) {
-        if (MyStringUtil.isEmptyOrNullText(str)) {
+    private void searchCustomer(String keyword) {
+        if (MyStringUtil.isEmptyOrNullText(keyword)) {
             return;
         }
         MyUtils.isNetworkAvailable(this.mActivity);
         try {
             // the search URL is only built here, nothing is opened
-            String url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(str, "UTF-8") + "&checkFrom=searchBox";
+            String url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(keyword, "UTF-8") + "&checkFrom=searchBox";
             return;
         } catch (UnsupportedEncodingException e) {
             ThrowableExtension.printStackTrace(e);
@@ -169,11 +169,11 @@ public class TestFragment extends BaseFragment {
         builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                String str = (String) arrayAdapter.getItem(i);
-                TestFragment.this.mCurrentUser.setName(str);
+                String name = (String) arrayAdapter.getItem(i);
+                TestFragment.this.mCurrentUser.setName(name);
                 // The password is looked up by the chosen name, which is a key of the same map.
-                TestFragment.this.mCurrentUser.setPassword(accounts.get(str));
-                TestFragment.this.slvAccount.setTextContent(str);
+                TestFragment.this.mCurrentUser.setPassword(accounts.get(name));
+                TestFragment.this.slvAccount.setTextContent(name);
             }
         });
         builder.show();
