@@ -14,7 +14,7 @@ public class CompanyWeiboReplyActivity extends SingleFragmentActivity{
         Intent intent = getIntent();
         String topicId = intent.getStringExtra("com.velvenor.joblearningsystem.ui.EXTRA_ITEM");
         CompanyForumAnswer.actualObject serializableExtra = (CompanyForumAnswer.actualObject)intent.getSerializableExtra("com.velvenor.joblearningsystem.ui.EXTRA_VALUE");
-        String str = intent.getStringExtra("com.velvenor.joblearningsystem.ui.REQUEST_TYPE");
-        return CompanyWeiboReplyFragment.newInstance(topicId,serializableExtra,str);
+        String requestType = intent.getStringExtra("com.velvenor.joblearningsystem.ui.REQUEST_TYPE");
+        return CompanyWeiboReplyFragment.newInstance(topicId,serializableExtra,requestType);
     }
 }
