@@ -269,12 +269,11 @@ public class TestFragment extends BaseFragment {
         // The batch row is hidden unless the flag is set. The flag is only turned on through the
         // "#.jbd" function code below.
         boolean showBatchOver = SharedPreferencesUtil.getBoolean2(this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL", false);
-        SingleLineView singleLineView = this.slvBatchOver;
         int visibility = View.VISIBLE;
         if (!showBatchOver) {
             visibility = View.GONE;
         }
-        singleLineView.setVisibility(visibility);
+        this.slvBatchOver.setVisibility(visibility);
         this.slvBatchOver.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
