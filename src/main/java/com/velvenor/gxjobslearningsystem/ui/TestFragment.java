@@ -1,5 +1,6 @@
 package com.velvenor.gxjobslearningsystem.ui;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -103,29 +104,29 @@ public class TestFragment extends BaseFragment {
      * onOptionsItemSelected gets when nothing has been stored, so in that case nothing is saved or
      * started.
      */
-    private void startLastFunction(int i, String str) {
-        if (i == 0) {
+    private void startLastFunction(int code, String name) {
+        if (code == 0) {
             return;
         }
         // The name and code are stored before starting, so the pinned menu item and the launch row
         // show this function the next time the screen is built.
-        SharedPreferencesUtil.putString(this.mActivity, "learn_KEY_LAUNCH_NAME", str);
-        SharedPreferencesUtil.putInt(this.mActivity, "learn_KEY_LAUNCH_CODE", i);
-        ConfigUtil.startFunction(this.mActivity, i, null);
+        SharedPreferencesUtil.putString(this.mActivity, "learn_KEY_LAUNCH_NAME", name);
+        SharedPreferencesUtil.putInt(this.mActivity, "learn_KEY_LAUNCH_CODE", code);
+        ConfigUtil.startFunction(this.mActivity, code, null);
         this.mActivity.finish();
     }
 
     /**
      * Blank or null text returns at once.
      */
-    private void searchCustomer(String str) {
-        if (MyStringUtil.isEmptyOrNullText(str)) {
+    private void searchCustomer(String keyword) {
+        if (MyStringUtil.isEmptyOrNullText(keyword)) {
             return;
         }
         MyUtils.isNetworkAvailable(this.mActivity);
         try {
             // the search URL is only built here, nothing is opened
-            String url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(str, "UTF-8") + "&checkFrom=searchBox";
+            String url = "https://www.tianyancha.com/search?key=" + URLEncoder.encode(keyword, "UTF-8") + "&checkFrom=searchBox";
             return;
         } catch (UnsupportedEncodingException e) {
             ThrowableExtension.printStackTrace(e);
@@ -168,11 +169,11 @@ public class TestFragment extends BaseFragment {
         builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
-                String str = (String) arrayAdapter.getItem(i);
-                TestFragment.this.mCurrentUser.setName(str);
+                String name = (String) arrayAdapter.getItem(i);
+                TestFragment.this.mCurrentUser.setName(name);
                 // The password is looked up by the chosen name, which is a key of the same map.
-                TestFragment.this.mCurrentUser.setPassword((String) accounts.get(str));
-                TestFragment.this.slvAccount.setTextContent(str);
+                TestFragment.this.mCurrentUser.setPassword(accounts.get(name));
+                TestFragment.this.slvAccount.setTextContent(name);
             }
         });
         builder.show();
@@ -268,13 +269,11 @@ public class TestFragment extends BaseFragment {
         // The batch row is hidden unless the flag is set. The flag is only turned on through the
         // "#.jbd" function code below.
         boolean showBatchOver = SharedPreferencesUtil.getBoolean2(this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL", false);
-        SingleLineView singleLineView = this.slvBatchOver;
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (!showBatchOver) {
-            visibility = 8;
+            visibility = View.GONE;
         }
-        singleLineView.setVisibility(visibility);
+        this.slvBatchOver.setVisibility(visibility);
         this.slvBatchOver.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -398,7 +397,7 @@ public class TestFragment extends BaseFragment {
                         // Function codes are matched ignoring case. toggleBoolean returns the new
                         // value, so the row is shown exactly when the flag is now on.
                         if (MyStringUtil.isEqualIgnoreCase("#.jbd", str)) {
-                            TestFragment.this.slvBatchOver.setVisibility(SharedPreferencesUtil.toggleBoolean(TestFragment.this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL") ? 0 : 8);
+                            TestFragment.this.slvBatchOver.setVisibility(SharedPreferencesUtil.toggleBoolean(TestFragment.this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL") ? View.VISIBLE : View.GONE);
                             ToastUtil.showToast("自动生成加班单");
                             return;
                         }
@@ -445,7 +444,7 @@ public class TestFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
                 SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS);
                 ZTreeNode zTreeNode = (ZTreeNode) simpleTreeListParams.getItem();
