@@ -32,7 +32,7 @@ public class AllWithDutyAdapter extends BaseButterKnifeAdapter<AllWithDuty> {
      * Every list element is cast to AllWithDuty, so the list must hold only that type.
      */
     @Override protected void initView(AllWithDuty object, BaseViewHolder holder, int position) {
-        bindItem((AllWithDuty)object, holder, position);
+        bindItem(object, holder, position);
     }
 
     protected void bindItem(AllWithDuty item, BaseViewHolder baseHolder, int position) {

@@ -46,7 +46,7 @@ public class AttachFileAdapter extends BaseButterKnifeAdapter<DdProjectSdefpropD
     }
 
     @Override protected void initView(DdProjectSdefpropData object, BaseViewHolder holder, int position) {
-        bindItem((DdProjectSdefpropData)object, holder, position);
+        bindItem(object, holder, position);
     }
 
     protected void bindItem(final DdProjectSdefpropData file, BaseViewHolder baseHolder, int position) {

@@ -31,7 +31,7 @@ public class BdzSelectAdapter extends BaseButterKnifeAdapter<BDZLocationEntity.R
     }
 
     @Override protected void initView(BDZLocationEntity.RowsBean object, BaseViewHolder holder, int position) {
-        bindRow((BDZLocationEntity.RowsBean)object, holder, position);
+        bindRow(object, holder, position);
     }
 
     /**

@@ -57,7 +57,7 @@ public class TaskListAdapter extends BaseButterKnifeAdapter<Task> {
 
     @Override
     protected void initView(Task object, BaseViewHolder viewHolder, int position) {
-        bindItem((Task) object, viewHolder, position);
+        bindItem(object, viewHolder, position);
     }
 
     protected void bindItem(final Task entity, BaseViewHolder viewHolder, int position) {

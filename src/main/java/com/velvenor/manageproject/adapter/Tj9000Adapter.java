@@ -35,7 +35,7 @@ public class Tj9000Adapter extends BaseButterKnifeAdapter<GuideMenu> {
 
     @Override
     protected void initView(GuideMenu object, BaseViewHolder viewHolder, int position) {
-        bindItem((GuideMenu) object, viewHolder, position);
+        bindItem(object, viewHolder, position);
     }
 
     protected void bindItem(final GuideMenu entity, BaseViewHolder viewHolder, int position) {

@@ -44,7 +44,7 @@ public class WeekFileAdapter extends BaseButterKnifeAdapter<DdProjectSdefpropDat
 
     @Override
     protected void initView(DdProjectSdefpropData object, BaseViewHolder viewHolder, int position) {
-        bindItem((DdProjectSdefpropData) object, viewHolder, position);
+        bindItem(object, viewHolder, position);
     }
 
     protected void bindItem(final DdProjectSdefpropData entity, BaseViewHolder viewHolder,

@@ -54,7 +54,7 @@ public class WeekProjectTypeAdapter extends BaseButterKnifeAdapter<ZTreeNode> {
 
     @Override
     protected void initView(ZTreeNode object, BaseViewHolder viewHolder, int position) {
-        bindItem((ZTreeNode) object, viewHolder, position);
+        bindItem(object, viewHolder, position);
     }
 
     protected void bindItem(final ZTreeNode node, BaseViewHolder viewHolder, int position) {
