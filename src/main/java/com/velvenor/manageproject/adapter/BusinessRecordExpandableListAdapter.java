@@ -74,7 +74,7 @@ public class BusinessRecordExpandableListAdapter
     }
 
     public sBusinessConfigRecord getChildRecord(int groupPosition, int childPosition){
-        return (sBusinessConfigRecord) (groups.get(groupPosition).getRows().get(childPosition));
+        return groups.get(groupPosition).getRows().get(childPosition);
     }
 
     /**

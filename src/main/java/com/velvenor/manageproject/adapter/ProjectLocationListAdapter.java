@@ -114,7 +114,7 @@ public class ProjectLocationListAdapter extends BaseExpandableListAdapter
 
         // Child elements are cast to RProjectChild; any other element type throws
         // ClassCastException here.
-        RProjectChild data = (RProjectChild) projects.get(groupPosition).getChild().get(childPosition);
+        RProjectChild data = projects.get(groupPosition).getChild().get(childPosition);
         RoundImageView logo = (RoundImageView) view.findViewById(R.id.iv_logo);
         TextView tvName = (TextView) view.findViewById(R.id.tv_name);
         TextView tvPhone = (TextView) view.findViewById(R.id.tv_phone);

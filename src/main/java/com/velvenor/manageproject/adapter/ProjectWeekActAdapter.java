@@ -90,7 +90,7 @@ public class ProjectWeekActAdapter extends BaseButterKnifeAdapter<RWeekList> {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position comes from the nested list, whose adapter is backed by the same
                 // document list, so the index lines up. Null entries are skipped without a dialog.
-                DdProjectSdefpropData data = (DdProjectSdefpropData) item.getDocList().get(position);
+                DdProjectSdefpropData data = item.getDocList().get(position);
                 if (data == null) {
                     return;
                 }

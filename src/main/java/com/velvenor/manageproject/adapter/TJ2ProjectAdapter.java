@@ -57,7 +57,7 @@ public class TJ2ProjectAdapter extends BaseExpandableListAdapter {
     public RProjectListMain getChildEntity(int groupPosition, int childPosition) {
         // Elements of a project list must be RProjectListMain, or this cast throws
         // ClassCastException.
-        return (RProjectListMain) groups.get(groupPosition).getProjects().get(childPosition);
+        return groups.get(groupPosition).getProjects().get(childPosition);
     }
 
     public Object getGroup(int groupPosition) {
@@ -143,7 +143,7 @@ public class TJ2ProjectAdapter extends BaseExpandableListAdapter {
         }
         RProjectTypeWithDetail firstLevelEntity;
         firstLevelEntity = groups.get(groupPosition);
-        final RProjectListMain entity = (RProjectListMain) firstLevelEntity.getProjects().get(childPosition);
+        final RProjectListMain entity = firstLevelEntity.getProjects().get(childPosition);
         holder.mTvProjectName.setText(entity.getProjectName());
         holder.mTvStatusName.setText(RProjectListMain.getMobileStatusName(entity.getIfAcceptance
                 ()));
