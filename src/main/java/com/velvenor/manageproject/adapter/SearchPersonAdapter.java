@@ -53,7 +53,7 @@ public class SearchPersonAdapter extends BaseExpandableListAdapter {
         this.checkable = checkable;
         inflater = LayoutInflater.from(context);
         imageLoader = RequestManager.getImageLoader();
-        this.selection = checked == null ? new LinkedHashMap<SummaryStaff, Boolean>() : (LinkedHashMap<SummaryStaff, Boolean>) checked;
+        this.selection = checked == null ? new LinkedHashMap<SummaryStaff, Boolean>() : checked;
     }
 
     public LinkedHashMap<SummaryStaff, Boolean> getSelection() {

@@ -70,7 +70,7 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
 
     @Override
     protected void initView(ChatMsg.MessageContent object, BaseViewHolder viewHolder, int position) {
-        bindItem((ChatMsg.MessageContent) object, viewHolder, position);
+        bindItem(object, viewHolder, position);
     }
 
     protected void bindItem(final ChatMsg.MessageContent entity, BaseViewHolder viewHolder, int position) {
@@ -93,7 +93,7 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
             holder.tvMyReply.setMovementMethod(LinkMovementMethod.getInstance());
             // The content goes through the image-text helper rather than a plain setText, so that
             // images and links in it can be shown.
-            ImageTextUtil.setImageText(context,(TextView) holder.tvMyReply,entity.getContent());
+            ImageTextUtil.setImageText(context,holder.tvMyReply,entity.getContent());
         }else{
             holder.rlOtherReply.setVisibility(View.VISIBLE);
             holder.rlMyReply.setVisibility(View.GONE);
@@ -102,7 +102,7 @@ public class WebSocketChatListAdapter extends BaseButterKnifeAdapter<ChatMsg.Mes
             holder.tvReplyName.setText(entity.getSpeakerName());
             holder.tvOtherReply.setMovementMethod(ScrollingMovementMethod.getInstance());
             holder.tvOtherReply.setMovementMethod(LinkMovementMethod.getInstance());
-            ImageTextUtil.setImageText(context,(TextView) holder.tvOtherReply,entity.getContent());
+            ImageTextUtil.setImageText(context,holder.tvOtherReply,entity.getContent());
         }
     }
 }
