@@ -100,7 +100,7 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
             super(view);
             // The more icon is hidden (GONE) once per holder and is never shown again by this
             // adapter.
-            this.ivMore.setVisibility(8);
+            this.ivMore.setVisibility(View.GONE);
         }
     }
 }
