@@ -96,14 +96,14 @@ public class LocalPictureListAdapter extends BaseButterKnifeAdapter {
             super(view);
             if (LocalPictureListAdapter.this.hideMore) {
                 // 4 is INVISIBLE, which hides the icon but keeps its space so rows stay aligned.
-                this.ivMore.setVisibility(4);
+                this.ivMore.setVisibility(View.INVISIBLE);
             }
             // One listener per holder; the file comes from the tag at click time, not from this
             // constructor.
             this.ivMore.setOnClickListener(new View.OnClickListener() {
                 @Override // android.view.View.OnClickListener
-                public void onClick(View view2) {
-                    LocalPictureListAdapter.this.showPopupMenu(view2);
+                public void onClick(View v) {
+                    LocalPictureListAdapter.this.showPopupMenu(v);
                 }
             });
         }
