@@ -100,7 +100,7 @@ public class EPMonitorListFragment extends BaseExpandableListFragment
         final LinearLayout llQuery = (LinearLayout) headerView.findViewById(R.id.ll_query);
         TextView tvQuery = (TextView) headerView.findViewById(R.id.header_query);
         final TextView tvQueryShow = (TextView) headerView.findViewById(R.id.header_query_show);
-        tvQueryShow.setOnClickListener(view1 ->
+        tvQueryShow.setOnClickListener(v ->
         {
             llQuery.setVisibility(View.VISIBLE);
             tvQueryShow.setVisibility(View.GONE);

@@ -135,7 +135,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
 
         initMapControls();
 
-        btnNavigation.setOnClickListener(view1 -> {
+        btnNavigation.setOnClickListener(v -> {
             if(selectedLatLng==null){
                 ToastUtil.showToast("请选择具体项目");
             }else if(checkNavigable()) {
