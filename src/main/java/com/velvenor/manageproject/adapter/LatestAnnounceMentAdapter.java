@@ -51,14 +51,14 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
             z = true;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden marker takes no space in the row.
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(z ? View.VISIBLE : View.GONE);
         viewHolder.tvBrief.setText(announceMentDetail.getTitle());
         viewHolder.tvDate.setText(announceMentDetail.getPublishDate());
         viewHolder.tvType.setText(announceMentDetail.getDocKindName());
         // A null description is rendered as empty text instead of being passed to Html.fromHtml.
         viewHolder.tvContentDesc.setText(Html.fromHtml(announceMentDetail.getDocContentDesc() == null ? "" : announceMentDetail.getDocContentDesc()));
         // The file name is removed (GONE) whenever MyStringUtil.isEmptyOrNullLiteral holds for it.
-        viewHolder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullLiteral(announceMentDetail.getFileOriginalName()) ? 8 : 0);
+        viewHolder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullLiteral(announceMentDetail.getFileOriginalName()) ? View.GONE : View.VISIBLE);
         viewHolder.tvFileName.setText(announceMentDetail.getFileOriginalName());
         // The listener is replaced on every bind, so a recycled row opens the current item's file,
         // not an earlier one.
