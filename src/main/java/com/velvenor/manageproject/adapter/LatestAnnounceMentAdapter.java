@@ -44,14 +44,14 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
     protected void bindAnnounce(final LatestAnnounceMent.AnnounceMentDetail announceMentDetail, BaseViewHolder baseViewHolder, int i) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         TextView textView = viewHolder.isRead;
-        boolean z = false;
+        boolean unread = false;
         // The unread marker shows only when isRead equals "F", ignoring case; null or any other
         // value hides it.
         if (announceMentDetail.getIsRead() != null && "F".equalsIgnoreCase(announceMentDetail.getIsRead())) {
-            z = true;
+            unread = true;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden marker takes no space in the row.
-        textView.setVisibility(z ? View.VISIBLE : View.GONE);
+        textView.setVisibility(unread ? View.VISIBLE : View.GONE);
         viewHolder.tvBrief.setText(announceMentDetail.getTitle());
         viewHolder.tvDate.setText(announceMentDetail.getPublishDate());
         viewHolder.tvType.setText(announceMentDetail.getDocKindName());
