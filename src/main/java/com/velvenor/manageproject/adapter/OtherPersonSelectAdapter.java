@@ -44,7 +44,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -63,8 +63,8 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
         return groups.get(groupPosition);
     }
 
-    public ZTreeNode getChildNode(int i, int i1){
-        return groups.get(i).get(i1);
+    public ZTreeNode getChildNode(int groupPosition, int childPosition){
+        return groups.get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
