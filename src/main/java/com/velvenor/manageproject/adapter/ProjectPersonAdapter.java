@@ -229,9 +229,9 @@ public class ProjectPersonAdapter extends BaseExpandableListAdapter
                         try
                         {
                             // The smsto: scheme opens a messaging app with the number filled in.
-                            Intent intent1 = new Intent(Intent.ACTION_SENDTO,
+                            Intent intent = new Intent(Intent.ACTION_SENDTO,
                                     Uri.parse("smsto:" + mobile));
-                            context.startActivity(intent1);
+                            context.startActivity(intent);
                         }catch(Exception e)
                         {
                             e.printStackTrace();
