@@ -118,7 +118,7 @@ public class EPProjectTypeListFragment extends BaseListFragment implements Proje
         // in treeNodes.
         ArrayList<ZTreeNode> nodeList = new ArrayList<>();
         nodeList.addAll(treeNodes);
-        ArrayList<ZTreeNode> nodeList2 = new ArrayList<>();
+        ArrayList<ZTreeNode> changedNodes = new ArrayList<>();
 
         // Expanding shows only direct children, those whose pid equals this id. Grandchildren keep
         // their current state.
@@ -127,7 +127,7 @@ public class EPProjectTypeListFragment extends BaseListFragment implements Proje
             for (ZTreeNode item : nodeList) {
                 if (MyStringUtil.equalsTrimmed(item.getPid(), node.getId())) {
                     item.setVisibleMobile(true);
-                    nodeList2.add(item);
+                    changedNodes.add(item);
                 }
             }
         }
@@ -149,7 +149,7 @@ public class EPProjectTypeListFragment extends BaseListFragment implements Proje
                 if (beginCollap) {
                     item.setExpandMobile(false);
                     item.setVisibleMobile(false);
-                    nodeList2.add(item);
+                    changedNodes.add(item);
                 }
                 if (MyStringUtil.equalsIgnoreCaseTrimmed(item.getId(), node.getId())) {
                     beginCollap = true;
@@ -158,7 +158,7 @@ public class EPProjectTypeListFragment extends BaseListFragment implements Proje
         }
 
         // If nothing changed, the toast shows and the node's expand flag is left as it was.
-        if (nodeList2.size() == 0) {
+        if (changedNodes.size() == 0) {
             ToastUtil.showToast("没有下级节点!");
             return;
         }
