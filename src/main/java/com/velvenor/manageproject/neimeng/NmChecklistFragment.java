@@ -67,9 +67,9 @@ public class NmChecklistFragment extends BaseListFragment implements ProjectType
                 node.setVisibleMobile(true);
                 // Shows only the direct children of a flagged node. This pass visits every node
                 // for each flagged one.
-                for (ZTreeNode node1 : treeNodes) {
-                    if (MyStringUtil.equalsTrimmed(node.getId(), node1.getPid())) {
-                        node1.setVisibleMobile(true);
+                for (ZTreeNode child : treeNodes) {
+                    if (MyStringUtil.equalsTrimmed(node.getId(), child.getPid())) {
+                        child.setVisibleMobile(true);
                     }
                 }
             }
