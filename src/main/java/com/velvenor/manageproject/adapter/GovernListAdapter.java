@@ -37,10 +37,10 @@ public class GovernListAdapter extends BaseButterKnifeAdapter<GovernList> {
         ViewHolder viewHolder = (ViewHolder) holder;
         // R.string.colon takes a label and a value. A null value is replaced by "" so that
         // String.format does not print "null".
-        String realname1 = String.format(getContext().getResources().getString(R.string.colon),
+        String realname = String.format(getContext().getResources().getString(R.string.colon),
                 getContext().getResources().getString(R.string.dangerPeopleName),
                 (TextUtils.isEmpty(item.getWorkStaffName())||item.getWorkStaffName()==null)?"":item.getWorkStaffName());
-        viewHolder.mGovernmentName.setText(realname1);
+        viewHolder.mGovernmentName.setText(realname);
         // The title is shown without a label, and null becomes "".
         String reason = (TextUtils.isEmpty(item.getHdTitle()) || item.getHdTitle() == null) ? "" : item.getHdTitle();
         viewHolder.mGovernmentDate.setText(reason);
