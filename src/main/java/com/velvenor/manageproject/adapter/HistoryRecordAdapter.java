@@ -43,13 +43,11 @@ public class HistoryRecordAdapter extends BaseButterKnifeAdapter {
     protected void bindRecordView(RProjectDutyPersonMain rProjectDutyPersonMain, BaseViewHolder baseViewHolder, int i) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         viewHolder.mTvDate.setText(MyDateUtil.formatDay(rProjectDutyPersonMain.getResultDate()));
-        String evaStatus = rProjectDutyPersonMain.getEvaStatus();
-        viewHolder.mTvStudus.setText(evaStatus);
+        viewHolder.mTvStudus.setText(rProjectDutyPersonMain.getEvaStatus());
         Long resultScore = rProjectDutyPersonMain.getResultScore();
         // The score is shown with the 分 suffix appended, e.g. 85 becomes "85分".
         viewHolder.mTvScreen.setText(resultScore + "分");
-        String personName = rProjectDutyPersonMain.getPersonName();
-        viewHolder.mTvName.setText(personName);
+        viewHolder.mTvName.setText(rProjectDutyPersonMain.getPersonName());
     }
 
     @Override
