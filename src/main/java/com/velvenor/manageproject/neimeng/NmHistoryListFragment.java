@@ -168,8 +168,7 @@ public class NmHistoryListFragment extends BaseListFragment {
         if (isPaging() && getCurrentPage() == 1) {
             projects.clear();
         }
-        ArrayList<RProjectListMain> projectsWork = data.getRows();
-        projects.addAll(projectsWork);
+        projects.addAll(data.getRows());
         adapter.notifyDataSetChanged();
         // The empty view reflects the whole accumulated list, not just this page.
         llEmpty.setVisibility(projects.size() == 0 ? View.VISIBLE : View.GONE);
@@ -189,8 +188,7 @@ public class NmHistoryListFragment extends BaseListFragment {
         // Main page flag "2" opens Tj2ProjectInfoActivity with request code 2. Any other flag
         // opens the record tabs with request code 0.
         if (MyStringUtil.equalsTrimmed("2", VolleyPostMainPage.getMainPageFlag(mActivity))) {
-            BaseParams basePar = new BaseParams();
-            BaseVolleyActivity.newInstance(mActivity, Tj2ProjectInfoActivity.class, basePar.setItem(project), 2);
+            BaseVolleyActivity.newInstance(mActivity, Tj2ProjectInfoActivity.class, new BaseParams().setItem(project), 2);
         } else {
             BaseVolleyActivity.newInstance(this, NmProjectRecordTabActivity.class,
                     NmProjectRecordTabFragment.newParams(CurrentProject.getInstance().getProject(), true), 0);
