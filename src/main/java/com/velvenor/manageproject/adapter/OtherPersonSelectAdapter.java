@@ -81,7 +81,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         TextView ttv;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.view_group,
@@ -136,10 +136,10 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
         viewHolder.checkBox.setTag(node);
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ZTreeNode node = (ZTreeNode) compoundButton.getTag();
                 if(callback!=null) {
-                    callback.onNodeChecked(node, b);
+                    callback.onNodeChecked(node, isChecked);
                 }
             }
         });

@@ -91,10 +91,10 @@ public class PersonSelectTreeAdapter extends BaseButterKnifeAdapter {
         nodeHolder.mCbCheck.setTag(node);
         nodeHolder.mCbCheck.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ZTreeNode node = (ZTreeNode) compoundButton.getTag();
                 if(callback!=null) {
-                    callback.onNodeChecked(node, b);
+                    callback.onNodeChecked(node, isChecked);
                 }
             }
         });
