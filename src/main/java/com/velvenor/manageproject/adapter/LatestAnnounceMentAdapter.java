@@ -44,21 +44,21 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
     protected void bindAnnounce(final LatestAnnounceMent.AnnounceMentDetail announceMentDetail, BaseViewHolder baseViewHolder, int i) {
         ViewHolder viewHolder = (ViewHolder) baseViewHolder;
         TextView textView = viewHolder.isRead;
-        boolean z = false;
+        boolean unread = false;
         // The unread marker shows only when isRead equals "F", ignoring case; null or any other
         // value hides it.
         if (announceMentDetail.getIsRead() != null && "F".equalsIgnoreCase(announceMentDetail.getIsRead())) {
-            z = true;
+            unread = true;
         }
         // 0 is VISIBLE and 8 is GONE, so a hidden marker takes no space in the row.
-        textView.setVisibility(z ? 0 : 8);
+        textView.setVisibility(unread ? View.VISIBLE : View.GONE);
         viewHolder.tvBrief.setText(announceMentDetail.getTitle());
         viewHolder.tvDate.setText(announceMentDetail.getPublishDate());
         viewHolder.tvType.setText(announceMentDetail.getDocKindName());
         // A null description is rendered as empty text instead of being passed to Html.fromHtml.
         viewHolder.tvContentDesc.setText(Html.fromHtml(announceMentDetail.getDocContentDesc() == null ? "" : announceMentDetail.getDocContentDesc()));
         // The file name is removed (GONE) whenever MyStringUtil.isEmptyOrNullLiteral holds for it.
-        viewHolder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullLiteral(announceMentDetail.getFileOriginalName()) ? 8 : 0);
+        viewHolder.tvFileName.setVisibility(MyStringUtil.isEmptyOrNullLiteral(announceMentDetail.getFileOriginalName()) ? View.GONE : View.VISIBLE);
         viewHolder.tvFileName.setText(announceMentDetail.getFileOriginalName());
         // The listener is replaced on every bind, so a recycled row opens the current item's file,
         // not an earlier one.
@@ -100,7 +100,7 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
             super(view);
             // The more icon is hidden (GONE) once per holder and is never shown again by this
             // adapter.
-            this.ivMore.setVisibility(8);
+            this.ivMore.setVisibility(View.GONE);
         }
     }
 }

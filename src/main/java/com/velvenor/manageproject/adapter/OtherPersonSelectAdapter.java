@@ -44,7 +44,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public boolean isChildSelectable(int i, int i1) {
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
         return true;
     }
 
@@ -63,8 +63,8 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
         return groups.get(groupPosition);
     }
 
-    public ZTreeNode getChildNode(int i, int i1){
-        return groups.get(i).get(i1);
+    public ZTreeNode getChildNode(int groupPosition, int childPosition){
+        return groups.get(groupPosition).get(childPosition);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getGroupView(int groupPosition, boolean b, View convertView, ViewGroup viewGroup) {
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup viewGroup) {
         TextView ttv;
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.view_group,
@@ -110,7 +110,7 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int i, int i1) {
+    public long getChildId(int groupPosition, int childPosition) {
         return 0;
     }
 
@@ -136,10 +136,10 @@ public class OtherPersonSelectAdapter extends BaseExpandableListAdapter {
         viewHolder.checkBox.setTag(node);
         viewHolder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 ZTreeNode node = (ZTreeNode) compoundButton.getTag();
                 if(callback!=null) {
-                    callback.onNodeChecked(node, b);
+                    callback.onNodeChecked(node, isChecked);
                 }
             }
         });
