@@ -455,7 +455,7 @@ public class TestFragment extends BaseFragment {
             public void onClick(DialogInterface dialogInterface, int i) {
                 String str = (String) arrayAdapter.getItem(i);
                 TestFragment.this.mCurrentUser.setName(str);
-                TestFragment.this.mCurrentUser.setPassword((String) linkedHashMap.get(str));
+                TestFragment.this.mCurrentUser.setPassword(linkedHashMap.get(str));
                 TestFragment.this.slvAccount.setTextContent(str);
             }
         });

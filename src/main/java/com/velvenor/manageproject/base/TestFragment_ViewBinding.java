@@ -19,53 +19,53 @@ public class TestFragment_ViewBinding implements Unbinder {
 
     public TestFragment_ViewBinding(TestFragment testFragment, View view) {
         this.target = testFragment;
-        testFragment.slvProjectTypeTest = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_projectType_test, 
+        testFragment.slvProjectTypeTest = Utils.findRequiredViewAsType(view, R.id.slv_projectType_test, 
                 "field 'slvProjectTypeTest'", SingleLineView.class);
-        testFragment.slvTreeTest = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_tree_test,
+        testFragment.slvTreeTest = Utils.findRequiredViewAsType(view, R.id.slv_tree_test,
                 "field 'slvTreeTest'", SingleLineView.class);
-        testFragment.slvRegionTest = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_region_test,
+        testFragment.slvRegionTest = Utils.findRequiredViewAsType(view, R.id.slv_region_test,
                 "field 'slvRegionTest'", SingleLineView.class);
-        testFragment.slvBatchOver = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_batch_over,
+        testFragment.slvBatchOver = Utils.findRequiredViewAsType(view, R.id.slv_batch_over,
                 "field 'slvBatchOver'", SingleLineView.class);
-        testFragment.slvPath = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_path_test,
+        testFragment.slvPath = Utils.findRequiredViewAsType(view, R.id.slv_path_test,
                 "field 'slvPath'", SingleLineView.class);
-        testFragment.clvIsBugtags = (CheckLineView) Utils.findRequiredViewAsType(view, R.id.clv_isBugtags,
+        testFragment.clvIsBugtags = Utils.findRequiredViewAsType(view, R.id.clv_isBugtags,
                 "field 'clvIsBugtags'", CheckLineView.class);
-        testFragment.clvIsLog = (CheckLineView) Utils.findRequiredViewAsType(view, R.id.clv_isLog,
+        testFragment.clvIsLog = Utils.findRequiredViewAsType(view, R.id.clv_isLog,
                 "field 'clvIsLog'", CheckLineView.class);
-        testFragment.clvIsPush = (CheckLineView) Utils.findRequiredViewAsType(view, R.id.clv_isPush,
+        testFragment.clvIsPush = Utils.findRequiredViewAsType(view, R.id.clv_isPush,
                 "field 'clvIsPush'", CheckLineView.class);
-        testFragment.clvIsMock = (CheckLineView) Utils.findRequiredViewAsType(view, R.id.clv_isMock,
+        testFragment.clvIsMock = Utils.findRequiredViewAsType(view, R.id.clv_isMock,
                 "field 'clvIsMock'", CheckLineView.class);
-        testFragment.slvLaunch = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_launch_test,
+        testFragment.slvLaunch = Utils.findRequiredViewAsType(view, R.id.slv_launch_test,
                 "field 'slvLaunch'", SingleLineView.class);
-        testFragment.slvFunction = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_function_test,
+        testFragment.slvFunction = Utils.findRequiredViewAsType(view, R.id.slv_function_test,
                 "field 'slvFunction'", SingleLineView.class);
-        testFragment.slvRestart = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_restart_test,
+        testFragment.slvRestart = Utils.findRequiredViewAsType(view, R.id.slv_restart_test,
                 "field 'slvRestart'", SingleLineView.class);
-        testFragment.slvAccount = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_account_test,
+        testFragment.slvAccount = Utils.findRequiredViewAsType(view, R.id.slv_account_test,
                 "field 'slvAccount'", SingleLineView.class);
-        testFragment.slvSignOut = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_signOut_test,
+        testFragment.slvSignOut = Utils.findRequiredViewAsType(view, R.id.slv_signOut_test,
                 "field 'slvSignOut'", SingleLineView.class);
-        testFragment.slvVersion = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_version_test,
+        testFragment.slvVersion = Utils.findRequiredViewAsType(view, R.id.slv_version_test,
                 "field 'slvVersion'", SingleLineView.class);
-        testFragment.slvReleaseDate = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_releaseDate_test,
+        testFragment.slvReleaseDate = Utils.findRequiredViewAsType(view, R.id.slv_releaseDate_test,
                 "field 'slvReleaseDate'", SingleLineView.class);
-        testFragment.slvReleaseType = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_releaseType_test,
+        testFragment.slvReleaseType = Utils.findRequiredViewAsType(view, R.id.slv_releaseType_test,
                 "field 'slvReleaseType'", SingleLineView.class);
-        testFragment.slvWeb = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_web_test,
+        testFragment.slvWeb = Utils.findRequiredViewAsType(view, R.id.slv_web_test,
                 "field 'slvWeb'", SingleLineView.class);
-        testFragment.slvDialog = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_dialog,
+        testFragment.slvDialog = Utils.findRequiredViewAsType(view, R.id.slv_dialog,
                 "field 'slvDialog'", SingleLineView.class);
-        testFragment.slvHandWriting = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_handWriting_test,
+        testFragment.slvHandWriting = Utils.findRequiredViewAsType(view, R.id.slv_handWriting_test,
                 "field 'slvHandWriting'", SingleLineView.class);
-        testFragment.mSlvTestCode = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_testCode, 
+        testFragment.mSlvTestCode = Utils.findRequiredViewAsType(view, R.id.slv_testCode, 
                 "field 'mSlvTestCode'", SingleLineView.class);
-        testFragment.slvCustomer = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_customer_test, 
+        testFragment.slvCustomer = Utils.findRequiredViewAsType(view, R.id.slv_customer_test, 
                 "field 'slvCustomer'", SingleLineView.class);
-        testFragment.slvPersonTree = (SingleLineView) Utils.findRequiredViewAsType(view, R.id.slv_person_tree, 
+        testFragment.slvPersonTree = Utils.findRequiredViewAsType(view, R.id.slv_person_tree, 
                 "field 'slvPersonTree'", SingleLineView.class);
-        testFragment.tvTestFunction = (TextView) Utils.findRequiredViewAsType(view, R.id.tv_test_function, 
+        testFragment.tvTestFunction = Utils.findRequiredViewAsType(view, R.id.tv_test_function, 
                 "field 'tvTestFunction'", TextView.class);
     }
 
