@@ -61,7 +61,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
                 if (mListSelect.size() < 2) return;
                 MyArrayUtil.getItem(mListSelect, mListSelect.size() - 2);
                 // With path [root, A, B], this lists A's children and trims the path to [root, A].
-                updateItem((T) MyArrayUtil.getItem(mListSelect, mListSelect.size() - 2), false, null);
+                updateItem(MyArrayUtil.getItem(mListSelect, mListSelect.size() - 2), false, null);
             }
         });
     }
@@ -192,7 +192,7 @@ public class SimpleTreeListFragment<T> extends BaseListFragment implements Simpl
 
     private void setResult() {
         Intent intent = new Intent();
-        T t = (T) MyArrayUtil.getItem(mListSelect, mListSelect.size() - 1);
+        T t = MyArrayUtil.getItem(mListSelect, mListSelect.size() - 1);
         mParams.setItem(t);
         // Titles along the path are joined with no separator, and a fixed literal is removed
         // before the result is stored as the full name.
