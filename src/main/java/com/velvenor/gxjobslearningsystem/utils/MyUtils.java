@@ -260,7 +260,7 @@ public class MyUtils
         }
         // Values are read with getString, so numbers, booleans and nested objects arrive as their
         // text form. A key whose value cannot be read is skipped.
-        Iterator<String> it = (Iterator<String>) jsonObject.keys();
+        Iterator<String> it = jsonObject.keys();
         while (it.hasNext())
         {
             String key = it.next();

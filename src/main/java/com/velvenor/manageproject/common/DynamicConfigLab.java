@@ -69,7 +69,7 @@ public class DynamicConfigLab {
 
                 ConfigOrignal configOrignal = new Gson().fromJson(client, ConfigOrignal.class);
                 // Only the first row is read, so the list must hold at least one.
-                String contentApp = ((ConfigOrignal.ConfigModel) configOrignal.getRows().get(0)).getContentApp();
+                String contentApp = configOrignal.getRows().get(0).getContentApp();
 
                 // Every backslash is removed, including any inside values, so the escaped JSON
                 // text can be parsed.

@@ -329,7 +329,7 @@ public class MyUtils {
     public static String getDeviceId3(Context context) {
         // The ID is read from preferences first and stored only once a non-empty value is found,
         // so an empty result shows a toast and is retried on the next call.
-        String deviceId = (String) SharedPreferencesUtil.getString3(context, "DEVICE_ID", "");
+        String deviceId = SharedPreferencesUtil.getString3(context, "DEVICE_ID", "");
         if (TextUtils.isEmpty(deviceId)) {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = tm.getDeviceId();//获取智能设备唯一编号

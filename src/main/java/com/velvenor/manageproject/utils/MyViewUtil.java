@@ -533,7 +533,7 @@ public class MyViewUtil {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                DdProjectSdefpropData item = (DdProjectSdefpropData) adapter.getItem(position);
+                DdProjectSdefpropData item = adapter.getItem(position);
 
                 if (item == null) {
                     return;
