@@ -70,7 +70,7 @@ public class GuideMenuHeaderActivityTest {
         ListView list = (ListView) activity.findViewById(android.R.id.list);
         assertTrue(LearningTestSupport.listShows(list, "高处作业安全"));
         assertEquals(View.GONE, activity.findViewById(R.id.ll_improtant).getVisibility());
-        assertTrue(SharedPreferencesUtil.getBoolean2(activity, "learn_KEY_ALLOWSAFETYTEST", false));
+        assertTrue(SharedPreferencesUtil.getBoolean(activity, "learn_KEY_ALLOWSAFETYTEST", false));
 
         assertTrue(activity.findViewById(R.id.roll_banner).getHeight() > 0);
         LearningTestSupport.tap(list.getChildAt(list.getHeaderViewsCount()));

@@ -76,7 +76,7 @@ public class CurrentUser {
         mobile = SharedPreferencesUtil.getString(mAppContext, "learn_MOBILE", "");
         manageOrgCode = SharedPreferencesUtil.getString(mAppContext, "learn_MANAGE_ORG_CODE", "");
         manageOrgName = SharedPreferencesUtil.getString(mAppContext, "learn_MANAGE_ORG_NAME", "");
-        isLogin = SharedPreferencesUtil.getBoolean2(mAppContext, "learn_IS_LOGIN", false);
+        isLogin = SharedPreferencesUtil.getBoolean(mAppContext, "learn_IS_LOGIN", false);
         keypositionCode = SharedPreferencesUtil.getString(mAppContext, "learn_KEY_POSITIONCODE", "");
     }
 

@@ -46,9 +46,9 @@ public class LocationService extends Service {
 
     public LocationService() {
         // A stored value of 0 means the first fix after start is uploaded straight away.
-        lastAutoSignMillis = SharedPreferencesUtil.getLong2(MyApplication.getAppContext(), "learn_LAST_AUTO_SIGN_MILLIS", 0);
+        lastAutoSignMillis = SharedPreferencesUtil.getLong(MyApplication.getAppContext(), "learn_LAST_AUTO_SIGN_MILLIS", 0);
         // Defaults to 1800000 ms, that is 30 minutes between uploads.
-        internalTime = SharedPreferencesUtil.getInt2(MyApplication.getAppContext(), "learn_INTERNAL_TIME", 1800000);
+        internalTime = SharedPreferencesUtil.getInt(MyApplication.getAppContext(), "learn_INTERNAL_TIME", 1800000);
     }
 
     @Override

@@ -151,7 +151,7 @@ public class FunctionSearchListFragment extends BaseListFragment{
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == 1) {
-            int code = SharedPreferencesUtil.getInt2(mActivity, "learn_KEY_LAUNCH_CODE", 0);
+            int code = SharedPreferencesUtil.getInt(mActivity, "learn_KEY_LAUNCH_CODE", 0);
             String name = SharedPreferencesUtil.getString2(mActivity, "learn_KEY_LAUNCH_NAME", "");
             launchFunction(code, name);
         }

@@ -187,7 +187,7 @@ public class MineJnZcFragment extends BaseListFragment{
         setAutoRequestData(false);
 
         // When the key has never been stored, it defaults to true and the add button is shown.
-        boolean allowTest=SharedPreferencesUtil.getBoolean2(mActivity,"learn_KEY_ALLOWSAFETYTEST",true);
+        boolean allowTest=SharedPreferencesUtil.getBoolean(mActivity,"learn_KEY_ALLOWSAFETYTEST",true);
         if(allowTest){
             getFamButton().setVisibility(View.VISIBLE);
             getFamButton().setColorNormalResId(R.color.learn_green_word);

@@ -152,7 +152,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         super.initView(rootView, savedInstanceState);
         setTitleCustom(R.string.learn_sign_everyday);
         refreshLocation();
-        mTvAdjust.setVisibility(SharedPreferencesUtil.getBoolean2(mActivity,
+        mTvAdjust.setVisibility(SharedPreferencesUtil.getBoolean(mActivity,
                 "learn_KEY_LOCATION_ADJUST", false) ? View
                 .VISIBLE : View.GONE);
         mTvAdjust.setOnClickListener(new View.OnClickListener() {

@@ -104,7 +104,7 @@ public class SplashFragment extends Fragment
      */
     private void tryAutoLogin()
     {
-        boolean isPrivate = SharedPreferencesUtil.getBoolean2(activity, "learn_key_private", false);
+        boolean isPrivate = SharedPreferencesUtil.getBoolean(activity, "learn_key_private", false);
         if (isPrivate) {
             if (currentUser.isLogin()) {
                 requestLogin();

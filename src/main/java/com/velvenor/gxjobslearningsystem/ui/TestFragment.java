@@ -267,7 +267,7 @@ public class TestFragment extends BaseFragment {
         });
         // The batch row is hidden unless the flag is set. The flag is only turned on through the
         // "#.jbd" function code below.
-        boolean showBatchOver = SharedPreferencesUtil.getBoolean2(this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL", false);
+        boolean showBatchOver = SharedPreferencesUtil.getBoolean(this.mActivity, "learn_KEY_GENERATE_OVER_TIME_BILL", false);
         SingleLineView singleLineView = this.slvBatchOver;
         // 0 and 8 are View.VISIBLE and View.GONE.
         int visibility = 0;
@@ -557,7 +557,7 @@ public class TestFragment extends BaseFragment {
         // Uses 0 and an empty name as defaults, so with nothing stored startLastFunction returns
         // without doing anything.
         if (menuItem.getItemId() == 7) {
-            startLastFunction(SharedPreferencesUtil.getInt2(this.mActivity, "learn_KEY_LAUNCH_CODE", 0), SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
+            startLastFunction(SharedPreferencesUtil.getInt(this.mActivity, "learn_KEY_LAUNCH_CODE", 0), SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
         }
         return super.onOptionsItemSelected(menuItem);
     }

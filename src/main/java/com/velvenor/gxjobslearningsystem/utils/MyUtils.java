@@ -152,7 +152,7 @@ public class MyUtils
     public static boolean isDevelopMode(Context context)
     {
         if (context == null) return false;
-        return SharedPreferencesUtil.getBoolean2(context, "learn_KEY_DEVELOP", false);
+        return SharedPreferencesUtil.getBoolean(context, "learn_KEY_DEVELOP", false);
     }
 
     public static void setDevelopMode(Context context, boolean flag)
@@ -413,7 +413,7 @@ public class MyUtils
 
     public static boolean isBugtagsEnabled(Context context)
     {
-        boolean result = SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_BUGTAGS", false);
+        boolean result = SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_BUGTAGS", false);
         if (result || !result)
         {
             return true;
@@ -426,7 +426,7 @@ public class MyUtils
 
     public static boolean isPushEnabled(Context context)
     {
-        boolean result = SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_PUSH", false);
+        boolean result = SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_PUSH", false);
         if (result || !result)
         {
             return true;
@@ -439,7 +439,7 @@ public class MyUtils
 
     public static boolean isLogEnabled(Context context)
     {
-        return SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_LOG", false);
+        return SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_LOG", false);
     }
 
     public static ArrayList<String> getActivityClassNames(Activity activity)
@@ -466,7 +466,7 @@ public class MyUtils
 
     public static boolean isMockEnabled()
     {
-        boolean b = SharedPreferencesUtil.getBoolean2(MyApplication.getAppContext(), "learn_KEY_IS_MOCK", false);
+        boolean b = SharedPreferencesUtil.getBoolean(MyApplication.getAppContext(), "learn_KEY_IS_MOCK", false);
         return b;
     }
 

@@ -16,12 +16,12 @@ public class SharedPreferencesUtil {
         return getString2(context, name, defaultValue);
     }
 
-    public static boolean getBoolean2(Context context, String name, boolean defaultValue) {
+    public static boolean getBoolean(Context context, String name, boolean defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE);
         return sharedPreferences.getBoolean(name, defaultValue);
     }
 
-    public static int getInt2(Context context, String name, int defaultValue) {
+    public static int getInt(Context context, String name, int defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE);
         return sharedPreferences.getInt(name, defaultValue);
     }
@@ -29,7 +29,7 @@ public class SharedPreferencesUtil {
     /**
      * defaultValue is an int widened to long, so a default outside the int range cannot be passed.
      */
-    public static long getLong2(Context context, String name, int defaultValue) {
+    public static long getLong(Context context, String name, int defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE);
         return sharedPreferences.getLong(name, defaultValue);
     }
@@ -68,7 +68,7 @@ public class SharedPreferencesUtil {
      * separate, so two concurrent toggles can cancel one out.
      */
     public static boolean toggleBoolean(Context context, String name) {
-        boolean currentState = getBoolean2(context, name, false);
+        boolean currentState = getBoolean(context, name, false);
         boolean newState = !currentState;
         putBoolean(context, name, newState);
         return newState;

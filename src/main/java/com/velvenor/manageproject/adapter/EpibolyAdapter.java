@@ -155,7 +155,7 @@ public class EpibolyAdapter extends BaseExpandableListAdapter {
         // both the source and the circle-transformed image. The load URL is also the big-photo URL.
         if (!MyStringUtil.isBlank(epiboly.getPicture())) {
             // The photos' server is the setting "URL_EPIBOLY_FILES", whose default is the fixed address.
-            final String pictureUrl = SharedPreferencesUtil.getString3(context, "URL_EPIBOLY_FILES", "http://files.example")
+            final String pictureUrl = SharedPreferencesUtil.getString(context, "URL_EPIBOLY_FILES", "http://files.example")
                     + "/Util/FileDownUploadController/fileDown.ht?get=get&selcurFile=" + epiboly.getPicture();
             Glide.with(context).load(pictureUrl).transform(new
                     CircleTransform(context)).placeholder(R.drawable.ic_people_160)

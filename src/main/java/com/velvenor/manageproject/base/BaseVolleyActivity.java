@@ -321,7 +321,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         final String mobileBuildFlavor = "neimeng";
         String mobileButtonType = "";
         if (MyStringUtil.equalsIgnoreCaseTrimmed("tj2", "neimeng")) {
-            mobileButtonType = SharedPreferencesUtil.getString3(mActivity, "KEY_MOBILE_BUTTON_TYPE", "");
+            mobileButtonType = SharedPreferencesUtil.getString(mActivity, "KEY_MOBILE_BUTTON_TYPE", "");
         }
         params.put("mobileBuildFlavor", mobileBuildFlavor);
         params.put("mobileButtonType", mobileButtonType);

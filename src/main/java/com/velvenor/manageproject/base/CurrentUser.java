@@ -85,35 +85,35 @@ public class CurrentUser {
      */
     private CurrentUser(Context appContext) {
         mAppContext = appContext;
-        String name = SharedPreferencesUtil.getString3(appContext, "username", "");
-        String password = SharedPreferencesUtil.getString3(appContext, "password", "");
-        String userId = SharedPreferencesUtil.getString3(appContext, "USER_ID", "");
-        String code = SharedPreferencesUtil.getString3(appContext, "MEMBER_CODE", "");
-        String realName = SharedPreferencesUtil.getString3(appContext, "name", "");
-        String jobNumber = SharedPreferencesUtil.getString3(appContext, "JOB_NUMBER", "");
-        String picture = SharedPreferencesUtil.getString3(appContext, "picture", "");
-        String identify = SharedPreferencesUtil.getString3(appContext, "MOBILE_IMIS", "");
-        String clientId = SharedPreferencesUtil.getString3(appContext, "PUSH_CLIENT_ID", "");
-        String deptCode = SharedPreferencesUtil.getString3(appContext, "ORG_CODE", "");
-        String deptName = SharedPreferencesUtil.getString3(appContext, "DEPT_NAME", "");
-        String keypositionName = SharedPreferencesUtil.getString3(appContext, "KEY_POSITION_NAME", "");
+        String name = SharedPreferencesUtil.getString(appContext, "username", "");
+        String password = SharedPreferencesUtil.getString(appContext, "password", "");
+        String userId = SharedPreferencesUtil.getString(appContext, "USER_ID", "");
+        String code = SharedPreferencesUtil.getString(appContext, "MEMBER_CODE", "");
+        String realName = SharedPreferencesUtil.getString(appContext, "name", "");
+        String jobNumber = SharedPreferencesUtil.getString(appContext, "JOB_NUMBER", "");
+        String picture = SharedPreferencesUtil.getString(appContext, "picture", "");
+        String identify = SharedPreferencesUtil.getString(appContext, "MOBILE_IMIS", "");
+        String clientId = SharedPreferencesUtil.getString(appContext, "PUSH_CLIENT_ID", "");
+        String deptCode = SharedPreferencesUtil.getString(appContext, "ORG_CODE", "");
+        String deptName = SharedPreferencesUtil.getString(appContext, "DEPT_NAME", "");
+        String keypositionName = SharedPreferencesUtil.getString(appContext, "KEY_POSITION_NAME", "");
         // "EMIAL" is the stored key as it stands. Renaming it would leave previously saved values
         // unread.
-        String email = SharedPreferencesUtil.getString3(appContext, "EMIAL", "");
-        String memberName = SharedPreferencesUtil.getString3(appContext, "MEMBER_NAME", "");
-        String moblie = SharedPreferencesUtil.getString3(appContext, "MOBILE", "");
-        String manageOrgCode = SharedPreferencesUtil.getString3(appContext, "MANAGE_ORG_CODE", "");
-        String manageOrgName = SharedPreferencesUtil.getString3(appContext, "MANAGE_ORG_NAME", "");
-        boolean isMonitorControl = SharedPreferencesUtil.getBoolean3(appContext, "KEY_MONITOR_CONTROL", false);
-        boolean isPhotoControl = SharedPreferencesUtil.getBoolean3(appContext, "KEY_PHOTO_CONTROL", false);
-        String wisdomZGTZD = SharedPreferencesUtil.getString3(appContext, "KEY_WISDOM_ZGTZD", "");
-        boolean isLogin = SharedPreferencesUtil.getBoolean3(appContext, "IS_LOGIN", false);
-        String foreignPersonnel = SharedPreferencesUtil.getString3(appContext, "KEY_FOREIGN_PERSONNEL", "");
-        String foreignDataRange = SharedPreferencesUtil.getString3(appContext, "KEY_FOREIGNDATARANGE", "");
-        String foreignAddressBook = SharedPreferencesUtil.getString3(appContext, "KEY_FOREIGNADDRESSBOOK", "");
-        String memberGroupTree = SharedPreferencesUtil.getString3(appContext, "KEY_MEMBERGROUPTREE", "");
-        this.stationNav = SharedPreferencesUtil.getString3(appContext, "KEY_STATIONNAV", "");
-        this.projectType = SharedPreferencesUtil.getString3(appContext, "PROJECT_TYPE", "");
+        String email = SharedPreferencesUtil.getString(appContext, "EMIAL", "");
+        String memberName = SharedPreferencesUtil.getString(appContext, "MEMBER_NAME", "");
+        String moblie = SharedPreferencesUtil.getString(appContext, "MOBILE", "");
+        String manageOrgCode = SharedPreferencesUtil.getString(appContext, "MANAGE_ORG_CODE", "");
+        String manageOrgName = SharedPreferencesUtil.getString(appContext, "MANAGE_ORG_NAME", "");
+        boolean isMonitorControl = SharedPreferencesUtil.getBoolean(appContext, "KEY_MONITOR_CONTROL", false);
+        boolean isPhotoControl = SharedPreferencesUtil.getBoolean(appContext, "KEY_PHOTO_CONTROL", false);
+        String wisdomZGTZD = SharedPreferencesUtil.getString(appContext, "KEY_WISDOM_ZGTZD", "");
+        boolean isLogin = SharedPreferencesUtil.getBoolean(appContext, "IS_LOGIN", false);
+        String foreignPersonnel = SharedPreferencesUtil.getString(appContext, "KEY_FOREIGN_PERSONNEL", "");
+        String foreignDataRange = SharedPreferencesUtil.getString(appContext, "KEY_FOREIGNDATARANGE", "");
+        String foreignAddressBook = SharedPreferencesUtil.getString(appContext, "KEY_FOREIGNADDRESSBOOK", "");
+        String memberGroupTree = SharedPreferencesUtil.getString(appContext, "KEY_MEMBERGROUPTREE", "");
+        this.stationNav = SharedPreferencesUtil.getString(appContext, "KEY_STATIONNAV", "");
+        this.projectType = SharedPreferencesUtil.getString(appContext, "PROJECT_TYPE", "");
 
         this.isMonitorControl = isMonitorControl;
         this.isPhotoControl = isPhotoControl;
@@ -182,7 +182,7 @@ public class CurrentUser {
     }
 
     /**
-     * Boolean flags go through putBoolean and are read back with getBoolean3 under the same key in
+     * Boolean flags go through putBoolean and are read back with getBoolean under the same key in
      * the constructor.
      */
     public void setMonitorControl(boolean monitorControl) {
@@ -412,7 +412,7 @@ public class CurrentUser {
      * in memory.
      */
     public String getALiYunAccessKeyId() {
-        return SharedPreferencesUtil.getString3(mAppContext, "ACCESS_KEY_ID", "");
+        return SharedPreferencesUtil.getString(mAppContext, "ACCESS_KEY_ID", "");
     }
 
     public void setALiYunAccessKeyId(String accessKeyId) {
@@ -420,7 +420,7 @@ public class CurrentUser {
     }
 
     public String getALiYunAccessKeySecret() {
-        return SharedPreferencesUtil.getString3(mAppContext, "ACCESS_KEY_SECRET", "");
+        return SharedPreferencesUtil.getString(mAppContext, "ACCESS_KEY_SECRET", "");
     }
 
     public void setALiYunAccessKeySecret(String accessKeySecret) {
@@ -428,7 +428,7 @@ public class CurrentUser {
     }
 
     public String getALiYunSecurityToken() {
-        return SharedPreferencesUtil.getString3(mAppContext, "SECURITY_TOKEN", "");
+        return SharedPreferencesUtil.getString(mAppContext, "SECURITY_TOKEN", "");
     }
 
     public void setALiYunSecurityToken(String securityToken) {
@@ -436,7 +436,7 @@ public class CurrentUser {
     }
 
     public String getALiYunExpiration() {
-        return SharedPreferencesUtil.getString3(mAppContext, "EXPIRATION", "");
+        return SharedPreferencesUtil.getString(mAppContext, "EXPIRATION", "");
     }
 
     public void setALiYunExpiration(String expiration) {
@@ -444,23 +444,23 @@ public class CurrentUser {
     }
 
     public String getProvince() {
-        return SharedPreferencesUtil.getString3(mAppContext, "PROVINCE", "");
+        return SharedPreferencesUtil.getString(mAppContext, "PROVINCE", "");
     }
 
     public String getRoleTypeFlag() {
-        return SharedPreferencesUtil.getString3(mAppContext, "ROLE_TYPE_FLAG", "");
+        return SharedPreferencesUtil.getString(mAppContext, "ROLE_TYPE_FLAG", "");
     }
 
     public String getLatitude() {
-        return SharedPreferencesUtil.getString3(mAppContext, "LATITUDE", "");
+        return SharedPreferencesUtil.getString(mAppContext, "LATITUDE", "");
     }
 
     public String getLongitude() {
-        return SharedPreferencesUtil.getString3(mAppContext, "LONGITUDE", "");
+        return SharedPreferencesUtil.getString(mAppContext, "LONGITUDE", "");
     }
 
     public String getAddress() {
-        return SharedPreferencesUtil.getString3(mAppContext, "ADDRESS", "");
+        return SharedPreferencesUtil.getString(mAppContext, "ADDRESS", "");
     }
 
     public String getPassword() {

@@ -139,8 +139,8 @@ public class FunctionSearchListFragment extends BaseListFragment {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == MENU_ITEM_BEFORE) {
-            int code = SharedPreferencesUtil.getInt3(mActivity, "KEY_LAUNCH_CODE", 0);
-            String title = SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_NAME", "");
+            int code = SharedPreferencesUtil.getInt(mActivity, "KEY_LAUNCH_CODE", 0);
+            String title = SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_NAME", "");
             select(code, title);
         }
         return super.onOptionsItemSelected(item);

@@ -147,7 +147,7 @@ public class SelectLaunchListFragment extends BaseListFragment {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == MENU_ITEM_BEFORE) {
             // Defaults to "" when nothing was picked before.
-            String before = SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_ACTIVITY", "");
+            String before = SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_ACTIVITY", "");
             select(before);
         }
         return super.onOptionsItemSelected(item);

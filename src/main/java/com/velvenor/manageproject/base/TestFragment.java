@@ -152,8 +152,8 @@ public class TestFragment extends BaseFragment {
         super.initView(view, bundle);
         setTitleCustom(R.string.devOption);
         // Shows the saved launch target and function name, or nothing when none is saved.
-        slvLaunch.setTextContent(SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_ACTIVITY", ""));
-        slvFunction.setTextContent(SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_NAME", ""));
+        slvLaunch.setTextContent(SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_ACTIVITY", ""));
+        slvFunction.setTextContent(SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_NAME", ""));
         slvPersonTree.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,7 +185,7 @@ public class TestFragment extends BaseFragment {
         });
         // The batch overtime row is shown only when the stored flag is true. It is hidden by
         // default.
-        boolean generateOverTimeBill = SharedPreferencesUtil.getBoolean3(mActivity,
+        boolean generateOverTimeBill = SharedPreferencesUtil.getBoolean(mActivity,
                 "KEY_GENERATE_OVER_TIME_BILL", false);
         slvBatchOver.setVisibility(generateOverTimeBill ? View.VISIBLE : View.GONE);
         slvPath.setTextContent(ApiConst.getUrlMain());
@@ -467,7 +467,7 @@ public class TestFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
         // Item 7 is MENU_ITEM_BEFORE. It is titled with the last launched menu name, or a fallback
         // when none is saved. Show-as-action 2 is SHOW_AS_ACTION_ALWAYS.
-        menu.add(0, 7, 0, SharedPreferencesUtil.getString3(this.mActivity, "KEY_LAUNCH_NAME", "\u4e0a\u6b21\u83dc\u5355")).setShowAsAction(
+        menu.add(0, 7, 0, SharedPreferencesUtil.getString(this.mActivity, "KEY_LAUNCH_NAME", "\u4e0a\u6b21\u83dc\u5355")).setShowAsAction(
                 2);
         menu.add(0, 0, 0, "\u5220\u9664\u5f53\u524d\u8d26\u6237");
         menu.add(0, 0, 0, "\u6e05\u7a7a\u6240\u6709\u8d26\u6237");
@@ -478,8 +478,8 @@ public class TestFragment extends BaseFragment {
         // Reopens the last launched menu. A stored code of 0, the default when nothing is saved,
         // makes select do nothing.
         if(menuItem.getItemId() == 7) {
-            select(SharedPreferencesUtil.getInt3(this.mActivity, "KEY_LAUNCH_CODE", 0),
-                    SharedPreferencesUtil.getString3(this.mActivity, "KEY_LAUNCH_NAME", ""));
+            select(SharedPreferencesUtil.getInt(this.mActivity, "KEY_LAUNCH_CODE", 0),
+                    SharedPreferencesUtil.getString(this.mActivity, "KEY_LAUNCH_NAME", ""));
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -23,7 +23,7 @@ public class ApiConst {
     }
 
     public static void getHostFromSharedPre(Context context) {
-        sUrlMain = SharedPreferencesUtil.getString3(context, "URL_MAIN", sDefualtHost);
+        sUrlMain = SharedPreferencesUtil.getString(context, "URL_MAIN", sDefualtHost);
     }
 
     public static void setHost(String host, Context context) {
@@ -36,7 +36,7 @@ public class ApiConst {
      * address URL_WEBSOKET_CHAT.
      */
     public static String getChatUrl(Context context) {
-        return SharedPreferencesUtil.getString3(context, "URL_WEBSOKET_CHAT", URL_WEBSOKET_CHAT);
+        return SharedPreferencesUtil.getString(context, "URL_WEBSOKET_CHAT", URL_WEBSOKET_CHAT);
     }
 
     public static void setChatUrl(String url, Context context) {
@@ -47,7 +47,7 @@ public class ApiConst {
      * The outside workers' server: the setting URL_EPIBOLY, by default the fixed address.
      */
     public static String getEpibolyUrl(Context context) {
-        return SharedPreferencesUtil.getString3(context, "URL_EPIBOLY", "http://www.app-server.example");
+        return SharedPreferencesUtil.getString(context, "URL_EPIBOLY", "http://www.app-server.example");
     }
 
     public static String getAbsoluteUrl(String relativeUrl) {

@@ -93,7 +93,7 @@ public class MyApplication extends Application {
                 build();
 
         // The third argument is read from preference BUGTAGS_OPTIONS, defaulting to 0.
-        Bugtags.start("YOUR_BUGTAGS_APP_KEY", this, SharedPreferencesUtil.getInt3(this,"BUGTAGS_OPTIONS",0), options);
+        Bugtags.start("YOUR_BUGTAGS_APP_KEY", this, SharedPreferencesUtil.getInt(this,"BUGTAGS_OPTIONS",0), options);
     }
 
     @Override

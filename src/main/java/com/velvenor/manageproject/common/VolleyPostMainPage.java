@@ -41,7 +41,7 @@ public class VolleyPostMainPage {
     }
 
     public static String getMainPageFlag(Context context) {
-        return SharedPreferencesUtil.getString3(context, "KEY_MAIN_PAGE_FLAG", FLAG_COMMON);
+        return SharedPreferencesUtil.getString(context, "KEY_MAIN_PAGE_FLAG", FLAG_COMMON);
     }
 
     public void turnToMainDiff(String flag) {

@@ -76,7 +76,7 @@ public class NmProjectHomeFragment extends BaseFragment {
 
         // The flag "5" makes the first page the member's project detail list. Any other value,
         // including the "" default, shows the checklist.
-        if (MyStringUtil.equalsTrimmed("5", SharedPreferencesUtil.getString3(mActivity, "KEY_MAINPAGE_FLAG", ""))) {
+        if (MyStringUtil.equalsTrimmed("5", SharedPreferencesUtil.getString(mActivity, "KEY_MAINPAGE_FLAG", ""))) {
             BaseParams baseParams = NmProjectDetailActivity.createParams(mCurrentUser.getMemberName(), mCurrentUser
                             .getMemberCode(), "项目清单", "", "", "", 0);
             fragments.add(NmProjectDetailListFragment.newInstance(baseParams, detailListFragment));

@@ -44,7 +44,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(final Context context, Intent intent) {
-        if (System.currentTimeMillis() - SharedPreferencesUtil.getLong3(context, "LAST_AUTO_SIGN_MILLIS", 0) < INTERNAL_TIME) {
+        if (System.currentTimeMillis() - SharedPreferencesUtil.getLong(context, "LAST_AUTO_SIGN_MILLIS", 0) < INTERNAL_TIME) {
             return;
         }
         SharedPreferencesUtil.putLong(context, "LAST_AUTO_SIGN_MILLIS", System.currentTimeMillis());
@@ -67,7 +67,7 @@ public class AlarmReceiver extends BroadcastReceiver {
         params.put("longitude", String.valueOf(location.getLongitude()));
         params.put("location", location.getAddress());
         params.put("checkType", "keep");
-        params.put("outId", SharedPreferencesUtil.getString3(context, "OUT_ID", ""));
+        params.put("outId", SharedPreferencesUtil.getString(context, "OUT_ID", ""));
         params.put("remark", "");
         params.put("regJobNo", user.getJobNumber());
         params.put("memberCode", user.getMemberCode());

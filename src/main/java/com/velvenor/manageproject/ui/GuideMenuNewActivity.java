@@ -53,7 +53,7 @@ public class GuideMenuNewActivity extends SingleFragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // Read before super.onCreate so the flag is set, and push setup already queued, before the
         // fragment is created.
-        singleProjectMode = SharedPreferencesUtil.getBoolean3(getApplicationContext(), "KEY_IS_SINGLE_PROJECT", false);
+        singleProjectMode = SharedPreferencesUtil.getBoolean(getApplicationContext(), "KEY_IS_SINGLE_PROJECT", false);
         if (singleProjectMode) {
             sendPushSettings();
         }

@@ -99,7 +99,7 @@ public class GuideMenuNewFragment extends BaseFragment
     {
         super.initData();
         // Must be read before initView, which uses it to decide whether to show the back button.
-        isSingleProject = SharedPreferencesUtil.getBoolean3(mActivity, "KEY_IS_SINGLE_PROJECT", false);
+        isSingleProject = SharedPreferencesUtil.getBoolean(mActivity, "KEY_IS_SINGLE_PROJECT", false);
         // If the params do not hold a project, an empty RProjectListMain is used, so the getters
         // in initView still have an object to call.
         project = mBaseParams.getItem() instanceof RProjectListMain ? (RProjectListMain) mBaseParams.getItem()

@@ -134,7 +134,7 @@ public class LoginFragment extends Fragment {
 		mTvPrivacy = view.findViewById(R.id.tv_privacy);
 		if (mTvPrivacy != null) {
 			//默认不勾选
-			mTvPrivacy.setChecked(SharedPreferencesUtil.getBoolean3(mActivity, "key_private", false));
+			mTvPrivacy.setChecked(SharedPreferencesUtil.getBoolean(mActivity, "key_private", false));
 		}
 		mIvClearUserName.setVisibility(View.GONE);
 		mIvClearPassword.setVisibility(View.GONE);
@@ -326,7 +326,7 @@ public class LoginFragment extends Fragment {
 			requestCode = {100, 101, 102, 105, 103, 104, 106, 107},
 			deniedDebug = {1000, 1010, 1020, 1050, 1030, 1040, 1060, 1070})
 	private void privacyLogin() {
-		if (SharedPreferencesUtil.getBoolean3(mActivity, "key_private", false)) {
+		if (SharedPreferencesUtil.getBoolean(mActivity, "key_private", false)) {
 			doLogin();
 		} else {
 			showPriDialog();

@@ -97,7 +97,7 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
         // The camera's own server and account; a camera without a server address uses the
         // setting "URL_VMS", whose default is the fixed address.
         String ipStr = MyStringUtil.defaultIfEmpty(cameraIfo.getNvrIp(),
-                SharedPreferencesUtil.getString3(mActivity, "URL_VMS", "203.0.113.10"));
+                SharedPreferencesUtil.getString(mActivity, "URL_VMS", "203.0.113.10"));
         String userStr = cameraIfo.getNvrAccount();
         String pwdStr = cameraIfo.getNvrPass();
         // If any value is empty, the dialog closes with a toast and no login is attempted.

@@ -530,7 +530,7 @@ public class ProjectPersonInListFragment extends BaseListFragment {
 
         // The recognition service's address is the setting "URL_OCR_IDCARD", whose default is the fixed address.
         JsonObjectRequest req = new JsonObjectRequest(Request.Method.POST,
-                SharedPreferencesUtil.getString3(mActivity, "URL_OCR_IDCARD", "http://dm-51.data.aliyun.com")
+                SharedPreferencesUtil.getString(mActivity, "URL_OCR_IDCARD", "http://dm-51.data.aliyun.com")
                         + "/rest/160601/ocr/ocr_idcard.json", datas,
                 new Response.Listener<JSONObject>() {
                     @Override

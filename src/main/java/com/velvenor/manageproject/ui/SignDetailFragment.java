@@ -448,7 +448,7 @@ public class SignDetailFragment extends BaseFragment {
         params.put("hasImage", (photoFile != null && photoFile.exists()) ? "1" : "0");
         // outId is sent only for the keep sign type.
         if (MyStringUtil.equalsTrimmed("keep", attendanceDetail.getSignType())) {//保持联系的时候,outId参数是存在的
-            params.put("outId", SharedPreferencesUtil.getString3(mActivity, "OUT_ID", ""));
+            params.put("outId", SharedPreferencesUtil.getString(mActivity, "OUT_ID", ""));
         }
         // The parameters are built before this check. Without a project, no request is made and
         // the user gets only a toast.

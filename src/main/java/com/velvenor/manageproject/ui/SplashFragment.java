@@ -123,7 +123,7 @@ public class SplashFragment extends Fragment {
     private void volleyPostLogin() {
         // A missing key_private value counts as not agreed. This path skips startActivityLogin, so
         // the auto_login_failure toast is not shown.
-        boolean agreeing = SharedPreferencesUtil.getBoolean3(mActivity, "key_private", false);
+        boolean agreeing = SharedPreferencesUtil.getBoolean(mActivity, "key_private", false);
         if (!agreeing) {
             Toast.makeText(getActivity(), "请同意隐私权限后重新登陆", Toast.LENGTH_SHORT).show();
             MyUtils.gotoLogin(mActivity);//直接进入登录界面

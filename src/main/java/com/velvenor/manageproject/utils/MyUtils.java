@@ -139,7 +139,7 @@ public class MyUtils {
     public static boolean isDevelopMode(Context context) {
         // A null context reads as not in develop mode.
         if (context == null) return false;
-        return SharedPreferencesUtil.getBoolean3(context, "KEY_DEVELOP", false);
+        return SharedPreferencesUtil.getBoolean(context, "KEY_DEVELOP", false);
     }
 
     public static void setDevelopMode(Context context, boolean isDevelopMode) {
@@ -329,7 +329,7 @@ public class MyUtils {
     public static String getDeviceId3(Context context) {
         // The ID is read from preferences first and stored only once a non-empty value is found,
         // so an empty result shows a toast and is retried on the next call.
-        String deviceId = SharedPreferencesUtil.getString3(context, "DEVICE_ID", "");
+        String deviceId = SharedPreferencesUtil.getString(context, "DEVICE_ID", "");
         if (TextUtils.isEmpty(deviceId)) {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = tm.getDeviceId();//获取智能设备唯一编号
@@ -393,18 +393,18 @@ public class MyUtils {
     }
     public static boolean isBugtagsEnabled(Context context) {
         String KEY_IS_BUGTAGS = "KEY_IS_BUGTAGS";
-        boolean isTrue = SharedPreferencesUtil.getBoolean3(context, KEY_IS_BUGTAGS, false);
+        boolean isTrue = SharedPreferencesUtil.getBoolean(context, KEY_IS_BUGTAGS, false);
         return isTrue || !isTrue;
     }
 
     public static boolean isPushEnabled(Context context) {
         String KEY_PUSH = "KEY_IS_PUSH";
-        boolean isTrue = SharedPreferencesUtil.getBoolean3(context, KEY_PUSH, false);
+        boolean isTrue = SharedPreferencesUtil.getBoolean(context, KEY_PUSH, false);
         return isTrue || !isTrue;
     }
 
     public static boolean isLogEnabled(Context context) {
-        boolean isLogOn = SharedPreferencesUtil.getBoolean3(context, "KEY_IS_LOG", false);
+        boolean isLogOn = SharedPreferencesUtil.getBoolean(context, "KEY_IS_LOG", false);
         return isLogOn;
     }
 
@@ -432,7 +432,7 @@ public class MyUtils {
     }
 
     public static boolean isMockEnabled() {
-        boolean isOk = SharedPreferencesUtil.getBoolean3(MyApplication.getAppContext(), "KEY_IS_MOCK", false);
+        boolean isOk = SharedPreferencesUtil.getBoolean(MyApplication.getAppContext(), "KEY_IS_MOCK", false);
         return isOk;
     }
 

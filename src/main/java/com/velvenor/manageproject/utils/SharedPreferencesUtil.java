@@ -13,7 +13,7 @@ public class SharedPreferencesUtil {
     /**
      * 封装获取string类型的数据
      */
-    public static String getString3(Context context, String key, String defValue) {
+    public static String getString(Context context, String key, String defValue) {
 
         // A key stored under a different type makes the typed getter throw ClassCastException
         // instead of returning defValue.
@@ -24,7 +24,7 @@ public class SharedPreferencesUtil {
     /**
      * 封装获取Boolean类型的数据
      */
-    public static boolean getBoolean3(Context context, String key, boolean defValue) {
+    public static boolean getBoolean(Context context, String key, boolean defValue) {
 
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         return sp.getBoolean(key, defValue);
@@ -33,7 +33,7 @@ public class SharedPreferencesUtil {
     /**
      * 封装获取int类型的数据
      */
-    public static int getInt3(Context context, String key, int defValue) {
+    public static int getInt(Context context, String key, int defValue) {
 
         SharedPreferences sp = context.getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
         return sp.getInt(key, defValue);
@@ -42,7 +42,7 @@ public class SharedPreferencesUtil {
     /**
      * 封装获取long类型的数据
      */
-    public static long getLong3(Context context, String key, int defValue) {
+    public static long getLong(Context context, String key, int defValue) {
 
         // defValue is an int widened to long, so a default outside the int range cannot be passed
         // here.

@@ -82,7 +82,7 @@ public class TestActivityTest {
         assertEquals(server.url(), row(activity, R.id.slv_path_test).getTextContent());
         assertEquals(LearningTestSupport.USER, row(activity, R.id.slv_account_test).getTextContent());
         ((CheckLineView) activity.findViewById(R.id.clv_isLog)).getCbCheck().setChecked(true);
-        assertTrue(SharedPreferencesUtil.getBoolean2(activity, "learn_KEY_IS_LOG", false));
+        assertTrue(SharedPreferencesUtil.getBoolean(activity, "learn_KEY_IS_LOG", false));
 
         assertEquals(View.GONE, row(activity, R.id.slv_batch_over).getVisibility());
         activity.findViewById(R.id.tv_test_function).performClick();

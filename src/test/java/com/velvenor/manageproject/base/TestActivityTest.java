@@ -77,7 +77,7 @@ public class TestActivityTest {
         assertEquals("zhangsan", row(activity, R.id.slv_account_test).getTextContent());
         assertEquals(server.url(), row(activity, R.id.slv_path_test).getTextContent());
         ((com.velvenor.manageproject.widget.CheckLineView) activity.findViewById(R.id.clv_isLog)).getCbCheck().setChecked(true);
-        assertTrue(SharedPreferencesUtil.getBoolean3(activity, "KEY_IS_LOG", false));
+        assertTrue(SharedPreferencesUtil.getBoolean(activity, "KEY_IS_LOG", false));
     }
 
     @Test
@@ -122,7 +122,7 @@ public class TestActivityTest {
         shadowOf(list).performItemClick(position);
 
         assertEquals(SettingActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(SettingActivity.class.getName(), SharedPreferencesUtil.getString3(launch, "KEY_LAUNCH_ACTIVITY", ""));
+        assertEquals(SettingActivity.class.getName(), SharedPreferencesUtil.getString(launch, "KEY_LAUNCH_ACTIVITY", ""));
     }
 
     @Test
@@ -143,6 +143,6 @@ public class TestActivityTest {
         shadowOf(list).performItemClick(position);
 
         assertEquals(SettingActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(2079, SharedPreferencesUtil.getInt3(search, "KEY_LAUNCH_CODE", 0));
+        assertEquals(2079, SharedPreferencesUtil.getInt(search, "KEY_LAUNCH_CODE", 0));
     }
 }

@@ -76,7 +76,7 @@ public class LoginActivityTest {
         logIn("zhangsan", "123456");
         StartSupport.nextStarted(activity);
 
-        String cookie = SharedPreferencesUtil.getString3(StartSupport.app(), "cookie", "");
+        String cookie = SharedPreferencesUtil.getString(StartSupport.app(), "cookie", "");
         assertTrue(cookie, cookie.startsWith("JSESSIONID="));
         assertTrue(server.last(PROJECTS).cookie.contains(cookie.split(";")[0]));
     }

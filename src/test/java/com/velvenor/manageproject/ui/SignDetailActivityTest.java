@@ -199,7 +199,7 @@ public class SignDetailActivityTest {
         assertNull(server.last(KEEP));
         // Half an hour after that sign the tick locates and signs again.
         SharedPreferencesUtil.putLong(StartSupport.app(), "LAST_AUTO_SIGN_MILLIS",
-                SharedPreferencesUtil.getLong3(StartSupport.app(), "LAST_AUTO_SIGN_MILLIS", 0) - 1800000);
+                SharedPreferencesUtil.getLong(StartSupport.app(), "LAST_AUTO_SIGN_MILLIS", 0) - 1800000);
         alarms.fireAlarm(alarms.peekNextScheduledAlarm());
         StubServer.Request tick = StartSupport.await(() -> server.last(KEEP));
         assertEquals("keep", tick.field("checkType"));

@@ -56,8 +56,8 @@ public class SplashActivityTest {
         assertEquals("zhangsan", login.field("username"));
         assertEquals("123456", login.field("password"));
         assertEquals("860000000000001", login.field("phoneIdentifyNumber"));
-        assertEquals("0", SharedPreferencesUtil.getString3(StartSupport.app(), "KEY_MAINPAGE_FLAG", null));
-        assertTrue(SharedPreferencesUtil.getBoolean3(StartSupport.app(), "KEY_IS_SINGLE_PROJECT", false));
+        assertEquals("0", SharedPreferencesUtil.getString(StartSupport.app(), "KEY_MAINPAGE_FLAG", null));
+        assertTrue(SharedPreferencesUtil.getBoolean(StartSupport.app(), "KEY_IS_SINGLE_PROJECT", false));
     }
 
     @Test
