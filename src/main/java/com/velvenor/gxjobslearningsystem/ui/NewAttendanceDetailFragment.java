@@ -139,7 +139,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         attendance = new AttendanceDetail();
         // The device id and Wi-Fi descriptor are captured once, when the fragment is created, and
         // reused for every sign.
-        attendance.setAttendIdentifyNumber(MyUtils.getDeviceId2(mActivity));
+        attendance.setAttendIdentifyNumber(MyUtils.getDeviceId(mActivity));
         attendance.setWifiInfo(MyUtils.getWifiDescriptor(MyUtils.getWifiConnectionInfo(mActivity)));
 
         geocodeSearch = new GeocodeSearch(mActivity);
@@ -671,7 +671,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // hint.
         if (!MyUtils.isNetworkAvailable(mActivity)) {
             sb.append(getString(R.string.learn_network_error));
-        } else if (!MyUtils.isWifiEnabled2(mActivity)) {
+        } else if (!MyUtils.isWifiEnabled(mActivity)) {
             sb.append(getString(R.string.learn_hintOpenWifi));
         } else {
             sb.append(getString(R.string.learn_hintRefreshLocation));

@@ -334,7 +334,7 @@ public class MyUtils
         return null;
     }
 
-    public static String getDeviceId2(Context context)
+    public static String getDeviceId(Context context)
     {
         // An id is cached only when non-empty, so a failed lookup retries and shows the toast on
         // every call.
@@ -371,7 +371,7 @@ public class MyUtils
         return null;
     }
 
-    public static boolean isWifiEnabled2(Context context)
+    public static boolean isWifiEnabled(Context context)
     {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiManager.isWifiEnabled();

@@ -390,7 +390,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
             ot.setLongitude(detailList.get(i).getLongitude());
             ot.setLatitude(detailList.get(i).getLatitude());
             // Device id and Wi-Fi info are read at upload time, not when the entry was recorded.
-            ot.setAttendIdentifyNumber(MyUtils.getDeviceId3(getActivity()));
+            ot.setAttendIdentifyNumber(MyUtils.getDeviceId(getActivity()));
             ot.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(getActivity())));
             ot.setRemark(detailList.get(i).getRemark());
             ot.setCheckType(checkTypeName(detailList.get(i).getCheckType()));

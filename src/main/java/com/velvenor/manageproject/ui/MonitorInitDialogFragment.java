@@ -93,7 +93,7 @@ public class MonitorInitDialogFragment extends BaseDialogFragment
         {
             return;
         }
-        String macStr = MyUtils.getMacAddress2(mActivity);
+        String macStr = MyUtils.getMacAddress(mActivity);
         // The camera's own server and account; a camera without a server address uses the
         // setting "URL_VMS", whose default is the fixed address.
         String ipStr = MyStringUtil.defaultIfEmpty(cameraIfo.getNvrIp(),

@@ -124,7 +124,7 @@ public class SignDetailFragment extends BaseFragment {
         super.initData();
         locationClient = createLocationClient();
         attendanceDetail = new AttendanceDetail();
-        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId3(mActivity));
+        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId(mActivity));
         attendanceDetail.setPhoneIdentifyNumber(mCurrentUser.getPhoneIdentifyNumber());
         attendanceDetail.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(mActivity)));
 
@@ -564,7 +564,7 @@ public class SignDetailFragment extends BaseFragment {
         // Wi-Fi is off.
         if (!MyUtils.isNetworkAvailable(mActivity)) {//没有网络,获取不到地址
             sb.append(getString(R.string.network_error));
-        } else if (!MyUtils.isWifiEnabled3(mActivity)) {//wifi没有打开,获取不到地址
+        } else if (!MyUtils.isWifiEnabled(mActivity)) {//wifi没有打开,获取不到地址
             sb.append(getString(R.string.hintOpenWifi));
         } else {
             sb.append(getString(R.string.hintRefreshLocation));

@@ -142,7 +142,7 @@ public class SplashFragment extends Fragment {
         params.put("username", mUser.getName());
         params.put("password", mUser.getPassword());
         // The stored name and password are sent together with the device id.
-        params.put("phoneIdentifyNumber", MyUtils.getDeviceId3(getActivity()));
+        params.put("phoneIdentifyNumber", MyUtils.getDeviceId(getActivity()));
         mActivity.volleyPost(url, params, new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {

@@ -312,7 +312,7 @@ public class MyUtils {
         return packageName;
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         if (context == null) {
             return null;
         }
@@ -326,7 +326,7 @@ public class MyUtils {
         return macAddress;
     }
 
-    public static String getDeviceId3(Context context) {
+    public static String getDeviceId(Context context) {
         // The ID is read from preferences first and stored only once a non-empty value is found,
         // so an empty result shows a toast and is retried on the next call.
         String deviceId = SharedPreferencesUtil.getString(context, "DEVICE_ID", "");
@@ -358,7 +358,7 @@ public class MyUtils {
         return wifiInfo;
     }
 
-    public static boolean isWifiEnabled3(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE); //获取wifi管理服务
         boolean isWifiEnabled = wifiManager.isWifiEnabled();//判断wifi是否开启
         return isWifiEnabled;
