@@ -182,7 +182,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         LogUtil.logVerbose("url=", MyStringUtil.replaceRegex(url, ApiConst.getBaseUrl(), ""));
         LogUtil.logObject("params=", params);
         LogUtil.logObject("postman=", MyStringUtil.formatMapBody(params));
-        LogUtil.logObject("paramsJson=", MyStringUtil.toJson2(params));
+        LogUtil.logObject("paramsJson=", MyStringUtil.toJson(params));
         // Written into the caller's map, so it is changed in place, and any same-named keys are
         // overwritten.
         params.put("mobileConfig", "android");

@@ -20,7 +20,7 @@ public class DefaultAsyncHttpClient {
         LogUtil.logVerbose("url=",ApiConst.buildUrl(url));
         LogUtil.logObject("params=",params);
         LogUtil.logObject("postman=",MyStringUtil.formatMapBody(params));
-        LogUtil.logObject("paramsJson=",MyStringUtil.toJson2(params));
+        LogUtil.logObject("paramsJson=",MyStringUtil.toJson(params));
         client.post(ApiConst.buildUrl(url), params, responseHandler);
     }
 }

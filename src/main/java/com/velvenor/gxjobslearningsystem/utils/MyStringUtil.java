@@ -290,7 +290,7 @@ public class MyStringUtil
      *
      * @param object
      */
-    public static String toJson2(Object object)
+    public static String toJson(Object object)
     {
         try
         {

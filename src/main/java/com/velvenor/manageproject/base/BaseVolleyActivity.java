@@ -316,7 +316,7 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // Logged before the mobile* fields are added, so the log shows only the caller's fields
         // plus roleTypeFlag. The main API prefix is stripped from the logged url.
         LogUtil.logVerbose("url=", MyStringUtil.replaceRegex(url, ApiConst.getUrlMain(), ""));
-        LogUtil.logObject("paramsJson=", MyStringUtil.toJson3(params));
+        LogUtil.logObject("paramsJson=", MyStringUtil.toJson(params));
         params.put("mobileConfig", "android");
         final String mobileBuildFlavor = "neimeng";
         String mobileButtonType = "";

@@ -33,7 +33,7 @@ public class DefaultAsyncHttpClient {
         LogUtil.logVerbose("url=",ApiConst.getAbsoluteUrl(url));
         LogUtil.logObject("params=",params);
         LogUtil.logObject("postman=",MyStringUtil.extractMapContent(params));
-        LogUtil.logObject("paramsJson=",MyStringUtil.toJson3(params));
+        LogUtil.logObject("paramsJson=",MyStringUtil.toJson(params));
         client.post(ApiConst.getAbsoluteUrl(url), params, responseHandler);
     }
 

@@ -359,7 +359,7 @@ public class MyStringUtil {
         return orginalText != null && (key == null || orginalText.contains(key));
     }
 
-    public static String toJson3(Object object) {
+    public static String toJson(Object object) {
         String result;
         try {
             Gson gson = new Gson();
