@@ -25,7 +25,7 @@ import org.MediaPlayer.PlayM4.PlayerCallBack;
 public class LivePlayer {
 
     /**
-     * Capture, audio, recording and zoom all require state 2. stopLive2 returns it to 0.
+     * Capture, audio, recording and zoom all require state 2. stopLive returns it to 0.
      */
     private int playState;//图像播放状态：0 初始化，1 已开始取流，2 正在播放
     /* 解码库的播放端口*/
@@ -84,7 +84,7 @@ public class LivePlayer {
      * @param surfaceView 播放视图
      * @param business 结果回调
      */
-    public void startLive2(SurfaceView surfaceView, final OnVMSNetSDKBusiness business){
+    public void startLive(SurfaceView surfaceView, final OnVMSNetSDKBusiness business){
 
         if(surfaceView == null){
             CNetSDKLog.error("Live::startLive()-->surfaceView为空");
@@ -130,9 +130,9 @@ public class LivePlayer {
                         business.onFailure();
                         return;
                     }
-                    // The header is copied only after the player opened with it. startRecord2
+                    // The header is copied only after the player opened with it. startRecord
                     // writes this copy at the head of every new record file.
-                    if(startPlayer2(pBuffer ,dwBufSize)){
+                    if(startPlayer(pBuffer ,dwBufSize)){
                         headerBuffer = ByteBuffer.allocate(dwBufSize);
                         for (int i =0;i<dwBufSize;i++){
                             headerBuffer.put(pBuffer[i]);
@@ -149,13 +149,13 @@ public class LivePlayer {
             public void onMessageCallBack(int lHandle, int dwMsgType, int param1, int param2, int param3) {
                 //rtsp异常
                 if(258 == dwMsgType){
-                    stopLive2();
+                    stopLive();
                     CNetSDKLog.error("Live::onMessageCallBack()-->RTSP 连接异常");
                     if(reconnectCount>3){
                         CNetSDKLog.error("Live::onMessageCallBack()-->RTSP 连接超过3次");
                         reconnectCount = 0;
                     }else {
-                        startLive2(LivePlayer.this.surfaceView, business);
+                        startLive(LivePlayer.this.surfaceView, business);
                         reconnectCount++;
                     }
                 }
@@ -210,11 +210,11 @@ public class LivePlayer {
     /**
      * 开启播放库
      */
-    private boolean startPlayer2(byte[] buffer, int length){
+    private boolean startPlayer(byte[] buffer, int length){
         //如果播放端口已经打开，关闭Player
         if(-1 != playerPort){
             // A repeated header reopens the player, so any port still open is released first.
-            closePlayer2();
+            closePlayer();
         }
         if(null == buffer || 0 == length){
             CNetSDKLog.error("Live::startPlayer()-->data为空或length为零");
@@ -228,7 +228,7 @@ public class LivePlayer {
         boolean fret = Player.getInstance().setStreamOpenMode(playerPort,0);
         if(false == fret){
             // Only this failure frees the port here. After the later failures the port stays set
-            // and is released by closePlayer2 on the next stop or header.
+            // and is released by closePlayer on the next stop or header.
             Player.getInstance().freePort(playerPort);
             playerPort = -1;
             CNetSDKLog.error("Live::startPlayer()-->setStreamOpenMode failed! errorCode is P"+ Player.getInstance().getLastError(playerPort));
@@ -274,7 +274,7 @@ public class LivePlayer {
     /**
      * 结束预览
      */
-    public boolean stopLive2(){
+    public boolean stopLive(){
         //如果是初始化状态，无需再停止预览
         if(0 == playState){
             // A second stop, or a stop before any start, returns false and changes nothing.
@@ -298,7 +298,7 @@ public class LivePlayer {
         }
 
         //关闭播放库
-        closePlayer2();
+        closePlayer();
 
         //播放状态
         playState = 0;
@@ -308,7 +308,7 @@ public class LivePlayer {
     /**
      * 关闭播放库
      */
-    private void closePlayer2(){
+    private void closePlayer(){
 
         //关闭播放库
         if(-1 != playerPort){
@@ -338,7 +338,7 @@ public class LivePlayer {
      * @param path 将截取到图片存储在设备上的路径。
      * @param picName 将截取到图片存储的图片名称。
      */
-    public int capture2(String path, String picName) {
+    public int capture(String path, String picName) {
         //卡不可用
         if (!FileUtils.isSDCardUsable()) {
             return 1004;
@@ -359,12 +359,12 @@ public class LivePlayer {
             return 1006;
         }
         // 创建图片文件
-        if (!createPictureFile2(path,picName)) {
+        if (!createPictureFile(path,picName)) {
             CNetSDKLog.error("Live::capture()-->createPictureFile() return false");
             return 1006;
         }
         // 写文件
-        if (!writePictureToFile2(picBuf, picBuf.length)) {
+        if (!writePictureToFile(picBuf, picBuf.length)) {
             // A failed write removes the half-written file so no empty or partial picture is left
             // behind.
             deletePictureFile();
@@ -389,7 +389,7 @@ public class LivePlayer {
     }
 
     /** 写文件*/
-    private boolean writePictureToFile2(byte[] buffer, int size) {
+    private boolean writePictureToFile(byte[] buffer, int size) {
         // Capture passes picBuf.length as size, so this check holds and the whole buffer is
         // written.
         if(null == buffer || size <=0 || buffer.length > size){
@@ -428,7 +428,7 @@ public class LivePlayer {
      * @return 是否创建成功
      */
 
-    private boolean createPictureFile2(String dirName, String fileName) {
+    private boolean createPictureFile(String dirName, String fileName) {
         if (null == dirName || null == fileName || dirName.equals("") || fileName.equals("")) {
             return false;
         }
@@ -544,7 +544,7 @@ public class LivePlayer {
     /**
      * 开启声音
      */
-    public boolean startAudio2(){
+    public boolean startAudio(){
 
         if(2 != playState){
             CNetSDKLog.error("Live::startAudio()-->非播放状态不能开启音频");
@@ -557,7 +557,7 @@ public class LivePlayer {
     /**
      * 关闭声音
      */
-    public boolean stopAudio2(){
+    public boolean stopAudio(){
 
         if(2 != playState){
             CNetSDKLog.error("Live::stopAudio()-->非播放状态不能关闭音频");
@@ -571,7 +571,7 @@ public class LivePlayer {
     /**
      * 开始录像
      */
-    public int startRecord2(String path, String recFile) {
+    public int startRecord(String path, String recFile) {
 
         // Results: 1004 card unusable, 1005 too little space, 1008 any failure, 1009 success.
         if (!FileUtils.isSDCardUsable()) { //SD不可访问
@@ -665,7 +665,7 @@ public class LivePlayer {
         }
         try {
             // An existing file of the same name is kept here. The FileOutputStream opened in
-            // startRecord2 truncates it.
+            // startRecord truncates it.
             recordFile = new File(path + File.separator + recFile);
             if (!recordFile.exists()) {
                 recordFile.createNewFile();
@@ -699,7 +699,7 @@ public class LivePlayer {
      * @param currenSize   当前视窗位置，在handleEvent或者Listener方法中取。
      * @return 是否设置成功
      */
-    public boolean setDisplayRegion2(boolean isFullScreen, CustomRect originalRect, CustomRect currenSize){
+    public boolean setDisplayRegion(boolean isFullScreen, CustomRect originalRect, CustomRect currenSize){
         if (-1 == playerPort
                 || 2 != playState) {
             CNetSDKLog.error("Live::setDisplayRegion()-->非播放状态不能电子放大");
