@@ -13,7 +13,7 @@ public class NetWorkUtil {
     /**
      * 获得当前活跃的网络连接
      */
-    private static NetworkInfo getActiveNetworkInfo2(Context context) {
+    private static NetworkInfo getActiveNetworkInfo(Context context) {
         ConnectivityManager connectivity = (ConnectivityManager) context
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         // Null when there is no active network, which getNetworkType treats as NETWORK_NO.
@@ -30,7 +30,7 @@ public class NetWorkUtil {
     public static NetWorkType getNetworkType(Context context) {
         // NETWORK_NO is kept when there is no active network or it is not available.
         NetWorkType netType = NetWorkType.NETWORK_NO;
-        NetworkInfo info = getActiveNetworkInfo2(context);
+        NetworkInfo info = getActiveNetworkInfo(context);
         if (info != null && info.isAvailable()) {
             if (info.getType() == ConnectivityManager.TYPE_WIFI) {
                 netType = NetWorkType.NETWORK_WIFI;

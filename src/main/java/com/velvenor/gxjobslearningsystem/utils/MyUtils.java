@@ -297,7 +297,7 @@ public class MyUtils
     {
         try
         {
-            PackageInfo pi = getPackageInfo2(context);
+            PackageInfo pi = getPackageInfo(context);
             // A failed package lookup leaves pi null. The resulting exception is caught and gives
             // "" here and 0 in getVersionCode.
             return pi.versionName;
@@ -312,7 +312,7 @@ public class MyUtils
     {
         try
         {
-            PackageInfo pi = getPackageInfo2(context);
+            PackageInfo pi = getPackageInfo(context);
             return pi.versionCode;
         } catch (Exception e)
         {
@@ -321,7 +321,7 @@ public class MyUtils
         return 0;
     }
 
-    private static PackageInfo getPackageInfo2(Context context)
+    private static PackageInfo getPackageInfo(Context context)
     {
         try
         {

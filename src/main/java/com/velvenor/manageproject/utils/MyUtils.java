@@ -272,7 +272,7 @@ public class MyUtils {
     public static String getVersionName(Context context) {
         String versionName = "";
         try {
-            versionName = getPackageInfo3(context).versionName;
+            versionName = getPackageInfo(context).versionName;
         } catch (Exception e) {}
         return versionName;
     }
@@ -284,7 +284,7 @@ public class MyUtils {
 
         int versionCode = 0;
         try {
-            versionCode = getPackageInfo3(context).versionCode;
+            versionCode = getPackageInfo(context).versionCode;
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -295,7 +295,7 @@ public class MyUtils {
      * Returns null on failure. The callers' field access then throws and is caught, giving "" or
      * 0.
      */
-    private static PackageInfo getPackageInfo3(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo packageInfo = null;
         try {
             PackageManager pm = context.getPackageManager();
