@@ -389,7 +389,7 @@ public class TestFragment extends BaseFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if(i2 == -1) {
+        if(i2 == Activity.RESULT_OK) {
             if(i == 1) {
                 SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) intent
                         .getSerializableExtra(EXTRA_PARAMS);
