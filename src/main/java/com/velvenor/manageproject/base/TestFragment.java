@@ -160,7 +160,7 @@ public class TestFragment extends BaseFragment {
                 // Request code 8 is REQUEST_PERSON_TREE. On return it only shows a toast.
                 BaseVolleyActivity.newInstance(TestFragment.this, PersonSelectPagerActivity.class,
                         PersonSelectPagerActivity.buildParams(2, "100085001001,100085001002",
-                        "\u5f20\u4e09,\u674e\u56db"), 8);
+                        "\u5f20\u4e09,\u674e\u56db"), REQUEST_PERSON_TREE);
             }
         });
         mSlvTestCode.setOnClickContentListener(new View.OnClickListener() {
@@ -194,7 +194,7 @@ public class TestFragment extends BaseFragment {
             public void onClick(View view) {
                 // On request code 5 (REQUEST_CHANGE_PATH) the path row is re-read from
                 // ApiConst.getUrlMain().
-                TestFragment.this.showDialog(new NetWorkSettingDialogFragment(), 5);
+                TestFragment.this.showDialog(new NetWorkSettingDialogFragment(), REQUEST_CHANGE_PATH);
             }
         });
         slvAccount.setTextContent(mCurrentUser.getName());
@@ -210,14 +210,14 @@ public class TestFragment extends BaseFragment {
             public void onClick(View view) {
                 // Request code 4 puts the chosen title into the launch row, and this screen then
                 // closes.
-                BaseVolleyActivity.newInstance(TestFragment.this, SelectLaunchActivity.class, null, 4);
+                BaseVolleyActivity.newInstance(TestFragment.this, SelectLaunchActivity.class, null, REQUEST_LAUNCH_ACTIVITY);
                 TestFragment.this.mActivity.finish();
             }
         });
         slvFunction.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseVolleyActivity.newInstance(TestFragment.this, FunctionSearchListActivity.class, null, 6);
+                BaseVolleyActivity.newInstance(TestFragment.this, FunctionSearchListActivity.class, null, REQUEST_LAUNCH_FUNCTION);
                 TestFragment.this.mActivity.finish();
             }
         });
@@ -375,7 +375,7 @@ public class TestFragment extends BaseFragment {
         simpleTreeListParams.setParamsNotEmpty(new ParamsNotEmpty()
                 .put("memberCode", CurrentUser.newInstance(mActivity).getMemberCode())
                 .put("dictFlag", "projectKindCode").put("type", "mobile"));
-        BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, simpleTreeListParams, 1);
+        BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, simpleTreeListParams, RREQUEST_PROJECT_TYPE);
     }
 
     private void testTreeKind() {
@@ -390,7 +390,7 @@ public class TestFragment extends BaseFragment {
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
         if(i2 == Activity.RESULT_OK) {
-            if(i == 1) {
+            if(i == RREQUEST_PROJECT_TYPE) {
                 SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) intent
                         .getSerializableExtra(EXTRA_PARAMS);
                 ZTreeNode zTreeNode = (ZTreeNode) simpleTreeListParams.getItem();
@@ -401,16 +401,16 @@ public class TestFragment extends BaseFragment {
                         .getItem();
                 this.slvTreeTest.setTextContent(zTreeNode2.getName());
             }
-            if(i == 8) {
+            if(i == REQUEST_PERSON_TREE) {
                 ToastUtil.showToast("\u9009\u62e9\u4eba\u5458");
             }
-            if(i == 4) {
+            if(i == REQUEST_LAUNCH_ACTIVITY) {
                 this.slvLaunch.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == 6) {
+            if(i == REQUEST_LAUNCH_FUNCTION) {
                 this.slvFunction.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == 5) {
+            if(i == REQUEST_CHANGE_PATH) {
                 this.slvPath.setTextContent(ApiConst.getUrlMain());
             }
         }
