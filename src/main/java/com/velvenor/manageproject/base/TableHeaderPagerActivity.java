@@ -72,7 +72,7 @@ public abstract class TableHeaderPagerActivity extends BasePagerActivity {
             holder.setVisibility(View.VISIBLE);
         } else {
             // 8 is View.GONE, so the header takes no space on other pages.
-            holder.setVisibility(8);
+            holder.setVisibility(View.GONE);
         }
     }
 
