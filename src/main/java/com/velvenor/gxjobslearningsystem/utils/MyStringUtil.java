@@ -296,8 +296,7 @@ public class MyStringUtil
         {
             Gson gson = new Gson();
             // Gson writes a null object as the text "null".
-            String string = gson.toJson(object);
-            return string;
+            return gson.toJson(object);
         } catch (Exception e)
         {
             ThrowableExtension.printStackTrace(e);

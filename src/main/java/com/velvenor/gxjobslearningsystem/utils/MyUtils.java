@@ -365,8 +365,7 @@ public class MyUtils
         {
             // 获取当前wifi连接信息
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            return wifiInfo;
+            return wifiManager.getConnectionInfo();
         }
         return null;
     }

@@ -100,8 +100,7 @@ public class MyUtils {
         //获得屏幕的高度
         Resources resources = activity.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     public static void dismissProgress() {
@@ -126,8 +125,7 @@ public class MyUtils {
     public static boolean isValidUrl(String url) {
         String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,5})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
         Pattern pattern = Pattern.compile(regex);
-        boolean isMatch = pattern.matcher(url).matches();
-        return isMatch;
+        return pattern.matcher(url).matches();
     }
     public static int dpToPx(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density; //像素密度；dpi/160
@@ -308,8 +306,7 @@ public class MyUtils {
 
     public static String getPackageName(Context context) {
         if (context == null) return "";
-        String packageName = context.getPackageName();
-        return packageName;
+        return context.getPackageName();
     }
 
     public static String getMacAddress(Context context) {
@@ -360,8 +357,7 @@ public class MyUtils {
 
     public static boolean isWifiEnabled(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE); //获取wifi管理服务
-        boolean isWifiEnabled = wifiManager.isWifiEnabled();//判断wifi是否开启
-        return isWifiEnabled;
+        return wifiManager.isWifiEnabled();//判断wifi是否开启
     }
 
     /**
