@@ -187,20 +187,20 @@ public class MyCallback implements DataCallback   {
                 HashMap<String, String> maps = webSoketManger.getCounts();
                 if (isGroup == 1) {
                     if (maps.containsKey(destName)) {
-                        String count2 = maps.get(destName);
-                        int count3 = Integer.parseInt(count2);
-                        count2 = String.valueOf(count3 + 1);
-                        maps.put(destName, count2);
+                        String countText = maps.get(destName);
+                        int count = Integer.parseInt(countText);
+                        countText = String.valueOf(count + 1);
+                        maps.put(destName, countText);
                     } else {
                         maps.put(destName, String.valueOf(1));
                     }
                 } else {
                     if (!MyStringUtil.equalsIgnoreCaseTrimmed(CurrentUser.newInstance(context).getName(), userName)) {
                         if (maps.containsKey(userName)) {
-                            String count2 = maps.get(userName);
-                            int count3 = Integer.parseInt(count2);
-                            count2 = String.valueOf(count3 + 1);
-                            maps.put(userName, count2);
+                            String countText = maps.get(userName);
+                            int count = Integer.parseInt(countText);
+                            countText = String.valueOf(count + 1);
+                            maps.put(userName, countText);
                         } else {
                             maps.put(userName, String.valueOf(1));
                         }
