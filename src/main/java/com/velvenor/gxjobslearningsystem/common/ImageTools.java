@@ -31,9 +31,9 @@ public final class ImageTools {
 		if (!isSdCardMounted()) {
 			return null;
 		}
-		File f1 = new File(path);
-		if (!f1.exists()) {
-			f1.mkdirs();
+		File dir = new File(path);
+		if (!dir.exists()) {
+			dir.mkdirs();
 		}
 		File f = new File(path, photoName + ".png");
 		FileOutputStream fOut = null;

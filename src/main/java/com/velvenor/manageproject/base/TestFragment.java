@@ -397,9 +397,9 @@ public class TestFragment extends BaseFragment {
                 this.slvProjectTypeTest.setTextContent(simpleTreeListParams.getFullName());
             }
             if(i == 2) {
-                ZTreeNode zTreeNode2 = (ZTreeNode) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS))
+                ZTreeNode zTreeNode = (ZTreeNode) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS))
                         .getItem();
-                this.slvTreeTest.setTextContent(zTreeNode2.getName());
+                this.slvTreeTest.setTextContent(zTreeNode.getName());
             }
             if(i == REQUEST_PERSON_TREE) {
                 ToastUtil.showToast("\u9009\u62e9\u4eba\u5458");

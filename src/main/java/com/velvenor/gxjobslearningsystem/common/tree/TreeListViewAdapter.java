@@ -71,10 +71,10 @@ public abstract class TreeListViewAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         Node node = visibleNodes.get(position);
-        View convertView2 = getItemView(node, position, convertView, parent);
+        View itemView = getItemView(node, position, convertView, parent);
         // Indents 30 pixels per level; for example, a level-2 node gets 60.
-        convertView2.setPadding(node.getLevel() * 30, 3, 3, 3);
-        return convertView2;
+        itemView.setPadding(node.getLevel() * 30, 3, 3, 3);
+        return itemView;
     }
 
     public abstract View getItemView(Node node, int position, View convertView, ViewGroup parent);
