@@ -156,8 +156,7 @@ public abstract class BaseNetworkDialogFragment extends DialogFragment {
 						data);
 			}
 		});
-		AlertDialog adapterDialog1 = adapterDialog.create();
-		adapterDialog1.show();
+		adapterDialog.create().show();
 	}
 
 	public interface CallBack {
