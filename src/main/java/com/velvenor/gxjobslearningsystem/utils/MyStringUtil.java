@@ -290,14 +290,13 @@ public class MyStringUtil
      *
      * @param object
      */
-    public static String toJson2(Object object)
+    public static String toJson(Object object)
     {
         try
         {
             Gson gson = new Gson();
             // Gson writes a null object as the text "null".
-            String string = gson.toJson(object);
-            return string;
+            return gson.toJson(object);
         } catch (Exception e)
         {
             ThrowableExtension.printStackTrace(e);

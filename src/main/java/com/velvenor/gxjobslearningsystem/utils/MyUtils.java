@@ -152,7 +152,7 @@ public class MyUtils
     public static boolean isDevelopMode(Context context)
     {
         if (context == null) return false;
-        return SharedPreferencesUtil.getBoolean2(context, "learn_KEY_DEVELOP", false);
+        return SharedPreferencesUtil.getBoolean(context, "learn_KEY_DEVELOP", false);
     }
 
     public static void setDevelopMode(Context context, boolean flag)
@@ -260,7 +260,7 @@ public class MyUtils
         }
         // Values are read with getString, so numbers, booleans and nested objects arrive as their
         // text form. A key whose value cannot be read is skipped.
-        Iterator<String> it = (Iterator<String>) jsonObject.keys();
+        Iterator<String> it = jsonObject.keys();
         while (it.hasNext())
         {
             String key = it.next();
@@ -297,7 +297,7 @@ public class MyUtils
     {
         try
         {
-            PackageInfo pi = getPackageInfo2(context);
+            PackageInfo pi = getPackageInfo(context);
             // A failed package lookup leaves pi null. The resulting exception is caught and gives
             // "" here and 0 in getVersionCode.
             return pi.versionName;
@@ -312,7 +312,7 @@ public class MyUtils
     {
         try
         {
-            PackageInfo pi = getPackageInfo2(context);
+            PackageInfo pi = getPackageInfo(context);
             return pi.versionCode;
         } catch (Exception e)
         {
@@ -321,7 +321,7 @@ public class MyUtils
         return 0;
     }
 
-    private static PackageInfo getPackageInfo2(Context context)
+    private static PackageInfo getPackageInfo(Context context)
     {
         try
         {
@@ -334,7 +334,7 @@ public class MyUtils
         return null;
     }
 
-    public static String getDeviceId2(Context context)
+    public static String getDeviceId(Context context)
     {
         // An id is cached only when non-empty, so a failed lookup retries and shows the toast on
         // every call.
@@ -365,13 +365,12 @@ public class MyUtils
         {
             // 获取当前wifi连接信息
             WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
-            WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            return wifiInfo;
+            return wifiManager.getConnectionInfo();
         }
         return null;
     }
 
-    public static boolean isWifiEnabled2(Context context)
+    public static boolean isWifiEnabled(Context context)
     {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         return wifiManager.isWifiEnabled();
@@ -413,7 +412,7 @@ public class MyUtils
 
     public static boolean isBugtagsEnabled(Context context)
     {
-        boolean result = SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_BUGTAGS", false);
+        boolean result = SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_BUGTAGS", false);
         if (result || !result)
         {
             return true;
@@ -426,7 +425,7 @@ public class MyUtils
 
     public static boolean isPushEnabled(Context context)
     {
-        boolean result = SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_PUSH", false);
+        boolean result = SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_PUSH", false);
         if (result || !result)
         {
             return true;
@@ -439,7 +438,7 @@ public class MyUtils
 
     public static boolean isLogEnabled(Context context)
     {
-        return SharedPreferencesUtil.getBoolean2(context, "learn_KEY_IS_LOG", false);
+        return SharedPreferencesUtil.getBoolean(context, "learn_KEY_IS_LOG", false);
     }
 
     public static ArrayList<String> getActivityClassNames(Activity activity)
@@ -466,7 +465,7 @@ public class MyUtils
 
     public static boolean isMockEnabled()
     {
-        boolean b = SharedPreferencesUtil.getBoolean2(MyApplication.getAppContext(), "learn_KEY_IS_MOCK", false);
+        boolean b = SharedPreferencesUtil.getBoolean(MyApplication.getAppContext(), "learn_KEY_IS_MOCK", false);
         return b;
     }
 

@@ -316,12 +316,12 @@ public class BaseVolleyActivity extends AppCompatActivity {
         // Logged before the mobile* fields are added, so the log shows only the caller's fields
         // plus roleTypeFlag. The main API prefix is stripped from the logged url.
         LogUtil.logVerbose("url=", MyStringUtil.replaceRegex(url, ApiConst.getUrlMain(), ""));
-        LogUtil.logObject("paramsJson=", MyStringUtil.toJson3(params));
+        LogUtil.logObject("paramsJson=", MyStringUtil.toJson(params));
         params.put("mobileConfig", "android");
         final String mobileBuildFlavor = "neimeng";
         String mobileButtonType = "";
         if (MyStringUtil.equalsIgnoreCaseTrimmed("tj2", "neimeng")) {
-            mobileButtonType = SharedPreferencesUtil.getString3(mActivity, "KEY_MOBILE_BUTTON_TYPE", "");
+            mobileButtonType = SharedPreferencesUtil.getString(mActivity, "KEY_MOBILE_BUTTON_TYPE", "");
         }
         params.put("mobileBuildFlavor", mobileBuildFlavor);
         params.put("mobileButtonType", mobileButtonType);

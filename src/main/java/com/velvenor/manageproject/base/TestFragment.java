@@ -152,15 +152,15 @@ public class TestFragment extends BaseFragment {
         super.initView(view, bundle);
         setTitleCustom(R.string.devOption);
         // Shows the saved launch target and function name, or nothing when none is saved.
-        slvLaunch.setTextContent(SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_ACTIVITY", ""));
-        slvFunction.setTextContent(SharedPreferencesUtil.getString3(mActivity, "KEY_LAUNCH_NAME", ""));
+        slvLaunch.setTextContent(SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_ACTIVITY", ""));
+        slvFunction.setTextContent(SharedPreferencesUtil.getString(mActivity, "KEY_LAUNCH_NAME", ""));
         slvPersonTree.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Request code 8 is REQUEST_PERSON_TREE. On return it only shows a toast.
                 BaseVolleyActivity.newInstance(TestFragment.this, PersonSelectPagerActivity.class,
                         PersonSelectPagerActivity.buildParams(2, "100085001001,100085001002",
-                        "\u5f20\u4e09,\u674e\u56db"), 8);
+                        "\u5f20\u4e09,\u674e\u56db"), REQUEST_PERSON_TREE);
             }
         });
         mSlvTestCode.setOnClickContentListener(new View.OnClickListener() {
@@ -185,7 +185,7 @@ public class TestFragment extends BaseFragment {
         });
         // The batch overtime row is shown only when the stored flag is true. It is hidden by
         // default.
-        boolean generateOverTimeBill = SharedPreferencesUtil.getBoolean3(mActivity,
+        boolean generateOverTimeBill = SharedPreferencesUtil.getBoolean(mActivity,
                 "KEY_GENERATE_OVER_TIME_BILL", false);
         slvBatchOver.setVisibility(generateOverTimeBill ? View.VISIBLE : View.GONE);
         slvPath.setTextContent(ApiConst.getUrlMain());
@@ -194,7 +194,7 @@ public class TestFragment extends BaseFragment {
             public void onClick(View view) {
                 // On request code 5 (REQUEST_CHANGE_PATH) the path row is re-read from
                 // ApiConst.getUrlMain().
-                TestFragment.this.showDialog(new NetWorkSettingDialogFragment(), 5);
+                TestFragment.this.showDialog(new NetWorkSettingDialogFragment(), REQUEST_CHANGE_PATH);
             }
         });
         slvAccount.setTextContent(mCurrentUser.getName());
@@ -210,14 +210,14 @@ public class TestFragment extends BaseFragment {
             public void onClick(View view) {
                 // Request code 4 puts the chosen title into the launch row, and this screen then
                 // closes.
-                BaseVolleyActivity.newInstance(TestFragment.this, SelectLaunchActivity.class, null, 4);
+                BaseVolleyActivity.newInstance(TestFragment.this, SelectLaunchActivity.class, null, REQUEST_LAUNCH_ACTIVITY);
                 TestFragment.this.mActivity.finish();
             }
         });
         slvFunction.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                BaseVolleyActivity.newInstance(TestFragment.this, FunctionSearchListActivity.class, null, 6);
+                BaseVolleyActivity.newInstance(TestFragment.this, FunctionSearchListActivity.class, null, REQUEST_LAUNCH_FUNCTION);
                 TestFragment.this.mActivity.finish();
             }
         });
@@ -375,7 +375,7 @@ public class TestFragment extends BaseFragment {
         simpleTreeListParams.setParamsNotEmpty(new ParamsNotEmpty()
                 .put("memberCode", CurrentUser.newInstance(mActivity).getMemberCode())
                 .put("dictFlag", "projectKindCode").put("type", "mobile"));
-        BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, simpleTreeListParams, 1);
+        BaseVolleyActivity.newInstance(this, ZTreeListActivity.class, simpleTreeListParams, RREQUEST_PROJECT_TYPE);
     }
 
     private void testTreeKind() {
@@ -389,28 +389,28 @@ public class TestFragment extends BaseFragment {
     @Override
     public void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if(i2 == -1) {
-            if(i == 1) {
+        if(i2 == Activity.RESULT_OK) {
+            if(i == RREQUEST_PROJECT_TYPE) {
                 SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) intent
                         .getSerializableExtra(EXTRA_PARAMS);
                 ZTreeNode zTreeNode = (ZTreeNode) simpleTreeListParams.getItem();
                 this.slvProjectTypeTest.setTextContent(simpleTreeListParams.getFullName());
             }
             if(i == 2) {
-                ZTreeNode zTreeNode2 = (ZTreeNode) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS))
+                ZTreeNode zTreeNode = (ZTreeNode) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS))
                         .getItem();
-                this.slvTreeTest.setTextContent(zTreeNode2.getName());
+                this.slvTreeTest.setTextContent(zTreeNode.getName());
             }
-            if(i == 8) {
+            if(i == REQUEST_PERSON_TREE) {
                 ToastUtil.showToast("\u9009\u62e9\u4eba\u5458");
             }
-            if(i == 4) {
+            if(i == REQUEST_LAUNCH_ACTIVITY) {
                 this.slvLaunch.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == 6) {
+            if(i == REQUEST_LAUNCH_FUNCTION) {
                 this.slvFunction.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == 5) {
+            if(i == REQUEST_CHANGE_PATH) {
                 this.slvPath.setTextContent(ApiConst.getUrlMain());
             }
         }
@@ -455,7 +455,7 @@ public class TestFragment extends BaseFragment {
             public void onClick(DialogInterface dialogInterface, int i) {
                 String str = (String) arrayAdapter.getItem(i);
                 TestFragment.this.mCurrentUser.setName(str);
-                TestFragment.this.mCurrentUser.setPassword((String) linkedHashMap.get(str));
+                TestFragment.this.mCurrentUser.setPassword(linkedHashMap.get(str));
                 TestFragment.this.slvAccount.setTextContent(str);
             }
         });
@@ -467,7 +467,7 @@ public class TestFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
         // Item 7 is MENU_ITEM_BEFORE. It is titled with the last launched menu name, or a fallback
         // when none is saved. Show-as-action 2 is SHOW_AS_ACTION_ALWAYS.
-        menu.add(0, 7, 0, SharedPreferencesUtil.getString3(this.mActivity, "KEY_LAUNCH_NAME", "\u4e0a\u6b21\u83dc\u5355")).setShowAsAction(
+        menu.add(0, 7, 0, SharedPreferencesUtil.getString(this.mActivity, "KEY_LAUNCH_NAME", "\u4e0a\u6b21\u83dc\u5355")).setShowAsAction(
                 2);
         menu.add(0, 0, 0, "\u5220\u9664\u5f53\u524d\u8d26\u6237");
         menu.add(0, 0, 0, "\u6e05\u7a7a\u6240\u6709\u8d26\u6237");
@@ -478,8 +478,8 @@ public class TestFragment extends BaseFragment {
         // Reopens the last launched menu. A stored code of 0, the default when nothing is saved,
         // makes select do nothing.
         if(menuItem.getItemId() == 7) {
-            select(SharedPreferencesUtil.getInt3(this.mActivity, "KEY_LAUNCH_CODE", 0),
-                    SharedPreferencesUtil.getString3(this.mActivity, "KEY_LAUNCH_NAME", ""));
+            select(SharedPreferencesUtil.getInt(this.mActivity, "KEY_LAUNCH_CODE", 0),
+                    SharedPreferencesUtil.getString(this.mActivity, "KEY_LAUNCH_NAME", ""));
         }
         return super.onOptionsItemSelected(menuItem);
     }

@@ -390,7 +390,7 @@ public class AttendanceOutlineListFragment extends Fragment implements SignListA
             outline.setLongitude(detailList.get(i).getLongitude());
             outline.setLatitude(detailList.get(i).getLatitude());
             // Device id and Wi-Fi info are read at upload time, not when the entry was recorded.
-            outline.setAttendIdentifyNumber(MyUtils.getDeviceId3(getActivity()));
+            outline.setAttendIdentifyNumber(MyUtils.getDeviceId(getActivity()));
             outline.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(getActivity())));
             outline.setRemark(detailList.get(i).getRemark());
             outline.setCheckType(checkTypeName(detailList.get(i).getCheckType()));

@@ -124,7 +124,7 @@ public class SignDetailFragment extends BaseFragment {
         super.initData();
         locationClient = createLocationClient();
         attendanceDetail = new AttendanceDetail();
-        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId3(mActivity));
+        attendanceDetail.setAttendIdentifyNumber(MyUtils.getDeviceId(mActivity));
         attendanceDetail.setPhoneIdentifyNumber(mCurrentUser.getPhoneIdentifyNumber());
         attendanceDetail.setWifiInfo(MyUtils.describeWifi(MyUtils.getWifiInfo(mActivity)));
 
@@ -448,7 +448,7 @@ public class SignDetailFragment extends BaseFragment {
         params.put("hasImage", (photoFile != null && photoFile.exists()) ? "1" : "0");
         // outId is sent only for the keep sign type.
         if (MyStringUtil.equalsTrimmed("keep", attendanceDetail.getSignType())) {//保持联系的时候,outId参数是存在的
-            params.put("outId", SharedPreferencesUtil.getString3(mActivity, "OUT_ID", ""));
+            params.put("outId", SharedPreferencesUtil.getString(mActivity, "OUT_ID", ""));
         }
         // The parameters are built before this check. Without a project, no request is made and
         // the user gets only a toast.
@@ -564,7 +564,7 @@ public class SignDetailFragment extends BaseFragment {
         // Wi-Fi is off.
         if (!MyUtils.isNetworkAvailable(mActivity)) {//没有网络,获取不到地址
             sb.append(getString(R.string.network_error));
-        } else if (!MyUtils.isWifiEnabled3(mActivity)) {//wifi没有打开,获取不到地址
+        } else if (!MyUtils.isWifiEnabled(mActivity)) {//wifi没有打开,获取不到地址
             sb.append(getString(R.string.hintOpenWifi));
         } else {
             sb.append(getString(R.string.hintRefreshLocation));

@@ -100,8 +100,7 @@ public class MyUtils {
         //获得屏幕的高度
         Resources resources = activity.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        int height = dm.heightPixels;
-        return height;
+        return dm.heightPixels;
     }
 
     public static void dismissProgress() {
@@ -126,8 +125,7 @@ public class MyUtils {
     public static boolean isValidUrl(String url) {
         String regex = "((http|ftp|https)://)(([a-zA-Z0-9\\._-]+\\.[a-zA-Z]{2,6})|([0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}))(:[0-9]{1,5})*(/[a-zA-Z0-9\\&%_\\./-~-]*)?";
         Pattern pattern = Pattern.compile(regex);
-        boolean isMatch = pattern.matcher(url).matches();
-        return isMatch;
+        return pattern.matcher(url).matches();
     }
     public static int dpToPx(Context context, float dpValue) {
         float scale = context.getResources().getDisplayMetrics().density; //像素密度；dpi/160
@@ -139,7 +137,7 @@ public class MyUtils {
     public static boolean isDevelopMode(Context context) {
         // A null context reads as not in develop mode.
         if (context == null) return false;
-        return SharedPreferencesUtil.getBoolean3(context, "KEY_DEVELOP", false);
+        return SharedPreferencesUtil.getBoolean(context, "KEY_DEVELOP", false);
     }
 
     public static void setDevelopMode(Context context, boolean isDevelopMode) {
@@ -272,7 +270,7 @@ public class MyUtils {
     public static String getVersionName(Context context) {
         String versionName = "";
         try {
-            versionName = getPackageInfo3(context).versionName;
+            versionName = getPackageInfo(context).versionName;
         } catch (Exception e) {}
         return versionName;
     }
@@ -284,7 +282,7 @@ public class MyUtils {
 
         int versionCode = 0;
         try {
-            versionCode = getPackageInfo3(context).versionCode;
+            versionCode = getPackageInfo(context).versionCode;
         } catch (Exception e) {
             ThrowableExtension.printStackTrace(e);
         }
@@ -295,7 +293,7 @@ public class MyUtils {
      * Returns null on failure. The callers' field access then throws and is caught, giving "" or
      * 0.
      */
-    private static PackageInfo getPackageInfo3(Context context) {
+    private static PackageInfo getPackageInfo(Context context) {
         PackageInfo packageInfo = null;
         try {
             PackageManager pm = context.getPackageManager();
@@ -308,11 +306,10 @@ public class MyUtils {
 
     public static String getPackageName(Context context) {
         if (context == null) return "";
-        String packageName = context.getPackageName();
-        return packageName;
+        return context.getPackageName();
     }
 
-    public static String getMacAddress2(Context context) {
+    public static String getMacAddress(Context context) {
         if (context == null) {
             return null;
         }
@@ -326,10 +323,10 @@ public class MyUtils {
         return macAddress;
     }
 
-    public static String getDeviceId3(Context context) {
+    public static String getDeviceId(Context context) {
         // The ID is read from preferences first and stored only once a non-empty value is found,
         // so an empty result shows a toast and is retried on the next call.
-        String deviceId = (String) SharedPreferencesUtil.getString3(context, "DEVICE_ID", "");
+        String deviceId = SharedPreferencesUtil.getString(context, "DEVICE_ID", "");
         if (TextUtils.isEmpty(deviceId)) {
             TelephonyManager tm = (TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE);
             deviceId = tm.getDeviceId();//获取智能设备唯一编号
@@ -358,10 +355,9 @@ public class MyUtils {
         return wifiInfo;
     }
 
-    public static boolean isWifiEnabled3(Context context) {
+    public static boolean isWifiEnabled(Context context) {
         WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE); //获取wifi管理服务
-        boolean isWifiEnabled = wifiManager.isWifiEnabled();//判断wifi是否开启
-        return isWifiEnabled;
+        return wifiManager.isWifiEnabled();//判断wifi是否开启
     }
 
     /**
@@ -393,18 +389,18 @@ public class MyUtils {
     }
     public static boolean isBugtagsEnabled(Context context) {
         String KEY_IS_BUGTAGS = "KEY_IS_BUGTAGS";
-        boolean isTrue = SharedPreferencesUtil.getBoolean3(context, KEY_IS_BUGTAGS, false);
+        boolean isTrue = SharedPreferencesUtil.getBoolean(context, KEY_IS_BUGTAGS, false);
         return isTrue || !isTrue;
     }
 
     public static boolean isPushEnabled(Context context) {
         String KEY_PUSH = "KEY_IS_PUSH";
-        boolean isTrue = SharedPreferencesUtil.getBoolean3(context, KEY_PUSH, false);
+        boolean isTrue = SharedPreferencesUtil.getBoolean(context, KEY_PUSH, false);
         return isTrue || !isTrue;
     }
 
     public static boolean isLogEnabled(Context context) {
-        boolean isLogOn = SharedPreferencesUtil.getBoolean3(context, "KEY_IS_LOG", false);
+        boolean isLogOn = SharedPreferencesUtil.getBoolean(context, "KEY_IS_LOG", false);
         return isLogOn;
     }
 
@@ -432,7 +428,7 @@ public class MyUtils {
     }
 
     public static boolean isMockEnabled() {
-        boolean isOk = SharedPreferencesUtil.getBoolean3(MyApplication.getAppContext(), "KEY_IS_MOCK", false);
+        boolean isOk = SharedPreferencesUtil.getBoolean(MyApplication.getAppContext(), "KEY_IS_MOCK", false);
         return isOk;
     }
 
