@@ -139,7 +139,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
             if(selectedLatLng==null){
                 ToastUtil.showToast("请选择具体项目");
             }else if(checkNavigable()) {
-                showDialogInFragmentManager(BaseConfirmDialogFragment.newInstance("是否导航到该位置?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
+                showDialogSafely(BaseConfirmDialogFragment.newInstance("是否导航到该位置?").setCallBack(new BaseConfirmDialogFragment.CallBack() {
                     @Override
                     public void select() {
                         startNavigation();
@@ -273,7 +273,7 @@ public class NmProjectMapDetailFragment extends BaseFragment{
      * non-empty TAG reuses a dialog already registered under it. Any failure, such as a null
      * manager or showing after state is saved, is printed and swallowed.
      */
-    public void showDialogInFragmentManager(DialogFragment dialogFragment, int requestCode, String TAG) {
+    public void showDialogSafely(DialogFragment dialogFragment, int requestCode, String TAG) {
         if (dialogFragment == null) {
             return;
         }
