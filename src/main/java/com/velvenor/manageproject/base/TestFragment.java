@@ -383,34 +383,33 @@ public class TestFragment extends BaseFragment {
     }
 
     /**
-     * i is the request code and i2 the result code. -1 is Activity.RESULT_OK, so a cancelled
-     * picker leaves every row unchanged.
+     * A cancelled picker leaves every row unchanged.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if(i2 == Activity.RESULT_OK) {
-            if(i == RREQUEST_PROJECT_TYPE) {
-                SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) intent
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if(resultCode == Activity.RESULT_OK) {
+            if(requestCode == RREQUEST_PROJECT_TYPE) {
+                SimpleTreeListParams simpleTreeListParams = (SimpleTreeListParams) data
                         .getSerializableExtra(EXTRA_PARAMS);
                 ZTreeNode zTreeNode = (ZTreeNode) simpleTreeListParams.getItem();
                 this.slvProjectTypeTest.setTextContent(simpleTreeListParams.getFullName());
             }
-            if(i == 2) {
-                ZTreeNode zTreeNode = (ZTreeNode) ((SimpleTreeListParams) intent.getSerializableExtra(EXTRA_PARAMS))
+            if(requestCode == 2) {
+                ZTreeNode zTreeNode = (ZTreeNode) ((SimpleTreeListParams) data.getSerializableExtra(EXTRA_PARAMS))
                         .getItem();
                 this.slvTreeTest.setTextContent(zTreeNode.getName());
             }
-            if(i == REQUEST_PERSON_TREE) {
+            if(requestCode == REQUEST_PERSON_TREE) {
                 ToastUtil.showToast("\u9009\u62e9\u4eba\u5458");
             }
-            if(i == REQUEST_LAUNCH_ACTIVITY) {
-                this.slvLaunch.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
+            if(requestCode == REQUEST_LAUNCH_ACTIVITY) {
+                this.slvLaunch.setTextContent(((BaseParams) data.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == REQUEST_LAUNCH_FUNCTION) {
-                this.slvFunction.setTextContent(((BaseParams) intent.getSerializableExtra(EXTRA_PARAMS)).getTitle());
+            if(requestCode == REQUEST_LAUNCH_FUNCTION) {
+                this.slvFunction.setTextContent(((BaseParams) data.getSerializableExtra(EXTRA_PARAMS)).getTitle());
             }
-            if(i == REQUEST_CHANGE_PATH) {
+            if(requestCode == REQUEST_CHANGE_PATH) {
                 this.slvPath.setTextContent(ApiConst.getUrlMain());
             }
         }
