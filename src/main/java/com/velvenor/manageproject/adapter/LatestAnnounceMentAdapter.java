@@ -50,7 +50,7 @@ public class LatestAnnounceMentAdapter extends BaseButterKnifeAdapter {
         if (announceMentDetail.getIsRead() != null && "F".equalsIgnoreCase(announceMentDetail.getIsRead())) {
             unread = true;
         }
-        // 0 is VISIBLE and 8 is GONE, so a hidden marker takes no space in the row.
+        // A hidden marker takes no space in the row.
         textView.setVisibility(unread ? View.VISIBLE : View.GONE);
         viewHolder.tvBrief.setText(announceMentDetail.getTitle());
         viewHolder.tvDate.setText(announceMentDetail.getPublishDate());

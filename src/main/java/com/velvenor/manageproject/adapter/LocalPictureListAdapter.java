@@ -95,7 +95,7 @@ public class LocalPictureListAdapter extends BaseButterKnifeAdapter {
         ViewHolder(View view) {
             super(view);
             if (LocalPictureListAdapter.this.hideMore) {
-                // 4 is INVISIBLE, which hides the icon but keeps its space so rows stay aligned.
+                // INVISIBLE hides the icon but keeps its space so rows stay aligned.
                 this.ivMore.setVisibility(View.INVISIBLE);
             }
             // One listener per holder; the file comes from the tag at click time, not from this

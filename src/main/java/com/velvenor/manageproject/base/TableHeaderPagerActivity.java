@@ -71,7 +71,7 @@ public abstract class TableHeaderPagerActivity extends BasePagerActivity {
         if(headerPosition == i) {
             holder.setVisibility(View.VISIBLE);
         } else {
-            // 8 is View.GONE, so the header takes no space on other pages.
+            // The header takes no space on other pages.
             holder.setVisibility(View.GONE);
         }
     }

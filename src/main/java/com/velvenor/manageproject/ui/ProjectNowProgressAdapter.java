@@ -82,7 +82,7 @@ public class ProjectNowProgressAdapter extends BaseButterKnifeAdapter<StageRecor
         viewHolder.tvWorkedInfo.setText(stageRecord.getWorkedInfo());
         viewHolder.tvRegInfo.setText(MyStringUtil.concatAll(stageRecord.getRegStaffName(), "  ", stageRecord.getRegDate()));
         viewHolder.tvAddress.setText(stageRecord.getWorkAddress());
-        // The address is always hidden (8 is View.GONE), even though its text is set above.
+        // The address is always hidden, even though its text is set above.
         viewHolder.tvAddress.setVisibility(View.GONE);
         MyViewUtil.renderAttachments(this.context, stageRecord.getImageList(), viewHolder.llGallery);
         // The stop label shows only when the stage status is neither empty nor the null literal.

@@ -104,7 +104,7 @@ public class ProjectPersonBatchListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK (-1) triggers a reload, for either request code.
+        // Only RESULT_OK triggers a reload, for either request code.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

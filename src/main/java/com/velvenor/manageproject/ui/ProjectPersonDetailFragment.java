@@ -245,7 +245,7 @@ public class ProjectPersonDetailFragment extends BaseFragment {
                     return;
                 }
                 ToastUtil.showToastResource(R.string.success_operation);
-                // -1 is Activity.RESULT_OK, telling the caller to refresh.
+                // RESULT_OK tells the caller to refresh.
                 mActivity.setResult(Activity.RESULT_OK);
                 mActivity.finish();
             }

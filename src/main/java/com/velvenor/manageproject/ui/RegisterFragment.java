@@ -230,7 +230,7 @@ public class RegisterFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK, so a cancelled pick leaves the region unchanged.
+        // A cancelled pick leaves the region unchanged.
         if (resultCode != Activity.RESULT_OK) {
             return;
         }

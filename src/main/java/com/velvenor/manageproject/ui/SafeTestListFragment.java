@@ -91,7 +91,7 @@ public class SafeTestListFragment extends BaseListFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Whatever the request code, a successful result reloads from the top.
+        // Whatever the request code, a successful result reloads from the top.
         if (resultCode == Activity.RESULT_OK) {
             refreshFromTop();
         }
