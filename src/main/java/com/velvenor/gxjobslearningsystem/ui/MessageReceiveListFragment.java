@@ -83,7 +83,7 @@ public class MessageReceiveListFragment extends BaseListFragment {
             // Updates the row and the hint counter locally instead of reloading the list.
             selectedMessage.setIfRead("T");
             ((MessageReceiveListAdapter) getListAdapter()).notifyDataSetChanged();
-            HintNumber.newInstance(getActivity()).reduce(0);
+            HintNumber.newInstance(getActivity()).reduce(HintNumber.MESSAGE);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

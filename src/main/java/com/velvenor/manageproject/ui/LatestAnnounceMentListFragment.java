@@ -144,7 +144,7 @@ public class LatestAnnounceMentListFragment extends BaseListFragment
                 // locally and then the list is reloaded.
                 mSelectedDetail.setIsRead("T");
                 ((LatestAnnounceMentAdapter) getListAdapter()).notifyDataSetChanged();
-                HintNumber.newInstance(getActivity()).reduce(3);
+                HintNumber.newInstance(getActivity()).reduce(HintNumber.ANNOUNCEMENT);
                 volleyPost();
                 break;
             default:

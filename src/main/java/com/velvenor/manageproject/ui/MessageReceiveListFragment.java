@@ -99,7 +99,7 @@ public class MessageReceiveListFragment extends BaseListFragment {
             selectedMessage.setIfRead("T");
             MessageReceiveListAdapter adapter = (MessageReceiveListAdapter) getListAdapter();
             adapter.notifyDataSetChanged();
-            HintNumber.newInstance(getActivity()).reduce(0);
+            HintNumber.newInstance(getActivity()).reduce(HintNumber.MESSAGE);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
