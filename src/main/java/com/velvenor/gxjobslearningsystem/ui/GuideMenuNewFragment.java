@@ -132,13 +132,13 @@ public class GuideMenuNewFragment extends Fragment {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 Uri contentUri = FileProvider.getUriForFile(activity, MyApplication.fileProviderAuthority, apkFile);
                 intent.setDataAndType(contentUri, "application/vnd.android.package-archive");
                 // From API 26 this app needs its own unknown-sources permission. If that is
                 // missing, the settings page is opened, but the install intent below is still
                 // started without waiting for it.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     if (!activity.getPackageManager().canRequestPackageInstalls()) {
                         openUnknownSourcesSettings();
                     }

@@ -269,7 +269,7 @@ public class MineJnZcFragment extends BaseListFragment{
 
                                 }else if(examDetail.getExamInfo().getVerifyType().equals("2")){
                                     // 人脸识别：先检查权限
-                                    if(Build.VERSION.SDK_INT>=23){
+                                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M){
                                         // All three permissions must already be granted before the
                                         // camera is opened. Before API 23 they are granted at
                                         // install time, so the camera opens directly.

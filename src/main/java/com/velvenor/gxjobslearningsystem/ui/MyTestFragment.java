@@ -254,7 +254,7 @@ public class MyTestFragment extends BaseListFragment {
                                             // Runtime permissions exist only from API 23. Below
                                             // that they are granted at install, so the camera
                                             // opens directly.
-                                            if (Build.VERSION.SDK_INT >= 23) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                 if (ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.CAMERA) == PackageManager
                                                         .PERMISSION_GRANTED &&
                                                         ActivityCompat.checkSelfPermission(mActivity, Manifest.permission.READ_EXTERNAL_STORAGE) ==

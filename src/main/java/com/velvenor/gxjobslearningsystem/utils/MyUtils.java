@@ -496,7 +496,7 @@ public class MyUtils
     public static boolean syncWebCookies(Context context)
     {
         if (context == null) return false;
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             // Before API 21, CookieSyncManager has to exist before CookieManager is used.
             CookieSyncManager.createInstance(context);
@@ -506,7 +506,7 @@ public class MyUtils
         if (cookieManager == null) return false;
 
         // Session cookies are cleared first so an old session does not outlive the one set below.
-        if (Build.VERSION.SDK_INT < 21)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP)
         {
             cookieManager.removeSessionCookie();
         }

@@ -63,7 +63,7 @@ public class SpinnerDangerType extends ArrayAdapter {
         selectedText.setText(dangerLevels.get(position).getRecordText());
         selectedText.setTextSize(15);
         // setTextAlignment exists only from API 17. Older devices keep the layout's own alignment.
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             selectedText.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
 

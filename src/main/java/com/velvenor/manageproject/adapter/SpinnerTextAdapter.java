@@ -51,7 +51,7 @@ public class SpinnerTextAdapter<T> extends ArrayAdapter {
         tv.setSingleLine(false);
         tv.setText(items.get(position));
         tv.setTextSize(15);
-        if (Build.VERSION.SDK_INT >= 17) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             tv.setTextAlignment(View.TEXT_ALIGNMENT_VIEW_END);
         }
 

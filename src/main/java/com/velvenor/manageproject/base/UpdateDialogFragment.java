@@ -138,7 +138,7 @@ public class UpdateDialogFragment extends DialogFragment {
                         Intent intent = new Intent();
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         intent.setAction(Intent.ACTION_VIEW);
-                        if (Build.VERSION.SDK_INT >= 24) { //版本在7.0以上需要进行系统适配
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { //版本在7.0以上需要进行系统适配
                             Uri apkUri =
                                     FileProvider.getUriForFile(mAppContext, mAppContext.getPackageName() + ".learn.fileprovider", mAPKFile);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -195,7 +195,7 @@ public class UpdateDialogFragment extends DialogFragment {
     private Intent getInstallIntent(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.setDataAndType(FileProvider.getUriForFile(mAppContext, mAppContext.getPackageName() +
                             ".learn.fileprovider",
                     file),

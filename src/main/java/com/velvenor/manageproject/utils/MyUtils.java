@@ -453,7 +453,7 @@ public class MyUtils {
         if (context == null) return false;
         // Below API 21 a CookieSyncManager must be created before CookieManager.getInstance() is
         // used.
-        if (android.os.Build.VERSION.SDK_INT < 21) {
+        if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(context);
         }
         CookieManager cookieManager = CookieManager.getInstance();
