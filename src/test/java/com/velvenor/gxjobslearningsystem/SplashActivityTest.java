@@ -97,7 +97,7 @@ public class SplashActivityTest {
         assertEquals(stub.url(), ApiConst.baseUrl);
         CurrentUser user = CurrentUser.newInstance(host);
         assertEquals("J0001", user.getJobNumber());
-        assertEquals("01", SharedPreferencesUtil.getString2(host, "aq_code", null));
+        assertEquals("01", SharedPreferencesUtil.getString(host, "aq_code", null));
     }
 
     @Test

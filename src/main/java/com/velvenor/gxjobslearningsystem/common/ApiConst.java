@@ -19,7 +19,7 @@ public class ApiConst {
     }
 
     public static void loadBaseUrl(Context context) {
-        ApiConst.baseUrl = SharedPreferencesUtil.getString2(context, "learn_learn_URL_MAIN", defaultBaseUrl);
+        ApiConst.baseUrl = SharedPreferencesUtil.getString(context, "learn_learn_URL_MAIN", defaultBaseUrl);
     }
 
     public static void saveBaseUrl(String url, Context context) {

@@ -187,7 +187,7 @@ public class LocationService extends Service {
                 params.put("location", aMapLocation.getAddress());
                 // checkType is always "keep" and remark always empty.
                 params.put("checkType", "keep");
-                params.put("outId", SharedPreferencesUtil.getString2(MyApplication.getAppContext(), "learn_OUT_ID", ""));
+                params.put("outId", SharedPreferencesUtil.getString(MyApplication.getAppContext(), "learn_OUT_ID", ""));
                 params.put("remark", "");
                 params.put("regJobNo", CurrentUser.newInstance(LocationService.this).getJobNumber());
                 params.put("memberCode", CurrentUser.newInstance(LocationService.this).getMemberCode());

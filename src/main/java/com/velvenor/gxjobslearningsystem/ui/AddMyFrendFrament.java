@@ -168,7 +168,7 @@ public class AddMyFrendFrament extends BaseListFragment
         // Uses the row from the most recent click.
         params.put("toAddJobno", selectedFriend.getJobNo());
         params.put("friendOrFollow", "T");
-        params.put("subCode", SharedPreferencesUtil.getString2(mActivity, "learn_KEY_FORUM_SUBCODE", ""));
+        params.put("subCode", SharedPreferencesUtil.getString(mActivity, "learn_KEY_FORUM_SUBCODE", ""));
         MyUtils.showProgressDialog(getActivity(), "请求添加好友");
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse()
         {

@@ -222,16 +222,16 @@ public class AgriculturalForumListFragment extends BaseListFragment implements V
             // "collect" sends the key "jobno", while the next branch sends "jobNo". They go to
             // different endpoints.
             params.put("jobno",mJobno);
-            params.put("topicKindCode", SharedPreferencesUtil.getString2(mActivity,
+            params.put("topicKindCode", SharedPreferencesUtil.getString(mActivity,
                     "learn_KEY_FORUM_SUBCODE", ""));
         }
         if ("person".equalsIgnoreCase(mFrom) || "self".equalsIgnoreCase(mFrom) || "expert".equalsIgnoreCase(mFrom)) {
             params.put("jobNo", mJobno);
-            params.put("topicKindCode", SharedPreferencesUtil.getString2(mActivity,
+            params.put("topicKindCode", SharedPreferencesUtil.getString(mActivity,
                     "learn_KEY_FORUM_SUBCODE", ""));
         }
         if("need".equalsIgnoreCase(mFrom)){
-            params.put("topicKindCode", SharedPreferencesUtil.getString2(mActivity,
+            params.put("topicKindCode", SharedPreferencesUtil.getString(mActivity,
                     "learn_KEY_FORUM_SUBCODE", ""));
         }
         if ("CIRCLE".equalsIgnoreCase(mFrom)){

@@ -65,7 +65,7 @@ public class AgriculturalForumMyReplyListFragment extends BaseListFragment {
         // The request is tagged as coming from the app. topicKindCode is the forum sub-code saved
         // in shared preferences.
         map.put("isWeb", "APP");
-        map.put("topicKindCode", SharedPreferencesUtil.getString2(volleyActivity,
+        map.put("topicKindCode", SharedPreferencesUtil.getString(volleyActivity,
                 "learn_KEY_FORUM_SUBCODE", ""));
         return map;
     }

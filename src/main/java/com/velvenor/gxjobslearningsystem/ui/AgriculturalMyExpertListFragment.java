@@ -88,7 +88,7 @@ public class AgriculturalMyExpertListFragment extends BaseListFragment implement
         }else{
             // Without a forum type code, the stored sub code is used, defaulting to "01" when
             // nothing is stored.
-            params.put("scoretypecode", SharedPreferencesUtil.getString2(mActivity,"learn_KEY_FORUM_SUBCODE","01"));
+            params.put("scoretypecode", SharedPreferencesUtil.getString(mActivity,"learn_KEY_FORUM_SUBCODE","01"));
         }
         return params.getParams();
     }
@@ -152,7 +152,7 @@ public class AgriculturalMyExpertListFragment extends BaseListFragment implement
         params.put("toAddJobno",selectedExpert.getJobno());
         params.put("friendOrFollow","F");
         // Defaults to an empty string here, unlike the "01" default used for the list query.
-        params.put("subCode", SharedPreferencesUtil.getString2(mActivity, "learn_KEY_FORUM_SUBCODE",""));
+        params.put("subCode", SharedPreferencesUtil.getString(mActivity, "learn_KEY_FORUM_SUBCODE",""));
         MyUtils.showProgressDialog(getActivity(),"正在关注");
         mActivity.volleyPost(url,params.getParams(),createFollowResponse());
     }

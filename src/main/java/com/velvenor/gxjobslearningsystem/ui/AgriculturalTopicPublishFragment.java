@@ -683,7 +683,7 @@ public class AgriculturalTopicPublishFragment extends BaseFragment implements Vi
      * unset. The sub-code and member code are sent as query parameters.
      */
     private void showServiceTypeTree() {
-        String topicType = SharedPreferencesUtil.getString2(mActivity, "learn_KEY_FORUM_SUBCODE", "");
+        String topicType = SharedPreferencesUtil.getString(mActivity, "learn_KEY_FORUM_SUBCODE", "");
         SimpleTreeListParams bean = new SimpleTreeListParams();
         // An empty node is passed as the starting item.
         ZTreeNode xxxTreeNode = new ZTreeNode();

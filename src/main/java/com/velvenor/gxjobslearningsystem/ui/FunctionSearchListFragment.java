@@ -152,7 +152,7 @@ public class FunctionSearchListFragment extends BaseListFragment{
         int id = item.getItemId();
         if (id == 1) {
             int code = SharedPreferencesUtil.getInt(mActivity, "learn_KEY_LAUNCH_CODE", 0);
-            String name = SharedPreferencesUtil.getString2(mActivity, "learn_KEY_LAUNCH_NAME", "");
+            String name = SharedPreferencesUtil.getString(mActivity, "learn_KEY_LAUNCH_NAME", "");
             launchFunction(code, name);
         }
         return super.onOptionsItemSelected(item);

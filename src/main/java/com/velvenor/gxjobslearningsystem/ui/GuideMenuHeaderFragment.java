@@ -189,7 +189,7 @@ public class GuideMenuHeaderFragment extends BaseListFragment{
         });
         marqueeText = (AlwaysMarqueeTextView) headView.findViewById(R.id.tv_marquee);
         importantNoticeLayout = (LinearLayout) headView.findViewById(R.id.ll_improtant);
-        String aqCode = SharedPreferencesUtil.getString2(mActivity,"aq_code","");
+        String aqCode = SharedPreferencesUtil.getString(mActivity,"aq_code","");
         // The notice bar is hidden when the stored aq_code equals "01"; the marquee text is still
         // loaded.
         if (MyStringUtil.isEqual(aqCode,"01")){

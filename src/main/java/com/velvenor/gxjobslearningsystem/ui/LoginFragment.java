@@ -309,7 +309,7 @@ public class LoginFragment extends Fragment {
                 MyUtils.saveNameMapping(userName, password);
             }
             Intent intent = new Intent();
-            String aq_code = SharedPreferencesUtil.getString2(activity, "aq_code", "");
+            String aq_code = SharedPreferencesUtil.getString(activity, "aq_code", "");
             if (TextUtils.isEmpty(aq_code)) {
                 intent.setClass(activity, GuideMenuNewActivity.class);
                 startActivity(intent);

@@ -531,7 +531,7 @@ public class NewAttendanceDetailFragment extends BaseFragment {
         // outId is sent only for keep signs. It is the value stored when keep-mode was started.
         if (MyStringUtil.isEqual("keep", attendance
                 .getSignType())) {
-            params.put("outId", SharedPreferencesUtil.getString2(mActivity,
+            params.put("outId", SharedPreferencesUtil.getString(mActivity,
                     "learn_OUT_ID", ""));
         }
         // Status values used here are 2 when a button is pressed or the save request fails, 3 while the save request runs, 4

@@ -156,7 +156,7 @@ public class SelectLaunchListFragment extends BaseListFragment {
 
         if (item.getItemId() == 1) {
             // Defaults to an empty name when nothing has been launched yet.
-            String className = SharedPreferencesUtil.getString2(mActivity,"learn_KEY_LAUNCH_ACTIVITY", "");
+            String className = SharedPreferencesUtil.getString(mActivity,"learn_KEY_LAUNCH_ACTIVITY", "");
             launchActivity(className);
         }
         return super.onOptionsItemSelected(item);

@@ -246,8 +246,8 @@ public class TestFragment extends BaseFragment {
         super.initView(view, bundle);
         setTitleCustom(R.string.learn_devOption);
         // Both rows show the stored launch values, or stay blank if none are saved.
-        this.slvLaunch.setTextContent(SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_ACTIVITY", ""));
-        this.slvFunction.setTextContent(SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
+        this.slvLaunch.setTextContent(SharedPreferencesUtil.getString(this.mActivity, "learn_KEY_LAUNCH_ACTIVITY", ""));
+        this.slvFunction.setTextContent(SharedPreferencesUtil.getString(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
         this.slvProjectTypeTest.setOnClickContentListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -475,7 +475,7 @@ public class TestFragment extends BaseFragment {
         super.onCreateOptionsMenu(menu, menuInflater);
         // Id 7 is the pinned item handled in onOptionsItemSelected. Its title is the last stored
         // function name, or the default label. 2 is SHOW_AS_ACTION_ALWAYS.
-        menu.add(0, 7, 0, SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_NAME", "上次菜单")).setShowAsAction(2);
+        menu.add(0, 7, 0, SharedPreferencesUtil.getString(this.mActivity, "learn_KEY_LAUNCH_NAME", "上次菜单")).setShowAsAction(2);
         // These three items share id 0 and are handled by their own listeners. Returning true from
         // those listeners keeps onOptionsItemSelected from seeing them.
         MenuItem addUserItem = menu.add(0, 0, 0, "添加用户");
@@ -556,7 +556,7 @@ public class TestFragment extends BaseFragment {
         // Uses 0 and an empty name as defaults, so with nothing stored startLastFunction returns
         // without doing anything.
         if (menuItem.getItemId() == 7) {
-            startLastFunction(SharedPreferencesUtil.getInt(this.mActivity, "learn_KEY_LAUNCH_CODE", 0), SharedPreferencesUtil.getString2(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
+            startLastFunction(SharedPreferencesUtil.getInt(this.mActivity, "learn_KEY_LAUNCH_CODE", 0), SharedPreferencesUtil.getString(this.mActivity, "learn_KEY_LAUNCH_NAME", ""));
         }
         return super.onOptionsItemSelected(menuItem);
     }

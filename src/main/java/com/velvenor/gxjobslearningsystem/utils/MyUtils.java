@@ -338,7 +338,7 @@ public class MyUtils
     {
         // An id is cached only when non-empty, so a failed lookup retries and shows the toast on
         // every call.
-        String deviceId = SharedPreferencesUtil.getString2(context, "learn_DEVICE_ID", "");
+        String deviceId = SharedPreferencesUtil.getString(context, "learn_DEVICE_ID", "");
         if (TextUtils.isEmpty(deviceId))
         {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -7,13 +7,9 @@ import android.content.SharedPreferences;
  * Every method uses the same private file "learn_xinpuda"; renaming it loses all stored values.
  */
 public class SharedPreferencesUtil {
-    public static String getString2(Context context, String name, String defaultValue) {
+    public static String getString(Context context, String name, String defaultValue) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("learn_xinpuda", Context.MODE_PRIVATE);
         return sharedPreferences.getString(name, defaultValue);
-    }
-
-    public static String getString(Context context, String name, String defaultValue) {
-        return getString2(context, name, defaultValue);
     }
 
     public static boolean getBoolean(Context context, String name, boolean defaultValue) {

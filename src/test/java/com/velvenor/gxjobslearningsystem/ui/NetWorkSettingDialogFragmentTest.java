@@ -60,7 +60,7 @@ public class NetWorkSettingDialogFragmentTest {
         apply("http://127.0.0.1:18099/bpmx");
 
         assertEquals("http://127.0.0.1:18099/bpmx", ApiConst.getBaseUrl());
-        assertEquals("http://127.0.0.1:18099/bpmx", SharedPreferencesUtil.getString2(activity, "learn_learn_URL_MAIN", ""));
+        assertEquals("http://127.0.0.1:18099/bpmx", SharedPreferencesUtil.getString(activity, "learn_learn_URL_MAIN", ""));
         assertEquals("服务器地址更改为:http://127.0.0.1:18099/bpmx", ShadowToast.getTextOfLatestToast());
         assertEquals("http://127.0.0.1:18099/bpmx", ((SingleLineView) activity.findViewById(R.id.slv_path_test)).getTextContent());
         assertTrue(!dialog.isShowing());

@@ -60,7 +60,7 @@ public class SelectLaunchActivityTest {
         assertEquals(PersonHomepageActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(PersonHomepageActivity.class.getName(),
-                SharedPreferencesUtil.getString2(activity, "learn_KEY_LAUNCH_ACTIVITY", ""));
+                SharedPreferencesUtil.getString(activity, "learn_KEY_LAUNCH_ACTIVITY", ""));
         assertTrue(activity.isFinishing());
 
         // The "上次" item starts the remembered one again.
