@@ -209,7 +209,7 @@ public class UserPhotoFragment extends BaseFragment implements View.OnClickListe
         public void onSuccess(int statusCode, Header[] headers, byte[] responseBody)
         {
             MyUtils.dismissProgress();
-            LogUtil.logWarn("arg2==" + new String(responseBody));
+            LogUtil.logWarn("responseBody==" + new String(responseBody));
             SuccessMessage successMessage;
             try
             {
