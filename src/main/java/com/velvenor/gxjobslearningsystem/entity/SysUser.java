@@ -1202,14 +1202,14 @@ public class SysUser extends BaseModel {
     }
 
     /**
-     * The hash depends only on account, and a null account makes this method throw
-     * NullPointerException. Set account before the object goes into a HashSet or HashMap key.
+     * The hash depends only on account; a null account hashes to 0. Set account before the object
+     * goes into a HashSet or HashMap key.
      * Changing account afterwards leaves the entry under its old hash, so later lookups miss it.
      * Objects that compare equal must share the same account for hashing to stay consistent.
      */
     @Override
     public int hashCode() {
-        return account.hashCode();
+        return account == null ? 0 : account.hashCode();
     }
 
     public Long getDefId() {
