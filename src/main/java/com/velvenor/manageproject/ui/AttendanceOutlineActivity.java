@@ -20,6 +20,6 @@ public class AttendanceOutlineActivity extends SingleFragmentActivity {
     @Override
     public void setTitle(CharSequence title) {
         // Any requested title is ignored; the bar always shows the sign_outline string.
-        super.setTitle(R.string.sign_outline);
+        super.setTitle(getText(R.string.sign_outline));
     }
 }
