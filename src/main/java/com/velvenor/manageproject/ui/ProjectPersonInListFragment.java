@@ -503,7 +503,7 @@ public class ProjectPersonInListFragment extends BaseListFragment {
         }
 
         protected String compressPicture(Void[] params) {
-            return PictureUtil.encodeToBase64(PictureUtil.compressToLimit(PictureUtil.decodeFile(pictureFile)));
+            return PictureUtil.compressToLimit(PictureUtil.decodeFile(pictureFile));
         }
 
         protected void uploadPicture(String strBase64) {

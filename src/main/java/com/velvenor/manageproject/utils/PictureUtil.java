@@ -20,7 +20,6 @@ import com.velvenor.manageproject.common.ApiConst;
 import com.velvenor.manageproject.common.MyApplication;
 import com.velvenor.manageproject.common.RequestManager;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -67,7 +66,7 @@ public class PictureUtil {
     }
 
     //压缩到200k左右
-    public static Bitmap compressToLimit(Bitmap bitmap) {
+    public static String compressToLimit(Bitmap bitmap) {
         int quality = 100;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
@@ -82,9 +81,7 @@ public class PictureUtil {
                 break;
             }
         }
-        ByteArrayInputStream in = new ByteArrayInputStream(out.toByteArray());
-
-        return BitmapFactory.decodeStream(in, null, null);
+        return Base64.encodeToString(out.toByteArray(), Base64.DEFAULT);
     }
 
     //使用系统相机拍照获取图片

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import stubs.server.StubServer;
 
@@ -103,6 +104,10 @@ public class ProjectPersonInListActivityTest {
 
     /** A submitted new batch whose scan button took a photo (the camera's result written to its file). */
     private ProjectPersonInListActivity scanned() throws Exception {
+        return scanned(PictureDetailActivityTest.png());
+    }
+
+    private ProjectPersonInListActivity scanned(byte[] picture) throws Exception {
         com.velvenor.manageproject.utils.SharedPreferencesUtil.putString(StartSupport.app(), "URL_OCR_IDCARD", server.url());
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
@@ -117,7 +122,7 @@ public class ProjectPersonInListActivityTest {
         android.net.Uri output = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
         java.io.File photo = new java.io.File(com.velvenor.manageproject.utils.FileUtil.getPhotoDir(), output.getLastPathSegment());
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
-            out.write(PictureDetailActivityTest.png());
+            out.write(picture);
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
         return activity;
@@ -133,6 +138,33 @@ public class ProjectPersonInListActivityTest {
         assertEquals("150102199001011234", person.getIdCard());
         assertEquals("1", person.getSex());
         assertEquals(server.last(SAVE).field("id"), person.getMainId());
+    }
+
+    /** A camera-sized photo with fine grain, as the camera writes it (JPEG at quality 100). */
+    private static byte[] photo() {
+        int width = 1200, height = 900;
+        int[] pixels = new int[width * height];
+        java.util.Random grain = new java.util.Random(7);
+        for (int i = 0; i < pixels.length; i++) {
+            int shade = (i % width) * 200 / width + grain.nextInt(24);
+            pixels[i] = android.graphics.Color.rgb(shade, shade / 2 + 40, 255 - shade);
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        android.graphics.Bitmap.createBitmap(pixels, width, height, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.JPEG, 100, out);
+        return out.toByteArray();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLargePhotoIsSentCompressedToAbout200K() throws Exception {
+        server.reply(OCR, "{\"success\":true,\"name\":\"王五\",\"num\":\"150102199001011234\",\"sex\":\"男\"}");
+        byte[] picture = photo();
+        scanned(picture);
+        StartSupport.await(() -> server.last(OCR) != null);
+        // The JSON body is recorded as text; its Base64 image takes 4 characters for each 3 bytes.
+        int sent = server.last(OCR).toString().length();
+        assertTrue(picture.length / 1024 + "K photo sent as " + sent / 1024 + "K of text", sent < 300 * 1024);
     }
 
     @Test
