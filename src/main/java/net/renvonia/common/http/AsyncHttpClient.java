@@ -29,8 +29,8 @@ import org.apache.http.params.HttpParams;
 public class AsyncHttpClient {
 	
 	/**
-	 * Both values are in milliseconds: 60*1000 = 60000 ms, or one minute. getClient reads them
-	 * each time it builds a client.
+	 * Both values are in milliseconds: 60*1000 = 60000 ms, or one minute. The four-argument
+	 * sendRequest passes them on as the request's timeouts.
 	 */
 	public static int CONNECTION_TIMEOUT = 60*1000;	
 	public static int SOCKET_TIMEOUT = 60*1000;
@@ -89,7 +89,7 @@ public class AsyncHttpClient {
 	 * @param socketTimeout socket timeout, 单位毫秒
 	 */
 	public static void sendRequest(Object id, String url, HttpEntity postEntity, AsyncResponseListener listener, int connectionTimeout, int socketTimeout) {
-		InputHolder iHolder = new InputHolder(url, postEntity, listener);
+		InputHolder iHolder = new InputHolder(url, postEntity, listener, connectionTimeout, socketTimeout);
 		AsyncHttpSender task = new AsyncHttpSender();
 		task.execute(iHolder);
 		// Sending again under an id already in the map replaces the earlier task, which can then
@@ -167,8 +167,8 @@ public class AsyncHttpClient {
 			schemeRegistry.register(new Scheme("https", socketFactory, 443));
 		}
 		
-		HttpConnectionParams.setConnectionTimeout(params, CONNECTION_TIMEOUT);
-		HttpConnectionParams.setSoTimeout(params, SOCKET_TIMEOUT);
+		HttpConnectionParams.setConnectionTimeout(params, holder.getConnectionTimeout());
+		HttpConnectionParams.setSoTimeout(params, holder.getSocketTimeout());
 		
 		// Each call builds a new connection manager and client, so nothing is pooled between
 		// requests.

@@ -98,8 +98,8 @@ public class AsyncHttpSender extends AsyncTask<InputHolder, Void, OutputHolder> 
 			}
 			connection.setRequestMethod("POST");
 			connection.setDoOutput(holder.getEntity() != null);
-			connection.setConnectTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
-			connection.setReadTimeout(AsyncHttpClient.CONNECTION_TIMEOUT);
+			connection.setConnectTimeout(holder.getConnectionTimeout());
+			connection.setReadTimeout(holder.getSocketTimeout());
 			
 			// add cookie information
 			if(s_CookieManager.getCookieStore().getCookies().size() > 0) {

@@ -3,17 +3,20 @@ package net.renvonia.common.http;
 import org.apache.http.HttpEntity;
 
 /**
- * What an asynchronous request sends: its address, its body and the listener of its answer.
+ * What an asynchronous request sends: its address, its body, the listener of its answer and its timeouts.
  */
 public class InputHolder {
 	private String url;
 	private HttpEntity entity;
 	private AsyncResponseListener responseListener;
+	private int connectionTimeout, socketTimeout;
 
-	public InputHolder(String url, HttpEntity entity, AsyncResponseListener responseListener) {
+	public InputHolder(String url, HttpEntity entity, AsyncResponseListener responseListener, int connectionTimeout, int socketTimeout) {
 		this.url = url;
 		this.entity = entity;
 		this.responseListener = responseListener;
+		this.connectionTimeout = connectionTimeout;
+		this.socketTimeout = socketTimeout;
 	}
 
 	public String getUrl() {
@@ -26,5 +29,13 @@ public class InputHolder {
 
 	public AsyncResponseListener getResponseListener() {
 		return responseListener;
+	}
+
+	public int getConnectionTimeout() {
+		return connectionTimeout;
+	}
+
+	public int getSocketTimeout() {
+		return socketTimeout;
 	}
 }
