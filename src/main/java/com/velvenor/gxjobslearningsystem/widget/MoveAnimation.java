@@ -47,6 +47,11 @@ public class MoveAnimation implements Animation {
         }
     }
 
+    public void setTarget(float newTargetX, float newTargetY) {
+        this.targetX = newTargetX;
+        this.targetY = newTargetY;
+    }
+
     public void setListener(final MoveAnimationListener newListener) {
         this.listener = newListener;
     }
