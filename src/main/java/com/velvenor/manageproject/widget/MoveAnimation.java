@@ -45,6 +45,11 @@ public class MoveAnimation implements Animation {
 		return runAnimation;
 	}
 
+	public void setEnd(float endX, float endY) {
+		this.endX = endX;
+		this.endY = endY;
+	}
+
 	public void setListener(MoveAnimationListener listener) {
 		this.listener = listener;
 	}
