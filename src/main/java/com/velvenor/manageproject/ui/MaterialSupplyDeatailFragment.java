@@ -415,9 +415,11 @@ public class MaterialSupplyDeatailFragment extends BaseFragment
 		{
 			rMaterialListMain materialList = (rMaterialListMain) data
 					.getSerializableExtra(MaterialListFragment.EXTRA_ITEM_KEY);
-			// Choosing a material replaces the id, name, type and unit together.
+			// Choosing a material replaces the id, name, type and unit together; the old type id
+			// belongs to the old material, so it is cleared.
 			mMaterial.setMaterialId(materialList.getId());
 			slvMtype.setTextContent(materialList.getMtype());
+			mMaterial.setMaterialNumberId(null);
 			slvMunit.setTextContent(materialList.getMunit());
 			slvMaterialName.setTextContent(materialList.getMaterialName());
 		}

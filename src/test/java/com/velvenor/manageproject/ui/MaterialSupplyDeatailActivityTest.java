@@ -117,6 +117,32 @@ public class MaterialSupplyDeatailActivityTest {
     }
 
     @Test
+    public void anotherMaterialDropsTheOldModelId() throws Exception {
+        server.reply(MATERIALS, "{\"result\":1,\"rows\":[{\"id\":\"m2\",\"materialName\":\"水泥\",\"mtype\":\"P.O42.5\",\"munit\":\"袋\"}]}");
+        MaterialSupply record = record("T");
+        record.setMaterialNumberId("t0");
+        record.setMaterialCount("20");
+        record.setArrivalDate("2020-06-01 09:00");
+        MaterialSupplyDeatailActivity activity = open(record, 1, 3);
+
+        row(activity, R.id.slv_materialName).getViewContent().performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        MaterialListActivity materials = RecordSupport.launch(MaterialListActivity.class, pick);
+        final ListView list = RecordSupport.findList(materials.getWindow().getDecorView());
+        StartSupport.await(() -> RecordSupport.rows(list) == 1);
+        shadowOf(list).performItemClick(list.getHeaderViewsCount());
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, shadowOf(materials).getResultIntent());
+        assertEquals("P.O42.5", row(activity, R.id.slv_mtype).getTextContent());
+
+        shadowOf(activity).clickMenuItem(1);
+        StartSupport.await(() -> activity.isFinishing());
+        StubServer.Request save = server.last(BASE + "saveOneProjectMaterial.ht");
+        assertEquals("m2", save.field("materialId"));
+        assertEquals("P.O42.5", save.field("materialNumber"));
+        assertEquals("", save.field("materialNumberId"));
+    }
+
+    @Test
     public void saveNeedsTheCountAndDate() throws Exception {
         MaterialSupplyDeatailActivity activity = open(record(""), 1, 2);
         shadowOf(activity).clickMenuItem(1);
