@@ -397,6 +397,7 @@ public class RegisterFragment extends BaseFragment {
             if (!checkCompanyAbbr(companySimple)) {
                 return;
             }
+            dealerType = memberType;
             showProgress();
             String url = ApiConst.getAbsoluteUrl("/platform/mobile/mobileUserInfo/registerEnterprise.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();
@@ -408,8 +409,8 @@ public class RegisterFragment extends BaseFragment {
             params.put("districtCode", districtCode);
             params.put("districtName", regionName);
             params.put("linkName", linkName);
-            // With the row hidden, the dealer value is fixed to "ownMember". Otherwise dealerType
-            // is sent.
+            // With the row hidden, the dealer value is fixed to "ownMember". Otherwise dealerType,
+            // the member type entered in the row, is sent.
             params.put("isDealer", ilvMemberType.getVisibility() == View.GONE ? "ownMember" : dealerType);
             mActivity.volleyPost(url, params.getParams(), new RegisterResponse());
         }
@@ -442,6 +443,7 @@ public class RegisterFragment extends BaseFragment {
                 return;
             }
 
+            dealerType = memberType;
             showProgress();
             String url = ApiConst.getAbsoluteUrl("/platform/mobile/mobileUserInfo/upgrade.ht");
             ParamsNotEmpty params = new ParamsNotEmpty();

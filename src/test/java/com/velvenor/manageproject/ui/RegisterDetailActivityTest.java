@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.SimpleTreeListParams;
 import com.velvenor.manageproject.entity.SysDistrict;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -82,6 +84,17 @@ public class RegisterDetailActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         StartSupport.await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theMemberTypeEnteredIsSentAsTheDealerValue() throws Exception {
+        server.reply(REGISTER, "{\"result\":1,\"message\":\"注册成功\"}");
+        fill("SLJS");
+        LearningTestSupport.tap(activity.findViewById(R.id.btn_resetPassword));
+        StartSupport.await(() -> server.last(REGISTER) != null);
+
+        assertEquals("施工单位", server.last(REGISTER).field("isDealer"));
     }
 
     @Test
