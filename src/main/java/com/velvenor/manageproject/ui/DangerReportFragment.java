@@ -445,6 +445,9 @@ public class DangerReportFragment extends BaseFragment {
         paramsNotEmpty.put("findStaffId", personId);
         paramsNotEmpty.put("joinStaffDeptCode", orgCode);
         paramsNotEmpty.put("joinStaffDeptName", editDangerDept.getText().toString());
+        paramsNotEmpty.put("hdPlace", editDangerLbs.getText().toString());
+        paramsNotEmpty.put("longitude", "" + longitude);
+        paramsNotEmpty.put("latitude", "" + latitude);
 
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override
@@ -538,6 +541,9 @@ public class DangerReportFragment extends BaseFragment {
         paramsNotEmpty.put("findStaffId", personId);
         paramsNotEmpty.put("joinStaffDeptCode", orgCode);
         paramsNotEmpty.put("joinStaffDeptName", editDangerDept.getText().toString());
+        paramsNotEmpty.put("hdPlace", editDangerLbs.getText().toString());
+        paramsNotEmpty.put("longitude", "" + longitude);
+        paramsNotEmpty.put("latitude", "" + latitude);
 
         mActivity.volleyPost(url, paramsNotEmpty.getParams(), new VolleyResponse() {
             @Override

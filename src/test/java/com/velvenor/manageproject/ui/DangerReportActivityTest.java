@@ -111,6 +111,26 @@ public class DangerReportActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void thePlacePickedOnTheMapIsSaved() throws Exception {
+        server.reply(SAVE, "{\"result\":1,\"message\":\"\"}");
+        DangerReportActivity form = openForm();
+        fill(form);
+        LearningTestSupport.tap(form.findViewById(R.id.editDangerLbs));
+        Intent map = shadowOf(form).getNextStartedActivity();
+        assertEquals(MapSelectionActivity.class.getName(), map.getComponent().getClassName());
+        shadowOf(form).receiveResult(map, Activity.RESULT_OK, new Intent().putExtra("address", "城东变电站北门")
+                .putExtra("longitude", "111.65").putExtra("latitude", "40.82"));
+        LearningTestSupport.tap(LearningTestSupport.findText(form.getWindow().getDecorView(), "确定"));
+        StartSupport.await(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        StubServer.Request save = server.last(SAVE);
+        assertEquals("城东变电站北门", save.field("hdPlace"));
+        assertEquals("111.65", save.field("longitude"));
+        assertEquals("40.82", save.field("latitude"));
+    }
+
+    @Test
     public void anEmptyFieldOrARefusedSaveSubmitsNothing() throws Exception {
         server.reply(SAVE, "{\"result\":0,\"message\":\"隐患编号重复\"}");
         DangerReportActivity form = openForm();
