@@ -50,6 +50,7 @@ public class MyViewUtil {
             @Override
             public void onVolleyError(VolleyError error) {
                 Log.e("附件", "附件上传失败 --");
+                ToastUtil.showToast("文件信息保存失败!");
             }
 
             @Override

@@ -609,7 +609,7 @@ public class MyViewUtil {
         builder.put("sdefpropEditKind", sdefpropEditKind);
         builder.put("vid", vid);
 
-        // Errors are silent here too, so a failed save does not remove the item from the screen.
+        // A failed save does not remove the item from the screen; the user is told instead.
         activity.volleyPost(url, builder.getParams(), new VolleyResponse() {
             @Override
             public boolean ifToastError() {
@@ -623,7 +623,7 @@ public class MyViewUtil {
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                ToastUtil.show("文件信息保存失败!");
             }
         });
     }

@@ -64,6 +64,22 @@ public class FileUploadDialgFragmentTest {
     }
 
     @Test
+    public void aFailedSaveOfTheUploadedFilesRecordIsShown() throws Exception {
+        server.reply(UPLOAD, "{\"result\":\"1\",\"message\":\"/userFile/app/site.jpg\"}");
+        server.reply(AttachmentSupport.SAVE, 500, "{}");
+        AttachmentSupport form = new AttachmentSupport();
+        Intent gallery = form.tap(1);
+        File picture = new File(form.activity.getCacheDir(), "site.jpg");
+        AttachmentSupport.picture(new FileOutputStream(picture));
+        form.answer(gallery, new Intent().setData(Uri.fromFile(picture)));
+        upload(form);
+        StartSupport.await(() -> ShadowToast.showedToast("文件信息保存失败!"));
+
+        assertEquals("/userFile/app/site.jpg", server.last(AttachmentSupport.SAVE).field("sdefpropPath"));
+        assertTrue(ShadowToast.showedToast("文件信息保存失败!"));
+    }
+
+    @Test
     public void aRefusedUploadOfAGalleryPictureShowsTheServersMessage() throws Exception {
         server.reply(UPLOAD, "{\"result\":\"0\",\"message\":\"文件过大\"}");
         AttachmentSupport form = new AttachmentSupport();
