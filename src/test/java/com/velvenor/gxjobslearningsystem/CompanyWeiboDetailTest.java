@@ -74,6 +74,16 @@ public class CompanyWeiboDetailTest {
     }
 
     @Test
+    public void topicTextAfterTheLastEscapedTagIsShown() {
+        stub.reply(TOPICS, "{\"result\":\"1\",\"total\":\"1\",\"rows\":[{\"id\":\"t1\",\"topicTitle\":\"安全帽怎么戴\","
+                + "\"topicContents\":\"& lt;p& gt;帽带要系紧\",\"regStaffId\":\"J0002+李四\",\"regStaffName\":\"李四\","
+                + "\"regDate\":\"2020-01-01 10:00:00\",\"discussCount\":\"1\",\"imageList\":[]}]}");
+        CompanyWeiboDetailActicity detail = openFromForumRow();
+        ListView list = (ListView) detail.findViewById(android.R.id.list);
+        assertTrue(LearningTestSupport.listShows(list, "帽带要系紧"));
+    }
+
+    @Test
     public void collectSendsTopicAndShowsRefusal() {
         CompanyWeiboDetailActicity detail = openFromForumRow();
         stub.reply(COLLECT, "{\"result\":\"0\",\"message\":\"已收藏过\"}");

@@ -227,8 +227,8 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
             str = str.replaceAll("\\s*|\t|\r|\n","");
             str = str.trim().replaceAll(" ","");
             // Each pass keeps the text before the first "&lt;" and drops everything up to the
-            // first "&gt;". Text after the last pair is not appended. E.g. "A。&lt;b&gt;C" yields
-            // "A。" plus a blank line.
+            // first "&gt;". Text after the last pair is appended after the loop. E.g.
+            // "A。&lt;b&gt;C" yields "A。" plus a blank line, then "C".
             while(str.contains("&lt;") && str.contains("&gt;")){
                 int start = str.indexOf("&lt;");
                 int end = str.indexOf("&gt;")+4;
@@ -240,6 +240,7 @@ public class CompanyWeiboDetailFragment extends BaseListFragment {
                     sb.append("\n\n");
                 }
             }
+            sb.append(str);
         }else {
             sb.append(str);
         }
