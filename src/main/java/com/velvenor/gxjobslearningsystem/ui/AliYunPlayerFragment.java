@@ -280,7 +280,7 @@ public class AliYunPlayerFragment extends BaseFragment {
         controlView.setOnBackClickListener(new ControlView.OnBackClickListener() {
             @Override
             public void onBackClick() {
-                mActivity.finish();
+                mActivity.onBackPressed();
             }
         });
         controlView.setOnSeekListener(new ControlView.OnSeekListener() {

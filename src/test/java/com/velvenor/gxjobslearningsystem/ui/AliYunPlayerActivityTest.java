@@ -41,8 +41,8 @@ public class AliYunPlayerActivityTest {
         stub.stop();
     }
 
-    @Test
-    public void vidPlaysAndBackStopsAndSavesTheStudyLog() {
+    /** Opens a video course with a vid from its detail and lets the player's surface come up. */
+    private AliYunPlayerActivity playCourseVideo() {
         CoursewareInfoActivity info = CoursewareTestSupport.openCourse(stub, "video", ",\"bookFile\":\"/up/b1.mp4\",\"vid\":\"v100\"");
         LearningTestSupport.tap(info.findViewById(R.id.ll_strtread));
         AliYunPlayerActivity activity = CoursewareTestSupport.next(info, AliYunPlayerActivity.class);
@@ -52,6 +52,12 @@ public class AliYunPlayerActivityTest {
             callback.surfaceCreated(holder);
         }
         LearningTestSupport.settle();
+        return activity;
+    }
+
+    @Test
+    public void vidPlaysAndBackStopsAndSavesTheStudyLog() {
+        AliYunPlayerActivity activity = playCourseVideo();
         assertNotNull(LearningTestSupport.findText(activity.getWindow().getDecorView(), "暂停"));
 
         stub.reply(CoursewareTestSupport.STUDY_LOG, "{\"result\":1,\"message\":\"保存成功\"}");
@@ -59,6 +65,17 @@ public class AliYunPlayerActivityTest {
         StubServer.Request request = LearningTestSupport.awaitRequest(stub, CoursewareTestSupport.STUDY_LOG);
         assertEquals("b1", request.field("bookId"));
         assertTrue(request.field("startTime").matches("\\d{4}-\\d\\d-\\d\\d"));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onScreenBackSavesTheStudyLog() {
+        AliYunPlayerActivity activity = playCourseVideo();
+
+        stub.reply(CoursewareTestSupport.STUDY_LOG, "{\"result\":1,\"message\":\"保存成功\"}");
+        LearningTestSupport.tap(LearningTestSupport.findText(activity.getWindow().getDecorView(), "返回"));
+        StubServer.Request request = LearningTestSupport.awaitRequest(stub, CoursewareTestSupport.STUDY_LOG);
+        assertEquals("b1", request.field("bookId"));
         assertTrue(activity.isFinishing());
     }
 
