@@ -31,6 +31,13 @@ public class MyMessageListAdapter<T> extends BaseAdapter {
         void onItemClick(View v);
     }
 
+    public MyMessageListAdapter(Context context, ArrayList<T> items, Callback callback) {
+        this.context = context;
+        this.inflater = LayoutInflater.from(context);
+        this.items = items;
+        this.callback = callback;
+    }
+
     @Override
     public int getCount() {
         return items.size();
