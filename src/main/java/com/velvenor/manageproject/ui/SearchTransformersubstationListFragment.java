@@ -39,8 +39,8 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
         return "/ZTree/TreeNodeData/getProjectPlaceTree.ht";
     }
     /**
-     * Parses the response into nodes and builds the shown list. Each expanded node is followed by
-     * its direct children, kept in response order.
+     * Parses the response into nodes and builds the shown list. Each node is followed by its
+     * direct children, kept in response order.
      */
     @Override
     public void resolveResponse(String response) {
@@ -49,7 +49,7 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
         ArrayList<ZTreeNode> sourceNodes=gson.fromJson(response,listType);
         for (ZTreeNode treeNode: sourceNodes){
             // The level comes from MyStringUtil.c on the pid. Only level-1 nodes start expanded
-            // and visible, so only their children are listed on first load.
+            // and visible, so only their children are shown on first load.
             int level= MyStringUtil.isBlank(MyStringUtil.defaultIfEmpty(treeNode.getPid(),""))?1:2;
             if (level==1){
                 treeNode.setExpandMobile(true);
@@ -63,23 +63,26 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
         treeNodes.clear();
         List<ZTreeNode> treeNodesAll=new ArrayList<>();
         treeNodesAll.addAll(sourceNodes);
-        for (int i=0;i<treeNodesAll.size();i++){
-            ZTreeNode temp=treeNodesAll.get(i);
-            if (temp.isExpandMobile()){
-                treeNodes.add(temp);
-                List<ZTreeNode> childList=new ArrayList<ZTreeNode>();
-                //依次遍历数组,将其pid与temp的id比较
-                for(int j=0;j<treeNodesAll.size();j++){
-                    ZTreeNode tempJ=treeNodesAll.get(j);
-                    // A node counts as a child when its pid matches temp's id. Only direct
-                    // children are added, not deeper ones.
-                    if(MyStringUtil.equalsTrimmed(temp.getId(),tempJ.getPid())){
-                        tempJ.setVisibleMobile(true);
-                        childList.add(tempJ);
-                    }
-                }
-                treeNodes.addAll(childList);
+        for (ZTreeNode root: treeNodesAll){
+            if (root.isExpandMobile()){
+                treeNodes.add(root);
             }
+        }
+        // Every listed node, from the level-1 nodes down, is followed by its direct children, so
+        // deeper levels are listed too. Children are visible only under an expanded node.
+        for (int i=0;i<treeNodes.size();i++){
+            ZTreeNode temp=treeNodes.get(i);
+            List<ZTreeNode> childList=new ArrayList<ZTreeNode>();
+            //依次遍历数组,将其pid与temp的id比较
+            for(int j=0;j<treeNodesAll.size();j++){
+                ZTreeNode tempJ=treeNodesAll.get(j);
+                // A node counts as a child when its pid matches temp's id.
+                if(MyStringUtil.equalsTrimmed(temp.getId(),tempJ.getPid())){
+                    tempJ.setVisibleMobile(temp.isExpandMobile());
+                    childList.add(tempJ);
+                }
+            }
+            treeNodes.addAll(i+1,childList);
         }
         // The adapter is created only on the first response and is given treeNodes.
         if (adapter==null){

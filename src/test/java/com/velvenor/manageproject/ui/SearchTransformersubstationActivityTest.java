@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.neimeng.R;
 
@@ -12,9 +13,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
+import static com.velvenor.gxjobslearningsystem.LearningTestSupport.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +64,25 @@ public class SearchTransformersubstationActivityTest {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals("东郊变电站", result.getStringExtra("com.velvenor.manageproject.ui.SearchTransformersubstationListFragment.EXTRA_NMAE"));
         assertEquals("S1", result.getStringExtra("com.velvenor.manageproject.ui.SearchTransformersubstationListFragment.EXTRA_CODE"));
+    }
+
+    /** A place under a region that has substations of its own opens to them; one of them is handed back. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aSecondLevelPlaceOpensToItsSubstations() throws Exception {
+        server.reply(PLACES, "[{\"id\":\"S0\",\"pid\":\"\",\"name\":\"华北区\"},{\"id\":\"C1\",\"pid\":\"S0\",\"name\":\"东城供电所\"},"
+                + "{\"id\":\"S1\",\"pid\":\"C1\",\"name\":\"东郊变电站\"}]");
+        SearchTransformersubstationActivity activity = RecordSupport.launch(SearchTransformersubstationActivity.class,
+                HSupport.intent(SearchTransformersubstationActivity.class, new BaseParams()));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.awaitTicking(() -> findText(list, "东城供电所") != null && findText(list, "东城供电所").isShown());
+
+        LearningTestSupport.tap(findText(list, "东城供电所"));
+        assertFalse(activity.isFinishing());
+        StartSupport.awaitTicking(() -> findText(list, "东郊变电站") != null && findText(list, "东郊变电站").isShown());
+        LearningTestSupport.tap(findText(list, "东郊变电站"));
+        assertTrue(activity.isFinishing());
+        assertEquals("S1", shadowOf(activity).getResultIntent()
+                .getStringExtra("com.velvenor.manageproject.ui.SearchTransformersubstationListFragment.EXTRA_CODE"));
     }
 }
