@@ -84,12 +84,13 @@ public class SearchTransformersubstationListFragment extends BaseListFragment im
             }
             treeNodes.addAll(i+1,childList);
         }
-        // The adapter is created only on the first response and is given treeNodes.
+        // The adapter is created only on the first response and is given treeNodes; later
+        // responses refill treeNodes and notify it.
         if (adapter==null){
             adapter=new ProjectPlaceAdapter(mActivity, treeNodes,this);
             setListAdapter(adapter);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -85,4 +85,23 @@ public class SearchTransformersubstationActivityTest {
         assertEquals("S1", shadowOf(activity).getResultIntent()
                 .getStringExtra("com.velvenor.manageproject.ui.SearchTransformersubstationListFragment.EXTRA_CODE"));
     }
+
+    /** Pulling the list down reads the places again and shows what they are now. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void pullingDownShowsTheSubstationsReadAgain() throws Exception {
+        server.reply(PLACES, "[{\"id\":\"S0\",\"pid\":\"\",\"name\":\"华北区\"},{\"id\":\"S1\",\"pid\":\"S0\",\"name\":\"东郊变电站\"}]");
+        SearchTransformersubstationActivity activity = RecordSupport.launch(SearchTransformersubstationActivity.class,
+                HSupport.intent(SearchTransformersubstationActivity.class, new BaseParams()));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.awaitTicking(() -> findText(list, "东郊变电站") != null && findText(list, "东郊变电站").isShown());
+
+        server.reply(PLACES, "[{\"id\":\"S0\",\"pid\":\"\",\"name\":\"华北区\"},{\"id\":\"S2\",\"pid\":\"S0\",\"name\":\"西郊变电站\"}]");
+        ChatSupport.drag(list, 400);
+        assertTrue(StartSupport.awaitTicking(() -> server.requests(PLACES).size() == 2));
+        assertTrue(StartSupport.awaitTicking(() -> findText(list, "西郊变电站") != null && findText(list, "西郊变电站").isShown()));
+        LearningTestSupport.tap(findText(list, "西郊变电站"));
+        assertEquals("S2", shadowOf(activity).getResultIntent()
+                .getStringExtra("com.velvenor.manageproject.ui.SearchTransformersubstationListFragment.EXTRA_CODE"));
+    }
 }
