@@ -8,6 +8,7 @@ import com.android.volley.VolleyError;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velvenor.manageproject.adapter.NegativeEvaluationAdapter;
+import com.velvenor.manageproject.base.Base;
 import com.velvenor.manageproject.base.BaseListFragment;
 import com.velvenor.manageproject.base.BaseOriginal;
 import com.velvenor.manageproject.base.BaseParams;
@@ -18,7 +19,9 @@ import com.velvenor.manageproject.common.VolleyResponse;
 import com.velvenor.manageproject.entity.rProjectDutyPersonSub;
 import com.velvenor.manageproject.neimeng.R;
 import com.velvenor.manageproject.utils.MyDateUtil;
+import com.velvenor.manageproject.utils.MyStringUtil;
 import com.velvenor.manageproject.utils.ParamsNotEmpty;
+import com.velvenor.manageproject.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -112,12 +115,18 @@ public class NegativeEvaluationListFragment extends BaseListFragment implements 
         mActivity.volleyPost(url, params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyResponse(String response) {
-
+                Base result = new Gson().fromJson(response, Base.class);
+                if (result != null && result.getResult() != 1) {
+                    ToastUtil.showOperationFailed(result.getMessage());
+                    onVolleyError(null);
+                }
             }
 
             @Override
             public void onVolleyError(VolleyError error) {
-
+                // The status was not saved, so the row goes back to the one it had before the tap.
+                item.setResultStatus(MyStringUtil.isEqual(item.getResultStatus(), "T") ? "" : "T");
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ListView;
 
+import com.velvenor.gxjobslearningsystem.LearningTestSupport;
 import com.velvenor.manageproject.base.BaseFragment;
 import com.velvenor.manageproject.base.BaseParams;
 import com.velvenor.manageproject.entity.rProjectDutyPersonSub;
@@ -16,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -23,6 +25,7 @@ import java.util.Date;
 import stubs.server.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Menu 2048 lists this year's negative evaluations; a tick is saved; a row shows one. */
@@ -83,5 +86,26 @@ public class NegativeEvaluationListActivityTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.iv_resultField3).getVisibility());
         detail.findViewById(R.id.iv_resultField3).performClick();
         assertEquals(PictureDetailActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A tick the server refuses to save is told and taken off again. */
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void aTickThatFailsToSaveIsToldAndUndone() throws Exception {
+        server.reply(BASE + "saveSingleNegativeInfo.ht", "{\"result\":0,\"message\":\"保存失败\"}");
+        NegativeEvaluationListActivity activity = RecordSupport.launch(NegativeEvaluationListActivity.class,
+                RecordSupport.openMenu("2048", "负面评价"));
+        final ListView list = RecordSupport.findList(activity.getWindow().getDecorView());
+        StartSupport.awaitTicking(() -> LearningTestSupport.findText(list, "未戴安全帽") != null);
+
+        LearningTestSupport.tap(box(list, "未戴安全帽"));
+        assertTrue(StartSupport.await(() -> server.last(BASE + "saveSingleNegativeInfo.ht") != null));
+        assertEquals("T", server.last(BASE + "saveSingleNegativeInfo.ht").field("resultStatus"));
+        assertTrue(StartSupport.awaitTicking(() -> HSupport.toastIs("保存失败") && !box(list, "未戴安全帽").isChecked()));
+    }
+
+    /** The check box of the laid-out row that shows this item. */
+    private static CheckBox box(ListView list, String item) {
+        return ((View) LearningTestSupport.findText(list, item).getParent()).findViewById(R.id.cb_resultStatus);
     }
 }
