@@ -9,7 +9,8 @@ public class InputHolder {
 	private String url;
 	private HttpEntity entity;
 	private AsyncResponseListener responseListener;
-	private int connectionTimeout, socketTimeout;
+	private int connectionTimeout;
+	private int socketTimeout;
 
 	public InputHolder(String url, HttpEntity entity, AsyncResponseListener responseListener, int connectionTimeout, int socketTimeout) {
 		this.url = url;
