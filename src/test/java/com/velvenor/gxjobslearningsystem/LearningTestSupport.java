@@ -189,9 +189,15 @@ public final class LearningTestSupport {
         return null;
     }
 
-    /** Whether one of the list's rows, as its adapter makes them, shows the text. */
+    /**
+     * Whether one of the list's rows, as its adapter makes them, shows the text. A list whose adapter
+     * is not set yet (its reply has not arrived) shows nothing.
+     */
     public static boolean listShows(ListView list, String text) {
         ListAdapter adapter = list.getAdapter();
+        if (adapter == null) {
+            return false;
+        }
         for (int i = 0; i < adapter.getCount(); i++) {
             if (findText(adapter.getView(i, null, list), text) != null) {
                 return true;
