@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.Date;
 
 /**
- * Edits one governance record of a danger. Only ifFinished and workInfo come from the form;
+ * Edits one governance record of a danger. Only ifFinished, workInfo and remark come from the form;
  * submitDanger sends every other field back from governList unchanged.
  */
 public class DangerGovernAlterFragment extends BaseFragment {
@@ -218,6 +218,7 @@ public class DangerGovernAlterFragment extends BaseFragment {
             return;
         }
         params.put("workInfo", mEditDangerDetails.getTvContent().getText().toString());
+        params.put("remark", mEditRemarks.getTvContent().getText().toString());
         mActivity.volleyPost(ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht"), params.getParams(), new VolleyResponse() {
             @Override
             public void onVolleyError(VolleyError volleyError) {

@@ -215,6 +215,7 @@ public class DangerGovernNewFragment extends BaseFragment{
             return;
         }
         params.put("workInfo", mEditDangerDetails.getTvContent().getText().toString());//详情
+        params.put("remark", mEditRemarks.getTvContent().getText().toString());//备注
 
         mActivity.volleyPost(ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht"), params.getParams(), new VolleyResponse() {
             @Override

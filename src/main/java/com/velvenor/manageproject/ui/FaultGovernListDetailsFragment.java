@@ -236,8 +236,8 @@ public class FaultGovernListDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Most values are copied from governItem as loaded. Only ifFinished and workInfo are read from
-     * the views, and the worker is always the current user.
+     * Most values are copied from governItem as loaded. Only ifFinished, workInfo and remark are
+     * read from the views, and the worker is always the current user.
      */
     private HashMap<String, String> buildParams() {
         ParamsNotEmpty params = new ParamsNotEmpty();
@@ -263,6 +263,7 @@ public class FaultGovernListDetailsFragment extends BaseFragment {
             params.put("ifFinished", "F");
         }
         params.put("workInfo", mEditDangerDetails.getTvContent().getText().toString());
+        params.put("remark", mEditRemarks.getTvContent().getText().toString());
 
         return params.getParams();
     }

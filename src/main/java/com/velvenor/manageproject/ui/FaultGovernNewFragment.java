@@ -238,6 +238,7 @@ public class FaultGovernNewFragment extends BaseFragment {
             return;
         } else
             mParams.put("workInfo", mEditDangerDetails.getTvContent().getText().toString());
+        mParams.put("remark", mEditRemarks.getTvContent().getText().toString());
 
         mActivity.volleyPost(ApiConst.getAbsoluteUrl("/velvenorUI/projectManagement/standard/hiddenDanager/rHiddenDanagerListSub/appSave.ht"), mParams.getParams(), new VolleyResponse() {
             @Override

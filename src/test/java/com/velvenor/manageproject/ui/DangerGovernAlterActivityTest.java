@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -61,6 +62,14 @@ public class DangerGovernAlterActivityTest {
         assertEquals("已加固围栏并复查", save.field("workInfo"));
         assertEquals("F", save.field("ifFinished"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theRemarksEnteredAreSaved() throws Exception {
+        server.reply(DangerGovernNewActivityTest.SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        DangerGovernNewActivityTest.submitWithRemarks(open(), "修改", "下周复查");
+        assertEquals("下周复查", server.last(DangerGovernNewActivityTest.SAVE).field("remark"));
     }
 
     @Test

@@ -96,6 +96,25 @@ public class DangerGovernNewActivityTest {
     }
 
     @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theRemarksEnteredAreSaved() throws Exception {
+        server.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        submitWithRemarks(open(), "提交", "下周复查");
+        assertEquals("下周复查", server.last(SAVE).field("remark"));
+    }
+
+    /** Types details and remarks into the form, scrolls its button in as a user does, taps it and waits for the form to close. */
+    static void submitWithRemarks(Activity form, String button, String remarks) throws Exception {
+        ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
+        ((MultiLinesViewNew) form.findViewById(R.id.editRemarks)).setTextContent(remarks);
+        TextView submit = LearningTestSupport.findText(form.getWindow().getDecorView(), button);
+        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
+        StartSupport.await(() -> !submit.isLayoutRequested());
+        LearningTestSupport.tap(submit);
+        StartSupport.await(() -> form.isFinishing());
+    }
+
+    @Test
     public void noDetailsOrARefusalSavesNothing() throws Exception {
         server.reply(SAVE, "{\"result\":\"0\",\"message\":\"隐患已关闭\"}");
         DangerGovernNewActivity form = open();

@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import stubs.server.StubServer;
@@ -67,6 +68,14 @@ public class FaultGovernListDetailsActivityTest {
 
         shadowOf(details).receiveResult(alter, Activity.RESULT_OK, new Intent());
         assertEquals(true, details.isFinishing());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theRemarksEnteredAreSaved() throws Exception {
+        server.reply(SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        DangerGovernNewActivityTest.submitWithRemarks(open(3), "确定", "下周复查");
+        assertEquals("下周复查", server.last(SAVE).field("remark"));
     }
 
     @Test

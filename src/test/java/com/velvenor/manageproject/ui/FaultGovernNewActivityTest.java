@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -66,6 +67,14 @@ public class FaultGovernNewActivityTest {
         assertEquals("城东变电站", save.field("hdTitle"));
         assertEquals("T", save.field("ifFinished"));
         assertEquals(Activity.RESULT_OK, shadowOf(form).getResultCode());
+    }
+
+    @Test
+    @Config(qualifiers = RecordSupport.PHONE)
+    public void theRemarksEnteredAreSaved() throws Exception {
+        server.reply(DangerGovernNewActivityTest.SAVE, "{\"result\":\"1\",\"message\":\"\"}");
+        DangerGovernNewActivityTest.submitWithRemarks(open(), "提交", "下周复查");
+        assertEquals("下周复查", server.last(DangerGovernNewActivityTest.SAVE).field("remark"));
     }
 
     @Test
