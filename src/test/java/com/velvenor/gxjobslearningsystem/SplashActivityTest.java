@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.CookieManager;
@@ -119,6 +121,19 @@ public class SplashActivityTest {
         LearningTestSupport.settle();
         assertNull(shadowOf(splash).getNextStartedActivity());
         assertEquals("请确认此用户是否具备安全教育培训使用权", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void deniedPermissionsAreToldAndCloseTheSplash() {
+        shadowOf(host).denyPermissions(Manifest.permission.READ_PHONE_STATE);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, openMenu("2080")).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
+        // the user denies the phone state in the system's dialog
+        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{
+                PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertEquals("权限已被拒绝，请在设置中打开。", ShadowToast.getTextOfLatestToast());
+        assertTrue(splash.isFinishing());
+        assertTrue(stub.requests(LOGIN).isEmpty());
     }
 
     @Test

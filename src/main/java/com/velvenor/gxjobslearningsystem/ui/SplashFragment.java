@@ -126,17 +126,23 @@ public class SplashFragment extends Fragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == this.requestCode) {
             // All three must be granted, read in the order requested. A denial or a cancelled
-            // request (empty array) leaves the splash without a login.
+            // request (empty array) logs nothing in: the user is told why and the splash closes.
             if (grantResults.length >= 3 &&
                     grantResults[0] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[1] == PackageManager.PERMISSION_GRANTED &&
                     grantResults[2] == PackageManager.PERMISSION_GRANTED) {
                 tryAutoLogin();
             } else {
-                // The return values are discarded, so these calls show nothing and start no flow.
-                shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
-                shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE);
+                // While the system would still ask, the rationale is shown; once it would not, the
+                // user is told to grant them in the settings.
+                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) ||
+                        shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE) ||
+                        shouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE)) {
+                    Toast.makeText(activity, R.string.permission_rationale, Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(activity, R.string.permission_reject, Toast.LENGTH_SHORT).show();
+                }
+                activity.finish();
             }
         }
     }    //endregion
