@@ -85,12 +85,7 @@ public class DangerGovernNewActivityTest {
         level.setSelection(1);
         StartSupport.await(() -> !level.isLayoutRequested());
         ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
-        // the button sits below the screen in the form's scroll view: scroll it in as a user does
-        TextView submit = LearningTestSupport.findText(form.getWindow().getDecorView(), "提交");
-        submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
-        StartSupport.await(() -> !submit.isLayoutRequested());
-        LearningTestSupport.tap(submit);
-        StartSupport.await(() -> form.isFinishing());
+        submit(form, "提交");
         assertEquals("L2", server.last(SAVE).field("hdKindCode"));
         assertEquals("重大隐患", server.last(SAVE).field("hdKindName"));
     }
@@ -103,10 +98,18 @@ public class DangerGovernNewActivityTest {
         assertEquals("下周复查", server.last(SAVE).field("remark"));
     }
 
-    /** Types details and remarks into the form, scrolls its button in as a user does, taps it and waits for the form to close. */
+    /** Types details and remarks into the form, then submits it. */
     static void submitWithRemarks(Activity form, String button, String remarks) throws Exception {
         ((MultiLinesViewNew) form.findViewById(R.id.editDangerDetails)).setTextContent("已加固围栏");
         ((MultiLinesViewNew) form.findViewById(R.id.editRemarks)).setTextContent(remarks);
+        submit(form, button);
+    }
+
+    /**
+     * The button sits below the screen in the form's scroll view: scrolls it in as a user does, taps
+     * it and waits for the form to close.
+     */
+    static void submit(Activity form, String button) throws Exception {
         TextView submit = LearningTestSupport.findText(form.getWindow().getDecorView(), button);
         submit.requestRectangleOnScreen(new Rect(0, 0, submit.getWidth(), submit.getHeight()), true);
         StartSupport.await(() -> !submit.isLayoutRequested());
